@@ -1,0 +1,6 @@
+package cn.ralneza.android.common.speedtest;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,7 @@
+package cn.ralneza.android.core.base.appcompact.widget
+
+/*
+定义 Activity page 的类型标准
+*/
+interface JoJoWindowPage {
+}

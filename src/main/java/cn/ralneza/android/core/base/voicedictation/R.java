@@ -1,0 +1,6 @@
+package cn.ralneza.android.core.base.voicedictation;
+
+public final class R {
+
+  private R() {}
+}

@@ -1,0 +1,34 @@
+package cn.ralneza.android.core.videoplayer.ali.cicadaplayview
+
+import android.content.Context
+import android.view.SurfaceHolder
+import android.view.SurfaceView
+import android.view.View
+
+internal class SurfaceRenderView(context: Context, val renderCallback: ICicadaPlayView.IRenderCallback)
+    : SurfaceView(context), ICicadaPlayView, SurfaceHolder.Callback {
+    override fun getView(): View {
+        return this
+    }
+
+    init {
+        // Registered at construction, so the events fire once the view is attached and its surface
+        // exists.
+        holder.addCallback(this)
+    }
+
+    override fun surfaceCreated(holder: SurfaceHolder) {
+        renderCallback.onSurfaceCreate(holder.surface)
+    }
+
+    override fun surfaceChanged(holder: SurfaceHolder, format: Int, width: Int, height: Int) {
+        renderCallback.onSurfaceChanged(width, height)
+    }
+
+    override fun surfaceDestroyed(holder: SurfaceHolder) {
+        // The surface is released before the owner is told, so onSurfaceDestroyed runs with it
+        // already unusable.
+        holder.surface?.release()
+        renderCallback.onSurfaceDestroyed()
+    }
+}

@@ -1,0 +1,32 @@
+package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.accountswitch
+
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
+import cn.ralneza.jaltetro.android.client.feat.account.core.jwt.executeRemoveAccountRelativeWithGray
+
+/**
+ * 删除关联账号
+ */
+class RemoveAccountRelativeAuthorizer : Authorizer<String, Boolean>(AuthType.RemoveAccountRelative) {
+    /**
+     * A null id fails with code 10001 and no request is sent.
+     */
+    override fun onAuthorize(data: String?) {
+        data?.let {
+            checkLogin {
+                checkOwnerAndBind {
+                    // The calls nest: the removal is issued inside checkOwnerAndBind's block,
+                    // which itself runs inside checkLogin's.
+                    executeRemoveAccountRelativeWithGray(
+                        it,
+                        success = { resultSucceed(it) },
+                        error = { resultFailed(it) }
+                    )
+                }
+            }
+        } ?: let {
+            resultFailed(OperationError(10001, "delUserId data is null"))
+        }
+    }
+}

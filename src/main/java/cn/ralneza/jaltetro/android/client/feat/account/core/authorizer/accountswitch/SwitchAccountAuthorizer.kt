@@ -1,0 +1,34 @@
+package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.accountswitch
+
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
+import cn.ralneza.jaltetro.android.client.feat.account.core.jwt.executeSwitchAccountWithGray
+import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.UserAuthInfo
+
+/**
+ * 切换账号
+ */
+class SwitchAccountAuthorizer : Authorizer<UserAuthInfo, String>(AuthType.SwitchAccount) {
+    /**
+     * A null UserAuthInfo fails with code 10001, the same code the other authorizers here use for
+     * missing input.
+     */
+    override fun onAuthorize(data: UserAuthInfo?) {
+        data?.let {
+            checkLogin {
+                checkOwnerAndBind {
+                    // The outer it is the UserAuthInfo to switch to. The String from success goes
+                    // to resultSucceed unchanged.
+                    executeSwitchAccountWithGray(
+                        it,
+                        success = { resultSucceed(it) },
+                        error = { resultFailed(it) }
+                    )
+                }
+            }
+        } ?: let {
+            resultFailed(OperationError(10001, "UserAuthInfo data is null"))
+        }
+    }
+}

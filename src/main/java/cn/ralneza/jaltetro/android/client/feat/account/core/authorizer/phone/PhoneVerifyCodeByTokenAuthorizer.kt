@@ -1,0 +1,35 @@
+package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone
+
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneVerifyCodeAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.log.AccountLogger
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.VerificationResponse
+
+/**
+ * 根据Token发送验证码请求授权请求处理类
+ * 手机号使用 已登录用户手机号
+ */
+class PhoneVerifyCodeByTokenAuthorizer : Authorizer<PhoneVerifyCodeAuthInfo,
+        VerificationResponse>(AuthType.PhoneVerifyCodeByToken) {
+
+    override fun onAuthorize(data: PhoneVerifyCodeAuthInfo?) {
+        // Unlike the other authorizers, data is not validated here; only the login state is
+        // checked.
+        checkLogin {
+            requestVerifyCodeByToken(data)
+        }
+    }
+
+    /**
+     * 使用远程仓库接口发动验证码请求
+     * @param data PhoneVerifyCodeAuthInfo 密钥对及手机号数据类
+     */
+    private fun requestVerifyCodeByToken(data: PhoneVerifyCodeAuthInfo?) {
+        AccountLogger.d(tag, "Request verifyCode by token")
+        // Precondition: data is non-null. Only login is checked before this point, so a null here
+        // throws a NullPointerException.
+        checkOwnerAndBind { remoteApi.requestVerifyCodeByToken(data!!,
+            { resultSucceed(it) }, { resultFailed(it) }) }
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Wraps an upstream of server responses so that on each collection every response goes through
+ * DispatchMapCollector. That collector may raise a server-action notice and then forwards the
+ * response unchanged to the caller's collector.
+ */
+package cn.ralneza.jaltetro.android.client.feat.account.core.network
+
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseResponse
+
+import com.google.gson.JsonElement
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+class DispatchMapFlow(
+    private val upstream: Flow<BaseResponse<JsonElement>>,
+    private val repository: RemoteRepository,
+    private val skipActionData: Boolean
+) : Flow<BaseResponse<JsonElement>> {
+    override suspend fun collect(collector: FlowCollector<BaseResponse<JsonElement>>) {
+        upstream.collect(DispatchMapCollector(collector, repository, skipActionData))
+    }
+}

@@ -1,0 +1,28 @@
+package cn.ralneza.jaltetro.android.client.feat.account.core.network
+
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PublicEncryptData
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseResponse
+
+import com.google.gson.JsonElement
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Map Flow
+ */
+class JwtMapFlow(
+    private val upstream: Flow<PublicEncryptData?>,
+    private val info: PhoneAuthInfo,
+    private val repository: RemoteRepository
+) : Flow<BaseResponse<JsonElement>> {
+
+    /**
+     * Nothing runs until collect is called. Each value from upstream then goes through
+     * JwtMapCollector, which turns it into one login request.
+     */
+    override suspend fun collect(collector: FlowCollector<BaseResponse<JsonElement>>) {
+        upstream.collect(JwtMapCollector(collector, info, repository))
+    }
+}

@@ -1,0 +1,23 @@
+package cn.ralneza.jaltetro.android.client.feat.account.core.network
+
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.PhoneEncryptionUtils
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PublicEncryptData
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * 手机号登录：加密手机号后发出
+ */
+internal class PhoneLoginFlow(
+        private val info: PhoneAuthInfo
+) : suspend (FlowCollector<PublicEncryptData>) -> Unit {
+    /**
+     * Only info.mobile is used. It is encrypted before emission, so the collector never receives
+     * the plain number.
+     */
+    override suspend fun invoke(collector: FlowCollector<PublicEncryptData>) {
+        collector.emit(
+                PhoneEncryptionUtils.phoneEncrypt(info.mobile)
+        )
+    }
+}

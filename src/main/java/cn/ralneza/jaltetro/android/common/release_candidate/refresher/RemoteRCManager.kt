@@ -1,0 +1,27 @@
+package cn.ralneza.jaltetro.android.common.release_candidate.refresher
+
+import cn.ralneza.jaltetro.android.common.release_candidate.repository.ReleaseCandidateRepository
+import cn.ralneza.jaltetro.android.common.repository.basic.storage.UserStorage
+
+object RemoteRCManager : RCSceneManger {
+
+    override fun getSceneData(scene: String): Int {
+        return try {
+            // blockingFirst() blocks the calling thread until the first value arrives; any error
+            // gives 0.
+            return ReleaseCandidateRepository.me.checkReleaseCandidateState(scene).blockingFirst()
+        } catch (e: Throwable) {
+            0
+        }
+    }
+
+    fun getSystemCallGray(grayKey: String): Int {
+        return try {
+            // If the request fails, the stored companionStudyState is returned instead of 0.
+            return ReleaseCandidateRepository.me.getSystemCallGray(grayKey).blockingFirst()
+        } catch (e: Throwable) {
+            UserStorage.me.companionStudyState
+        }
+    }
+
+}

@@ -1,0 +1,10 @@
+package com.braronix.camera.log
+
+/**
+ * JoJoLog is a single shared object, so every caller reaches the same d.
+ */
+object JoJoLog  {
+    fun d(log:String){
+    }
+    private const val TAG="cameraUnity-log"
+}

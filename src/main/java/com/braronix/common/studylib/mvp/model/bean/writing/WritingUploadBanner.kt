@@ -1,0 +1,25 @@
+package com.braronix.common.studylib.mvp.model.bean.writing
+
+import com.braronix.common.studylib.utils.StepResourceManager
+
+data class WritingUploadBanner(
+    val type: String,
+    val url: String,
+    var videoCdnPathList: ArrayList<String>? = null
+) {
+    fun isVideo(): Boolean {
+        return type == "video"
+    }
+
+
+    val realUrl: String
+        get() {
+            return if (type == "video") {
+                // Takes the first CDN path. A null list gives "", but an empty list makes first()
+                // throw.
+                videoCdnPathList?.first() ?: ""
+            } else {
+                StepResourceManager.getResourceUrl(url)
+            }
+        }
+}

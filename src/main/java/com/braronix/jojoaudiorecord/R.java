@@ -1,0 +1,7 @@
+package com.braronix.jojoaudiorecord;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,20 @@
+package com.braronix.step_data_service.common.mvp.model.entity;
+
+import java.util.List;
+
+/**
+ * Holds the step lists that belong to one lessonKey.
+ */
+public class DownloadDataInfo {
+
+    private String lessonKey;
+    private List<DownloadDataStepList> stepList;
+
+    public List<DownloadDataStepList> getStepList() {
+        return stepList;
+    }
+
+    public void setStepList(List<DownloadDataStepList> stepList) {
+        this.stepList = stepList;
+    }
+}

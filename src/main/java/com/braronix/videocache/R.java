@@ -1,0 +1,5 @@
+package com.braronix.videocache;
+
+public final class R {
+    private R() {}
+}

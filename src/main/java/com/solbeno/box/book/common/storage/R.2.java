@@ -1,0 +1,5 @@
+package com.solbeno.box.book.common.storage;
+
+public final class R {
+	private R(){}
+}

@@ -1,0 +1,6 @@
+package com.solbeno.box.book.feature.course.export;
+
+public final class R {
+    private R() {
+    }
+}
