@@ -2,16 +2,18 @@
 """Prepares the Maven build of the app (run before `mvn`; the README and .ci/run do).
 
 1. Fetches the AARs named in libs/aars.txt (Maven puts no AAR on a class path) and merges their
-   classes.jar (and libs/*.jar) into BDIR/aars/classes.jar, the pom's system dependency.
+   classes.jar (and libs/*.jar) into BDIR/aars/classes.jar, the pom's system dependency; ARouter's
+   classes are jetified there (support-library names to androidx), as an Android build does.
 2. Compiles src/main/AndroidManifest.xml and src/main/res, with every AAR's res/, by Debian's aapt
    against framework-res.apk: R for the app's package and for every package whose R the code names,
    compiled once into BDIR/aars/r.jar, and BDIR/resources.ap_, which Robolectric reads through
    BDIR/test-config/com/android/tools/test_config.properties.
-3. Copies src/main/java, less the files named in left-out.txt, into BDIR/main-src.
+3. Copies src/main/java, less the files named in left-out.txt, into BDIR/main-src, and the stand-ins of
+   stubs/NAME/ into BDIR/stubs-src.
 
 BDIR is the environment variable BDIR, else "target" (then pass -Dbdir=DIR to mvn as well).
 """
-import hashlib, os, re, shutil, subprocess, sys, zipfile
+import hashlib, os, re, shutil, struct, subprocess, sys, zipfile
 import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
@@ -36,6 +38,58 @@ def digest(paths):
             with open(p, 'rb') as f:
                 h.update(f.read())
     return h.hexdigest()
+
+
+# Jetifier: ARouter was compiled against the old support library; the app calls it with androidx types.
+JETIFY = {
+    'android/support/v4/app/ActivityOptionsCompat': 'androidx/core/app/ActivityOptionsCompat',
+    'android/support/v4/app/ActivityCompat': 'androidx/core/app/ActivityCompat',
+    'android/support/v4/app/Fragment': 'androidx/fragment/app/Fragment',
+}
+
+
+def jetify_name(s):
+    for old, new in JETIFY.items():
+        # whole class names only: followed by ';' (descriptor), end of string, or '$' (inner class)
+        i = 0
+        while True:
+            i = s.find(old, i)
+            if i < 0:
+                break
+            j = i + len(old)
+            if j == len(s) or s[j] in ';$':
+                s = s[:i] + new + s[j:]
+                i += len(new)
+            else:
+                i = j
+    return s
+
+
+def jetify_class(data):
+    if data[:4] != b'\xca\xfe\xba\xbe':
+        return data
+    count = struct.unpack('>H', data[8:10])[0]
+    out = bytearray(data[:10])
+    p, i = 10, 1
+    while i < count:
+        tag = data[p]
+        if tag == 1:
+            n = struct.unpack('>H', data[p + 1:p + 3])[0]
+            s = data[p + 3:p + 3 + n].decode('utf-8', 'surrogatepass')
+            b = jetify_name(s).encode('utf-8', 'surrogatepass')
+            out += bytes([1]) + struct.pack('>H', len(b)) + b
+            p += 3 + n
+        else:
+            size = {3: 4, 4: 4, 5: 8, 6: 8, 7: 2, 8: 2, 9: 4, 10: 4, 11: 4, 12: 4, 15: 3, 16: 2, 17: 4, 18: 4,
+                    19: 2, 20: 2}[tag]
+            out += data[p:p + 1 + size]
+            p += 1 + size
+            if tag in (5, 6):
+                i += 1
+        i += 1
+    out += data[p:]
+    return bytes(out)
+
 
 
 def tree_files(top):
@@ -127,7 +181,10 @@ def unpack_aars(coords):
                                     or re.match(r'META-INF/.*\.(SF|RSA|DSA)$', e.filename):
                                 continue
                             seen.add(e.filename)
-                            merged.writestr(e, inner.read(e))
+                            data = inner.read(e)
+                            if e.filename.startswith('com/alibaba/android/arouter/') and e.filename.endswith('.class'):
+                                data = jetify_class(data)
+                            merged.writestr(e, data)
                     os.remove(tmp)
     os.replace(os.path.join(out, 'classes.jar.tmp'), os.path.join(out, 'classes.jar'))
     with open(os.path.join(out, 'packages.txt'), 'w') as f:
@@ -221,6 +278,21 @@ def sync_sources():
         shutil.copy2(p, t)
 
 
+def sync_stubs():
+    """stubs/NAME/<package path> of every stand-in, merged into one source root (Kotlin finds a Java
+    class by its package's folder under a root)."""
+    dst = os.path.join(BDIR, 'stubs-src')
+    shutil.rmtree(dst, ignore_errors=True)
+    top = os.path.join(ROOT, 'stubs')
+    for p in tree_files(top) if os.path.isdir(top) else []:
+        rel = os.path.relpath(p, top).split(os.sep, 1)
+        if len(rel) < 2 or not p.endswith(('.kt', '.java')):
+            continue
+        t = os.path.join(dst, rel[1])
+        os.makedirs(os.path.dirname(t), exist_ok=True)
+        shutil.copy2(p, t)
+
+
 def main():
     os.makedirs(BDIR, exist_ok=True)
     coords = aar_coordinates()
@@ -228,6 +300,7 @@ def main():
     unpack_aars(coords)
     resources()
     sync_sources()
+    sync_stubs()
 
 
 if __name__ == '__main__':

@@ -30,7 +30,7 @@ object VideoCacheUtils {
             val url1 = URL(url)
             val path = url1.path
             return if (!TextUtils.isEmpty(path)) {
-                path.lowercase(Locale.getDefault()).endsWith(".mp4")
+                path.toLowerCase(Locale.getDefault()).endsWith(".mp4")
             } else {
                 false
             }
@@ -48,7 +48,7 @@ object VideoCacheUtils {
         try {
             val path = URL(url).path
             return if (!TextUtils.isEmpty(path)) {
-                path.lowercase(Locale.getDefault()).endsWith(".mp4") || path.lowercase(Locale.getDefault()).endsWith(".m3u8")
+                path.toLowerCase(Locale.getDefault()).endsWith(".mp4") || path.toLowerCase(Locale.getDefault()).endsWith(".m3u8")
             } else {
                 false
             }

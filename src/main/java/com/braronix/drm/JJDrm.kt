@@ -8,6 +8,7 @@ import com.braronix.drm.entity.JJDrmMsgEntity
 import com.braronix.drm.entity.JJDrmMsgType
 import com.braronix.drm.entity.JJMediaParamEntity
 import com.braronix.drm.entity.JJMidCurseEntity
+import com.braronix.drm.entity.JJMidUrlEntity
 import com.braronix.drm.entity.JJVideoInfoEntity
 import com.braronix.drm.listener.JJDrmListener
 import com.braronix.drm.log.JJDrmLog
@@ -38,7 +39,7 @@ class JJDrm {
      */
     private var handel: Long = nativeInitDrm(
         JJDrmManager.instance.host,
-        JJDrmManager.instance.httpHeaders,
+        JJDrmManager.instance.getHttpHeaders(),
         JJDrmManager.instance.isRelease,
         JJDrmManager.instance.cerPath
     )
@@ -115,8 +116,8 @@ class JJDrm {
                         // The native error code is dropped. Only msg is forwarded, with level 0.
                         val errorMsg =
                             JJDrmMsgEntity(
-                                msgType = JJDrmMsgType.DRM_MSG_ERROR,
-                                level = 0,
+                                type = JJDrmMsgType.DRM_MSG_ERROR,
+                                code = 0,
                                 msg = msg
                             )
                         drmListener.onGetVideoPlayListError(errorMsg)
@@ -133,8 +134,8 @@ class JJDrm {
                     if (drmListener != null) {
                         val errorMsg =
                             JJDrmMsgEntity(
-                                msgType = JJDrmMsgType.DRM_MSG_LOG,
-                                level = level,
+                                type = JJDrmMsgType.DRM_MSG_LOG,
+                                code = level,
                                 msg = msg
                             )
                         drmListener.onInfoLogListener(errorMsg)
@@ -153,9 +154,9 @@ class JJDrm {
                 override fun onGetUrlByMidFinish(json: String) {
                     // A JSON array of strings is expected. Unparseable JSON passes null to the
                     // listener.
-                    val jsonList: List<String>? = try {
+                    val jsonList: List<JJMidUrlEntity>? = try {
                         val jsonNew = Gson()
-                        jsonNew.fromJson(json, object : TypeToken<List<String>>() {}.type)
+                        jsonNew.fromJson(json, object : TypeToken<List<JJMidUrlEntity>>() {}.type)
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -237,8 +238,8 @@ class JJDrm {
             headers,
             params,
             callbackPtr,
-            { callback: Long, response: String ->
-                nativeOnSuccess(callback, response)
+            { callback: Long, response: String? ->
+                nativeOnSuccess(callback, response ?: "")
             }) { callback, errorCode, errorMsg ->
             JJDrmLog.d("performNetworkRequest#onFailure:errCode=$errorCode, errMsg=$errorMsg")
             nativeOnError(callback, errorCode, errorMsg)

@@ -25,7 +25,10 @@ class JJDrmManager private constructor() {
             System.loadLibrary("jjdrm")
         }
 
+        @get:JvmName("lazyInstance")
         val instance: JJDrmManager by lazy { JJDrmManager() }
+
+        fun getInstance(): JJDrmManager = instance
     }
 
     init {
@@ -101,7 +104,7 @@ class JJDrmManager private constructor() {
         nativeSetCurrentUserId(userId)
     }
 
-    fun getCurrentUserId(): String? {
+    val currentUserId: String? get() {
         return nativeGetCurrentUserId()
     }
 
@@ -114,8 +117,9 @@ class JJDrmManager private constructor() {
         nativeClearMediaCache()
     }
 
+    fun setHost(value: String) { host = value }
     var host: String = ""
-        set(value) {
+        @JvmName("assignHost") set(value) {
             field = value
         }
 
@@ -160,18 +164,21 @@ class JJDrmManager private constructor() {
         nativeSetDeviceModel(deviceModel)
     }
 
+    fun setCerPath(value: String) { cerPath = value }
     var cerPath: String = ""
-        set(value) {
+        @JvmName("assignCerPath") set(value) {
             field = value
             nativeSetCertPath(value)
         }
+    fun setRelease(value: Boolean) { isRelease = value }
     var isRelease: Boolean = true
-        set(value) {
+        @JvmName("assignRelease") set(value) {
             field = value
             nativeSetCertEnvironment(value)
         }
+    fun setPlayerVersion(value: String) { playerVersion = value }
     var playerVersion: String = ""
-        set(value) {
+        @JvmName("assignPlayerVersion") set(value) {
             field = value
             nativeSetPlayerVersion(value.ifEmpty { "1.0.0" })
         }
@@ -380,7 +387,7 @@ class JJDrmManager private constructor() {
                     override fun onGetVideoPlayListSuccess(videoInfo: JJVideoInfoEntity?) {
                         val jjMediaInfoEntity = JJMediaInfoEntity(
                             JJMediaInfoType.DRM_MSG_SUCCESS,
-                            data = videoInfo
+                            obj = videoInfo
                         )
                         it.onNext(jjMediaInfoEntity)
                         it.onComplete()
@@ -389,7 +396,7 @@ class JJDrmManager private constructor() {
                     override fun onGetBatchVideoPlayListSuccess(videoInfo: JJBatchVideoInfoEntity?) {
                         val jjMediaInfoEntity = JJMediaInfoEntity(
                             JJMediaInfoType.DRM_MSG_SUCCESS,
-                            data = videoInfo
+                            obj = videoInfo
                         )
                         it.onNext(jjMediaInfoEntity)
                         it.onComplete()
@@ -398,7 +405,7 @@ class JJDrmManager private constructor() {
                     override fun onGetVideoPlayListError(error: JJDrmMsgEntity) {
                         val jjMediaInfoEntity = JJMediaInfoEntity(
                             JJMediaInfoType.DRM_MSG_ERROR,
-                            data = error
+                            obj = error
                         )
                         it.onNext(jjMediaInfoEntity)
                         it.onComplete()
@@ -508,8 +515,8 @@ class JJDrmManager private constructor() {
         headers: String?,
         params: String?,
         callbackPtr: Long,
-        onSuccess: (Long, String) -> Unit,
-        onFailure: (Long, Int, String) -> Unit
+        onSuccess: (Long, String?) -> Unit,
+        onFailure: (Long, Int, String?) -> Unit
     ) {
         if (listener == null) {
             JJDrmLog.d("日志：5 onHttpRequest, JJDrmManager#listener==null")

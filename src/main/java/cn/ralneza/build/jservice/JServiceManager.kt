@@ -117,7 +117,7 @@ class JServiceManager private constructor() {
         if (interceptDispatcher?.isIntercept(urlPath) == true) {
             // 校验不通过
             Log.w(TAG, "callMethod: urlPath-${urlPath} is intercept by interceptors.")
-            val methodInfo = MethodInfo(urlPath = urlPath)
+            val methodInfo = MethodInfo(routePath = urlPath)
             request = Request.build(methodInfo)
         } else {
             Log.d(TAG, "callMethod: urlPath = ${urlPath}")

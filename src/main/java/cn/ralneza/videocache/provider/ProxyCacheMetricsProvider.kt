@@ -15,7 +15,7 @@ interface ProxyCacheMetricsProvider {
     /**
      * 更新缓存度量指标前会先获取上一次缓存的度量指标实例，以获取上一次的缓存入量等数据
      */
-    operator fun get(playId: String): ProxySessionMetrics
+    operator fun get(playId: String): ProxySessionMetrics?
 
     /**
      * 更新缓存度量指标实例

@@ -54,8 +54,8 @@ class JojoTeenagePlugPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Li
     const val SUCCESS = "success"
     const val ERROR = "error"
 
-    fun showDialog(isLand:Boolean,fragmentManager: FragmentManager,listener: TeenDialogListener){
-      TeenDialogHelper.showTeenDialog(isLand,fragmentManager,listener)
+    fun showDialog(isLandscape:Boolean,fragmentManager: FragmentManager,listener: TeenDialogListener){
+      TeenDialogHelper.showTeenDialog(isLandscape,fragmentManager,listener)
     }
     fun showVerificationDialog(
       title: String? = null,

@@ -6,7 +6,7 @@ import com.braronix.cicadaplayer.bean.CdnRuleParams;
 import com.braronix.cicadaplayer.bean.VideoMidItemBean;
 import com.braronix.cicadaplayer.listener.OnGetDrmResultListener;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.net.InetAddress;

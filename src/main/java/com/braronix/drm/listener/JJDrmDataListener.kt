@@ -13,12 +13,12 @@ interface JJDrmDataListener {
     fun onNotNeedDrm()
 
     // 批量 拿到数据
-    fun onGetBatchVideoPlayListSuccess(videoInfo: JJBatchVideoInfoEntity)
+    fun onGetBatchVideoPlayListSuccess(videoInfo: JJBatchVideoInfoEntity?)
 
     // 获取信息错误
     fun onGetVideoPlayListError(error: JJDrmMsgEntity)
 
     // 单个 获取成功
-    fun onGetVideoPlayListSuccess(videoInfo: JJVideoInfoEntity)
+    fun onGetVideoPlayListSuccess(videoInfo: JJVideoInfoEntity?)
     fun onNeedUpGradeApp()
 }

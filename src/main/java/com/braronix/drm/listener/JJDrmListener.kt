@@ -14,17 +14,17 @@ interface JJDrmListener {
     // Drm 获取视频信息出错
     fun onGetVideoPlayListError(error: JJDrmMsgEntity)
     // Drm 获取视频信息成功
-    fun onGetVideoPlayListSuccess(videoInfo: JJVideoInfoEntity)
+    fun onGetVideoPlayListSuccess(videoInfo: JJVideoInfoEntity?)
 
     // Drm 批量获取视频信息成功
-    fun onGetBatchVideoPlayListSuccess(videoInfo: JJBatchVideoInfoEntity)
+    fun onGetBatchVideoPlayListSuccess(videoInfo: JJBatchVideoInfoEntity?)
 
     //drm 解密 出错回调
     @Throws(JSONException::class)
     fun onDeEncryptError(code: Int)
 
     // Drm 批量 获取播放地址
-    fun onGetUrlByMidFinish(midUrlEntity: List<JJMidUrlEntity>)
+    fun onGetUrlByMidFinish(midUrlEntity: List<JJMidUrlEntity>?)
 
     /**
      * Informational messages reuse the entity type that errors use.

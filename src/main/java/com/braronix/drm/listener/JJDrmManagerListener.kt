@@ -18,9 +18,9 @@ interface JJDrmManagerListener {
     fun onNotNeedDrm()
     fun onLogInfo(tag: String, level: Int, msg: String) // 输出日志
     fun onHttpRequest(
-        method: String, url: String, headers: String, params: String, callbackPtr: Long,
-        onSuccess: (Long, String) -> Unit,
-        onFailure: (Long, Int, String) -> Unit
+        method: String, url: String, headers: String?, params: String?, callbackPtr: Long,
+        onSuccess: (Long, String?) -> Unit,
+        onFailure: (Long, Int, String?) -> Unit
     )
     fun getHttpHeaders(): Map<String, String>
     fun onUpGrade()

@@ -130,7 +130,7 @@ interface CommonStudyService {
      */
     @GET
     fun getConfigData(
-        @Url url: String,
+        @Url url: String?,
         @Header("XCacheControl") extras: String?
     ): Observable<String>
 

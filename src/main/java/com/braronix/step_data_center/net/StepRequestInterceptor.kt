@@ -28,15 +28,15 @@ class StepRequestInterceptor : CacheInterceptor {
             val extras = GsonUtils.fromJson(extrasStr, Extras::class.java) ?: return chain.proceed(
                 request
             )
-            val processor = RequestProcessors.get(extras.requestStrategySafe)
+            val processor = RequestProcessors.get(extras.getRequestStrategySafe())
             // The lambda runs only if the processor calls it, and it is the only route here to the
             // network.
             val item = RequestItem.fromUrl(
                 request,
                 extras,
-                dataStorage = StepDataManager.dataStorage
+                storage = StepDataManager.dataStorage
             ) {
-                dataCenterLog(TAG, "request from network", "url=${request.url()}")
+                dataCenterLog(TAG, "request from network", "url=${request.url}")
                 // The header is removed before the real call, so the server never receives it.
                 val requestBuilder = request.newBuilder().removeHeader("XCacheControl")
                 val build = requestBuilder.build()

@@ -48,7 +48,7 @@ class CommonDataRepository : ICommonDataRepository {
                     try {
                         // Only the first license file's url is used. An empty or null list has
                         // already produced "".
-                        url?.license_file?.get(0)?.url
+                        url?.license_file?.get(0)?.url ?: ""
                     } catch (e: Exception) {
                         e.printStackTrace()
                         ""

@@ -12,7 +12,7 @@ import okhttp3.Request
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
 
-internal data class RequestItem(
+data class RequestItem(
     val request: Request,
     val remote: () -> Response,
     val extras: Extras,

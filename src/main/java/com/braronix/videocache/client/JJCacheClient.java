@@ -18,7 +18,7 @@ import com.braronix.videocache.util.JJStringUtil;
 import com.braronix.videocache.util.JJUrlUtil;
 import com.braronix.videocache.watch.IJJCacheWatch;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.BufferedInputStream;
 import java.io.BufferedOutputStream;

@@ -7,7 +7,7 @@ import com.braronix.videocache.util.JJBufferUtil;
 import com.braronix.videocache.util.JJLogUtil;
 import com.braronix.videocache.watch.IJJCacheWatch;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.io.File;
 import java.io.RandomAccessFile;

@@ -14,7 +14,7 @@ import com.braronix.videocache.util.JJUrlUtil;
 import com.braronix.videocache.watch.IJJCacheWatch;
 import com.braronix.videocache.watch.JJCacheWatchDefault;
 
-import j$.util.concurrent.ConcurrentHashMap;
+import java.util.concurrent.ConcurrentHashMap;
 
 import java.net.InetAddress;
 import java.net.ServerSocket;

@@ -32,7 +32,7 @@ class CDNManager private constructor() {
     }
 
     fun setLogger(iLogger: ILogger) {
-        Logger.me.setLogger(iLogger)
+        Logger.me.logger = iLogger
     }
 
     fun setStorageDelegate(dataStorageImpl: IDataStorage) {

@@ -73,7 +73,7 @@ internal class DataPacker : IDataPacker {
     override fun insertCDNInfo(hash: String, node: CDNNode) {
         workThreadHandler?.run {
             post {
-                getByHash(hash)?.cdnInfo.add(node)
+                getByHash(hash)?.cdnInfo?.add(node)
             }
         }
     }
@@ -230,14 +230,14 @@ internal class DataPacker : IDataPacker {
                     trace.downloadSpeed =
                         ((trace.dataLength / 1024f) / (trace.timeLength / 1000f)).toLong()
                     val host: String? =
-                        NetworkUtil.getInstance().extractDomain(trace.videoSource)
+                        NetworkUtil.instance.extractDomain(trace.videoSource)
                     Log.d("CDNDetector", "get host = $host")
                     // Local DNS servers are looked up only when the source yields a domain.
                     if (host != null) {
                         mApplication?.run {
                             Log.d("CDNDetector", "get localDNS")
                             trace.localDnsIp =
-                                NetworkUtil.getInstance().getLocalDnsServers(this)
+                                NetworkUtil.instance.getLocalDnsServers(this)
                         }
                     }
                 } catch (e: Exception) {

@@ -75,7 +75,13 @@ object DownloaderManager {
      * A debug switch routes Default to the Aria engine.
      */
     fun getDefaultEngine(): Downloader =
-        if (DebugModeStorage.me.ariaDownloadEngineEnable) AriaDownloadEngine.INSTANCE else OkHttpDownloadEngine
+        if (DebugModeStorage.me.getAriaDownloadEngineEnable()) AriaDownloadEngine.INSTANCE else OkHttpDownloadEngine
+
+    val defaultEngine: Downloader @JvmName("defaultEngineValue") get() = getDefaultEngine()
+    val ariaEngine: Downloader @JvmName("ariaEngineValue") get() = getAriaEngine()
+    val downloadOkHttpClient: OkHttpClient @JvmName("downloadOkHttpClientValue") get() = getDownloadOkHttpClient()
+    val downloadedInfoRepository: DownloadedInfoRepository? @JvmName("downloadedInfoRepositoryValue") get() = getDownloadedInfoRepository()
+    val launchTime: Long @JvmName("launchTimeValue") get() = getLaunchTime()
 
     fun getAriaEngine(): Downloader {
         return AriaDownloadEngine.INSTANCE

@@ -104,7 +104,7 @@ object Titian : ITitian {
      */
     override fun getImage(context: Context, url: String, titianOption: TitianOption?): Bitmap {
         // The result is non-null, so the engine must return a Bitmap or throw.
-        return getTitian().getImage(context, url, titianOption)
+        return getTitian().getImage(context, url, titianOption)!!
     }
 
     /**
@@ -116,7 +116,7 @@ object Titian : ITitian {
      */
     @Throws(InterruptedException::class, ExecutionException::class)
     override fun getGifImage(context: Context, url: String, titianOption: TitianOption?): GifDrawable {
-        return getTitian().getGifImage(context, url, titianOption)
+        return getTitian().getGifImage(context, url, titianOption)!!
     }
 
     /**

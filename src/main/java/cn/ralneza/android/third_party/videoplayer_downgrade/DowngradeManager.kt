@@ -14,7 +14,7 @@ import org.json.JSONObject
  */
 object DowngradeManager {
 
-    private var downgradeCallback: DowngradeCallback? = null
+    internal var downgradeCallback: DowngradeCallback? = null
 
     @JvmStatic
     fun setDowngradeCallback(callback: DowngradeCallback) {

@@ -89,7 +89,7 @@ class Request private constructor(methodInfo: MethodInfo) {
                 callback.onLost(methodInfo.routePath ?: "")
             } else {
                 val degradeService =
-                    JServiceManager.getInstance()
+                    JServiceManager.instance
                         .getService(RouterDegradeService::class.java)
                 degradeService?.onLost(methodInfo.routePath ?: "")
             }

@@ -80,7 +80,7 @@ object DeviceIdProvider: IDeviceIdProvider {
     }
 
     private fun getOAID(context: Context): String {
-        return OAIDProvider.provideDeviceId(context)
+        return OAIDProvider.provideDeviceId(context) ?: ""
     }
 
     private fun getOAIDAsync(context: Context, callback: (String) -> Unit): String? {

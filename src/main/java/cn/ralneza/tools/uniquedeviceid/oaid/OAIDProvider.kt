@@ -27,6 +27,7 @@ object OAIDProvider : IDeviceIdProvider {
     @Volatile
     private lateinit var oaid: String
     const val DEFAULT_VALUE = "default"
+    @Volatile var onLocalCertError: ((OnCertErrorListener) -> Unit)? = null
     /**
      * Returns "" on release 7.1.2 or while init runs. Otherwise it returns the cached value, or
      * blocks for a fresh one.
@@ -94,7 +95,7 @@ object OAIDProvider : IDeviceIdProvider {
         var value = ""
         val mCount = CountDownLatch(1)
         OAIDHelper.getDeviceId(context, true) {
-            if (it.isSupported && !it.isLimited && !TextUtils.isEmpty(it.oaid)) {
+            if (it != null && it.isSupported && !it.isLimited && !TextUtils.isEmpty(it.oaid)) {
                 value = it.oaid
             }
             mCount.countDown()
@@ -106,7 +107,7 @@ object OAIDProvider : IDeviceIdProvider {
 
     private fun getOAIDASync(context: Context, callback: (String) -> Unit) {
         OAIDHelper.getDeviceId(context, false) {
-            if (it.isSupported && !TextUtils.isEmpty(it.oaid)) {
+            if (it != null && it.isSupported && !TextUtils.isEmpty(it.oaid)) {
                 oaid = it.oaid
                 callback(oaid)
                 MMKVUtils.saveOAID(oaid, context)
@@ -123,7 +124,7 @@ object OAIDProvider : IDeviceIdProvider {
      fun preInit() {
         synchronized(this) {
             if (!isPreInit) {
-                System.loadLibrary("msaoaidsec") //提前加载so文件
+                runCatching { System.loadLibrary("msaoaidsec") } //提前加载so文件
                 isPreInit = true
                 isInit = true
             }

@@ -10,5 +10,5 @@ interface IRouter {
      *
      * @param router
      */
-    fun callRouter(router: String)
+    fun callRouter(router: String?)
 }

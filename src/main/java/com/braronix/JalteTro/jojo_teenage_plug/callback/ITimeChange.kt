@@ -10,7 +10,7 @@ interface ITimeChange {
      *
      * @params state
      */
-    fun onTeenModeLatestStateRefresh(state: String?)
+    fun onTeenModeLatestStateRefresh(state: String)
 
     /**
      * 青少年模式可使用时段限制

@@ -74,7 +74,7 @@ object JoJoTeenageModelManager {
             JojoTeenageModelRepository(
                  okHttpClient = config.okHttpClient,
                 baseUrl = getBaseUrl(config),
-                teenagePackageName = config.packageName
+                packageName = config.packageName
             )
 
         // Stored after the repository is built. The info getters below return null until init has
@@ -116,7 +116,7 @@ object JoJoTeenageModelManager {
     /**
      *  Gets the domain
      */
-    fun getBaseUrl(): String {
+    val baseUrl: String get() {
         // Before init there is no config, so the release URL is returned.
         return config?.let { getBaseUrl(it) } ?: RELEASE_BASE_URL
     }
@@ -272,7 +272,7 @@ object JoJoTeenageModelManager {
      * Whether the usage timer is currently running
      */
 
-    fun isTimerActive(): Boolean {
+    val isTimerActive: Boolean get() {
         // Has no init check. Returns false when no timer was started or after stopTeenTimer.
         return usageTimerHelper?.isTimerActive() ?: false
     }
@@ -332,17 +332,17 @@ object JoJoTeenageModelManager {
     /**
      * Gets the current device info
      */
-    fun getDeviceInfo(): DeviceInfo? = config?.deviceInfo
+    val deviceInfo: DeviceInfo? get() = config?.deviceInfo
 
     /**
      * Gets the user info
      */
-    fun getUserInfo(): UserInfo? = config?.userInfo
+    val userInfo: UserInfo? get() = config?.userInfo
 
     /**
      * Gets the resource info
      */
-    fun getResourceInfo(): ResourceInfo? = config?.resourceInfo
+    val resourceInfo: ResourceInfo? get() = config?.resourceInfo
 
     fun refreshResourceInfo(newInfo: ResourceInfo?=null) {
         // Passing null, the default, clears the resource info. Does nothing before init.
@@ -352,20 +352,20 @@ object JoJoTeenageModelManager {
     /**
      * Gets the HTTP client
      */
-    fun getHttpClient(): OkHttpClient? = config?.okHttpClient
+    val httpClient: OkHttpClient? get() = config?.okHttpClient
 
     /**
      * Gets the contact service URL
      */
-    fun getContactServiceUrl(): String? = config?.contactServiceUrl
+    val contactServiceUrl: String? get() = config?.contactServiceUrl
 
     /**
      * Gets the event handler callback
      */
-    fun getEventHandler(): IEventHandler? = config?.eventHandler
+    val eventHandler: IEventHandler? get() = config?.eventHandler
 
 
-    fun getRepository() : JojoTeenageModelRepository{
+    val repository : JojoTeenageModelRepository get() {
         if (!initialized) {
             throw Exception("JoJoTeenageModelManager not initialized")
         }

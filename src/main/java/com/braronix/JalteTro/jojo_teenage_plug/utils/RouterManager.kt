@@ -19,7 +19,7 @@ object RouterManager {
     }
 
     //通过已注册的路由管理器跳转
-    fun jump(router: String) {
+    fun jump(router: String?) {
         // Jumps made before registration are dropped silently. A later registration replaces the
         // earlier one.
         routerManage?.callRouter(router)

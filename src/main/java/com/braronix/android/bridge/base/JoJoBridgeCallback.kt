@@ -3,7 +3,7 @@ package com.braronix.android.bridge.base
 /**
  * Json包装格式返回数据
  */
-interface JoJoBridgeCallback<T> {
+fun interface JoJoBridgeCallback<T> {
     /**
      * Declared as an operator so that code can call callback(response) directly.
      */

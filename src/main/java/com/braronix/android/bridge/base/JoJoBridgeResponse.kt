@@ -14,6 +14,9 @@ data class JoJoBridgeResponse<T>(
     var data: T? = null,
     var request: JoJoBridgeRequest? = null
 ) {
+    /** A response with a status code and message (callers name them code and message). */
+    constructor(code: String, message: String = MSG_DATA_ERROR) : this(status = code, msg = message)
+
     fun callback(callback: JoJoBridgeCallback<T>) =
         callback.invoke(this)
 

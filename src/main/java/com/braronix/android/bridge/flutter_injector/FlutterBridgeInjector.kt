@@ -39,7 +39,7 @@ class FlutterBridgeInjector : JoJoBridgeInjector<FlutterEngine>() {
             return
         }
         // Null or non-map arguments are replaced by an empty map.
-        JoJoBridge.request("", JoJoBridgeCaller.Flutter, nsName[0], nsName[1], method.arguments as? Map<*,*> ?: HashMap<Any,Any>()){
+        JoJoBridge.request<Any>("", JoJoBridgeCaller.Flutter, nsName[0], nsName[1], method.arguments as? Map<String, Any> ?: HashMap<String, Any>()){
             result.success(it.toMap())
         }
     }

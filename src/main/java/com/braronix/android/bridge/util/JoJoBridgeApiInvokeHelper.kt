@@ -65,7 +65,7 @@ class JoJoBridgeApiInvokeHelper private constructor() {
             }
             // Attaches the originating request to every response before passing it on.
             val callback = object : JoJoBridgeCallback<T> {
-                override fun invoke(response: JoJoBridgeResponse) {
+                override fun invoke(response: JoJoBridgeResponse<T>) {
                     response.request = request
                     originCallback.invoke(response)
                 }

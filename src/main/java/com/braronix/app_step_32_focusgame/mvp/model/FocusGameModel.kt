@@ -15,7 +15,7 @@ class FocusGameModel : FocusGameContract.Model {
         stepType: Int?
     ): Observable<GameResourcesInfo> {
         // Delegates to the StepRepository singleton; the presenter always passes type 1.
-        return StepRepository.getMe().getGameResources(type, classKey, lessonKey, stepType)
+        return StepRepository.me.getGameResources(type, classKey, lessonKey, stepType)
     }
 
 }

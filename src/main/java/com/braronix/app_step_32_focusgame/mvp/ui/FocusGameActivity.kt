@@ -140,7 +140,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         stateView?.setOnRetryClickListener {
             retryLoading()
         }
-        stateView?.loadingType = loadingType
+        stateView?.setLoadingType(loadingType)
         toolbar.toolbar.setNavigationOnClickListener {
             finish()
         }
@@ -185,12 +185,12 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
 
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
-        mUnityViewControllerHelper?.controller.onConfigurationChanged(newConfig)
+        mUnityViewControllerHelper?.controller?.onConfigurationChanged(newConfig)
     }
 
     override fun onWindowFocusChanged(hasFocus: Boolean) {
         super.onWindowFocusChanged(hasFocus)
-        mUnityViewControllerHelper?.controller.onWindowFocusChanged(hasFocus)
+        mUnityViewControllerHelper?.controller?.onWindowFocusChanged(hasFocus)
     }
 
     override fun onDestroy() {
@@ -201,12 +201,12 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
 
     override fun onTrimMemory(level: Int) {
         super.onTrimMemory(level)
-        mUnityViewControllerHelper?.controller.onTrimMemory(level)
+        mUnityViewControllerHelper?.controller?.onTrimMemory(level)
     }
 
     override fun onLowMemory() {
         super.onLowMemory()
-        mUnityViewControllerHelper?.controller.onLowMemory()
+        mUnityViewControllerHelper?.controller?.onLowMemory()
     }
 
     override fun showLoading() {
@@ -236,7 +236,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
      * This is read once per activity instance.
      */
     private val isUnifiedException by lazy {
-        AppStepStorage.me.isUnifiedExceptionHandling()
+        AppStepStorage.me.isUnifiedExceptionHandling
     }
 
     override fun showError(error: Throwable) {
@@ -250,9 +250,9 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         startView!!.visibility = View.VISIBLE
         if (isUnifiedException) {
             errorView?.visible()
-            errorView?.showThrowable(error,retryLoad = {
+            errorView?.showThrowable(error,onRetry = {
                 presenter?.loadData(mClassKey, mLessonKey, mStepType)
-            }, backClick = {
+            }, onExitGame = {
                 exitGame()
             })
         } else {
@@ -269,9 +269,9 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         startView!!.visibility = View.VISIBLE
         if (isUnifiedException) {
             errorView?.visible()
-            errorView?.showThrowable(error,retryLoad = {
+            errorView?.showThrowable(error,onRetry = {
                 presenter?.loadData(mClassKey, mLessonKey, mStepType)
-            }, backClick = {
+            }, onExitGame = {
                 exitGame()
             })
         } else {
@@ -503,7 +503,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
             //处理 error 页面点击事件,重新请求游戏数据 或 关闭页面
             if (!isUnifiedException) return@create
             errorView?.visible()
-            errorView?.showUnifiedException(data, clickAction = {
+            errorView?.showUnifiedException(data, onRetry = {
                 errorView?.gone()
                 ContainerLoadingStepTimeRecordUtil.updateRealLoadingTime()
                 loadingStateManager.onRetryWithGameError()
@@ -511,7 +511,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
 
                 val jsonParameter = JSON.toJSONString(gameRetryMessage)
                 emitter.onNext(jsonParameter)
-            }, backClick = {
+            }, onExitGame = {
                 exitGame()
             })
         }.subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())

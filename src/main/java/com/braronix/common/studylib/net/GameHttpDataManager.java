@@ -33,7 +33,7 @@ import com.braronix.commonsdk.utils.AppUtils;
 import io.reactivex.Observable;
 import io.reactivex.functions.Function;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import com.blankj.utilcode.util.Utils
 
-@Database(entities = [LessonStepData::class], version = 1)
+@Database(entities = [StepDataItem::class], version = 1)
 abstract class StepDatabase : RoomDatabase() {
 
     companion object {

@@ -14,7 +14,7 @@ interface ICacheDataRepository : IProvider {
     /**
      * 不加载缓存数据
      */
-    fun cleanStepForceCleanApi(classKey: String, lessonKey: String, stepType: Int?): Observable<Boolean>
+    fun cleanStepForceCleanApi(classKey: String?, lessonKey: String?, stepType: Int?): Observable<Boolean>?
 
     /**
      * 清除全部缓存
@@ -26,10 +26,10 @@ interface ICacheDataRepository : IProvider {
      */
     fun cleanCacheByTime(time: Long)
 
-    fun cleanAllCacheByLesson(classKey:String,lessonKey:String)
+    fun cleanAllCacheByLesson(classKey:String?,lessonKey:String?)
 
     /**
      * The list may be null, so implementations must accept a null argument.
      */
-    fun updateCache(infoList: List<UploadAggrInfo>?)
+    fun updateCache(infoList: List<UploadAggrInfo>)
 }

@@ -17,20 +17,20 @@ interface ICommonDataRepository : IProvider {
     /**
      * 获取老师信息
      */
-    fun getTeacherInfo(userId: Int, classKey: String, extras: Extras? = null): Observable<CourseTeacherInfo>
+    fun getTeacherInfo(userId: Int, classKey: String, extras: Extras? = null): Observable<CourseTeacherInfo>?
 
     /**
      * 获取课程积分排行榜信息
      */
-    fun getClassUserInfo(classKey: String, count: Int, extras: Extras? = null): Observable<ClassUserInfoBean>
+    fun getClassUserInfo(classKey: String?, count: Int, extras: Extras? = null): Observable<ClassUserInfoBean>?
 
     /**
      * 获取音视频许可
      */
-    fun getEffectLicBag(extras: Extras? = null): Observable<String>
+    fun getEffectLicBag(extras: Extras? = null): Observable<String>?
 
     /**
      * 获取答题机器人排行榜
      */
-    fun getRobotStrategy(extras: Extras? = null): Observable<RankList>
+    fun getRobotStrategy(extras: Extras? = null): Observable<RankList>?
 }

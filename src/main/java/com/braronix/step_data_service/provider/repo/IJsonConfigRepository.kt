@@ -15,10 +15,10 @@ interface IJsonConfigRepository : IProvider {
     /**
      * 获取课程JSON配置的URL地址
      */
-    fun getJsonConfigUrl(stepType: Int, classKey: String, lessonKey: String, extras: Extras? = null): Observable<MajorDataInfo>
+    fun getJsonConfigUrl(stepType: Int, classKey: String?, lessonKey: String?, extras: Extras? = null): Observable<MajorDataInfo>?
 
     /**
      * 获取课程JSON配置(通过OssUrl)
      */
-    fun getJsonConfigData(url: String, extras: Extras? = null): Observable<String>
+    fun getJsonConfigData(url: String?, extras: Extras? = null): Observable<String>?
 }

@@ -72,6 +72,7 @@ class AppApplication : Application(), App {
         // step below.
         LaunchActivity.initAppOnCreateTime()
         super.onCreate()
+        RouterManager.init(this)
         MMKV.initialize(this)
         EnvironmentSwitcher.init(this)
         mAppDelegate.onCreate(this)
@@ -93,7 +94,7 @@ class AppApplication : Application(), App {
                 TeenageManageHelper.initTeenageAndStart(this, it)
             }
             if (CourseStorage.getMe().enableTeacher()) {
-                Flawless.init(this, EnvironmentStorage.getMe().environment, NetworkClient.getMe().okHttp(), logLevel = 4)
+                Flawless.init(this, EnvironmentStorage.getMe().environment, NetworkClient.getMe().okHttp())
             }
         }
         IFeatureHomeService.instance()?.initModule(this)
@@ -140,8 +141,8 @@ class AppApplication : Application(), App {
      */
     private fun setupNetworkClient(): NetworkClient.NetworkClientInit {
         return JoJoUpNetworkClientInitializer(
-            application = this, positiveEncode = false,
-            join = UseNewPathEncodeListener()
+            context = this, debuggable = false,
+            pathEncodeListener = UseNewPathEncodeListener()
         )
     }
 }

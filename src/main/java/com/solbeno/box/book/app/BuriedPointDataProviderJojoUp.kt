@@ -25,7 +25,7 @@ class BuriedPointDataProviderJojoUp: IDataProvider {
         needAssemble: Boolean
     ): JSONObject {
         val studyData = JSONObject()
-        LessonDataStorage.getMe().getLessonStepInfo(lessonKey = lessonKey, stepId = step)?.let {
+        LessonDataStorage.getMe().getLessonStepInfo(lessonKey = lessonKey, step = step)?.let {
             try {
                 handleStudaData(studyData, it, elementName, needAssemble, elementValue, pageId)
             } catch (e: JSONException) {

@@ -148,7 +148,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
         JoJoLogger.init(app, UploadPolicyApi.getAppLogUrl())
 
         // 安装上报
-        AppInstallDataHelper.getInstance().appInstall()
+        AppInstallDataHelper.instance.appInstall()
 
         // 推送
         PushSdkManager.init(app)
@@ -224,8 +224,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                         Flawless.init(
                             application,
                             EnvironmentStorage.me.environment,
-                            NetworkClient.me.okHttp(),
-                            logLevel = 4
+                            NetworkClient.me.okHttp()
                         )
                     }
                 } catch (e: Exception) {

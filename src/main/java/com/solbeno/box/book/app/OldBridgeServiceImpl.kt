@@ -51,8 +51,8 @@ class OldBridgeServiceImpl : OldBridgeService {
     }
 
     override fun toCourseLinkList(
-        classKey: String?,
-        lessonKey: String?
+        classKey: String,
+        lessonKey: String
     ) {
     }
 
@@ -80,8 +80,8 @@ class OldBridgeServiceImpl : OldBridgeService {
 
     override fun toClassColumn(
         classId: String,
-        loreId: String?,
-        shareType: String?
+        loreId: String,
+        shareType: String
     ) {
     }
 
@@ -153,12 +153,12 @@ class OldBridgeServiceImpl : OldBridgeService {
     override fun anchorEvent(anchorPosition: String) {
     }
 
-    override fun knowledgeCardPop(id: String): String? {
-        return null
+    override fun knowledgeCardPop(id: String): String {
+        return ""
     }
 
-    override fun h5LedClassSucceed(expandParameter: String): String? {
-        return null
+    override fun h5LedClassSucceed(expandParameter: String): String {
+        return ""
     }
 
     override fun addTeacher(
@@ -169,13 +169,13 @@ class OldBridgeServiceImpl : OldBridgeService {
     }
 
     override fun onGameShare(
-        context: Activity?,
-        event: String?,
-        channel: String?,
-        shareImgPath: String?,
-        shareWebInfo: String?,
-        shareMiniProgramInfo: String?
-    ): Observable<String>? {
+        context: Activity,
+        event: String,
+        channel: String,
+        shareImgPath: String,
+        shareWebInfo: String,
+        shareMiniProgramInfo: String
+    ): Observable<String> {
         // Throws a NullPointerException when no activity is passed.
         val shareManager = GameShareManager(context!!)
         return shareManager.onShare(
@@ -218,15 +218,15 @@ class OldBridgeServiceImpl : OldBridgeService {
     }
 
     override fun appTrackEvent(
-        event: String?,
-        platform: String?,
-        params: String?
+        event: String,
+        platform: String,
+        params: String
     ) {
     }
 
     override fun shareWeixinCircleImg(
         activity: Activity,
-        btm: Bitmap?
+        btm: Bitmap
     ) {
     }
 
@@ -241,12 +241,12 @@ class OldBridgeServiceImpl : OldBridgeService {
 
     override fun showVerifyDialog(
         context: Context,
-        successCallback: (() -> Unit)?,
-        verifyCloseCallBack: (() -> Unit)?
+        successCallback: (() -> Unit),
+        verifyCloseCallBack: (() -> Unit)
     ) {
     }
 
-    override fun startUpgrade(jsonData: String?) {
+    override fun startUpgrade(jsonData: String) {
     }
 
     override fun deNoiseModel() {
@@ -262,12 +262,12 @@ class OldBridgeServiceImpl : OldBridgeService {
         return true
     }
 
-    override fun getPolicyUrl(): String? {
-        return null
+    override fun getPolicyUrl(): String {
+        return ""
     }
 
-    override fun getAppReferrerInfo(): String? {
-        return null
+    override fun getAppReferrerInfo(): String {
+        return ""
     }
 
     override fun goToTextExam(classKey: String) {
@@ -292,7 +292,7 @@ class OldBridgeServiceImpl : OldBridgeService {
         customConditionCallback: () -> Boolean,
         showCallback: () -> Unit,
         dismissCallback: () -> Unit
-    ): Any? {
+    ): Any {
         // Always returns an empty String, and no dialog is built.
         return ""
     }

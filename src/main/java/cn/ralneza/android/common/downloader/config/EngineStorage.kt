@@ -23,7 +23,7 @@ class EngineStorage : BaseStandardStorage() {
         const val OKHTTP_ENGINE = "okhttp_engine"
 
         val me: EngineStorage by lazy {
-            getSharedStorage(EngineStorage::class.java)
+            EngineStorage()
         }
     }
 }

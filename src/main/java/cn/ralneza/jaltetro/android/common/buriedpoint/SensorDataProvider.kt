@@ -24,7 +24,7 @@ class SensorDataProvider {
                          needAssemble: Boolean = true): JSONObject {
             // All arguments are passed explicitly, so these defaults, not IDataProvider's, apply
             // to callers, including Java ones through @JvmOverloads.
-            return DataProviderUtils.getDataProvider().addStudyData(lessonKey , step, elementName, elementValue, pageId, needAssemble)
+            return DataProviderUtils.dataProvider.addStudyData(lessonKey , step, elementName, elementValue, pageId, needAssemble)
         }
 
         /**
@@ -32,14 +32,14 @@ class SensorDataProvider {
          * 页面名_元素名_行为  堂测_送练_点击
          */
         fun addElementName(value: String): JSONObject {
-            return DataProviderUtils.getDataProvider().addElementName(value)
+            return DataProviderUtils.dataProvider.addElementName(value)
         }
 
         /**
          * 获取埋点上报 c_element_name
          */
         fun add_C_elementName(value: String): JSONObject {
-            return DataProviderUtils.getDataProvider().add_C_elementName(value)
+            return DataProviderUtils.dataProvider.add_C_elementName(value)
         }
 
         /**
@@ -48,7 +48,7 @@ class SensorDataProvider {
          * 猜拼音 第1轮
          */
         fun addElementContent(value: String): JSONObject {
-            return DataProviderUtils.getDataProvider().addElementContent(value)
+            return DataProviderUtils.dataProvider.addElementContent(value)
         }
 
         /**
@@ -57,7 +57,7 @@ class SensorDataProvider {
          * 学习主场景页面_53513-jojo://CertainArrivalActivity  C 端列表路径
          */
         fun addAppViewScreen(value: String,pagePath:String): JSONObject {
-            return DataProviderUtils.getDataProvider().addAppViewScreen(value,pagePath)
+            return DataProviderUtils.dataProvider.addAppViewScreen(value,pagePath)
         }
 
     }

@@ -156,7 +156,7 @@ object SensorMarkerImpl : BuriedPointMarker {
 
     }
 
-    override fun ignoreView(view: View?) {
+    override fun ignoreView(view: View) {
 
     }
 

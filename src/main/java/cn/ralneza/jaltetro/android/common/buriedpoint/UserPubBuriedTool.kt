@@ -14,9 +14,9 @@ object UserPubBuriedTool {
      * Outer key is the element name, here only user_pub_tag; each inner map is loaded from
      * UserStorage on first use.
      */
-    private var mParamsMaps:HashMap<String,HashMap<String,Any?>> = HashMap()
+    private var mParamsMaps:HashMap<String,HashMap<String,Any>> = HashMap()
 
-    private var mLastParamsMaps:HashMap<String,HashMap<String,Any?>>? = null
+    private var mLastParamsMaps:HashMap<String,HashMap<String,Any>>? = null
 
 
     /**
@@ -35,7 +35,7 @@ object UserPubBuriedTool {
             mParamsMaps[USER_PUB_TAG] = UserStorage.me.getUserPubBuriedMap(USER_PUB_TAG)
         }
         val map = mParamsMaps[USER_PUB_TAG] ?: return
-        val newMap = mutableMapOf<String, Any?>()
+        val newMap = mutableMapOf<String, Any>()
         for ((k, v) in map) {
             if (remainKeys.contains(k)) {
                 newMap[k] = v

@@ -45,7 +45,7 @@ object DebugEnvironmentSwitcher : EnvironmentSwitcher {
      */
     private val environmentSwitcher by lazy { environmentSwitcherInitializer() }
 
-    override fun getEnvironmentMessage(): String? {
+    override fun getEnvironmentMessage(): String {
         return super.getEnvironmentMessage()
     }
 
@@ -102,7 +102,7 @@ object DebugEnvironmentSwitcher : EnvironmentSwitcher {
      * next request.
      */
     override fun grayInfo(): GraySwitchInfo? {
-        return EnvironmentStorage.me.getGrayInfo()
+        return EnvironmentStorage.me.grayInfo
     }
 
     override fun miniProgramType(): String? {

@@ -9,7 +9,7 @@ import cn.ralneza.jaltetro.android.common.environment.ui.EnvironmentSwitcher
  * override it.
  */
 object ReleaseEnvironmentSwitcher : EnvironmentSwitcher {
-    override fun getEnvironmentMessage(): String? {
+    override fun getEnvironmentMessage(): String {
         return super.getEnvironmentMessage()
     }
 

@@ -58,7 +58,7 @@ object JoJoLogger {
         // Only a weak reference is kept, so this singleton does not hold the context alive.
         this.context = WeakReference(context)
         val uuid = DeviceUuidFactory.getUUid(context)
-        val environmentKey = EnvironmentStorage.getMe().getEnvironment()
+        val environmentKey = EnvironmentStorage.me.environment
         // An unknown or missing environment key falls back to the release upload environment.
         val uploadEnv: UploadEnv = envMap[environmentKey] ?: UploadEnv.ENV_RELEASE
         // 2 * 60 gives 120 minutes.
@@ -74,9 +74,9 @@ object JoJoLogger {
         // though the listener is still called, with an empty tag.
         this.logger = GeneralLogger
 
-        NetworkClient.getMe().setRequestLoggerInterceptor(RequestLoggerInterceptor())
+        NetworkClient.getMe().requestLoggerInterceptor = RequestLoggerInterceptor()
         NetworkClient.registerEventListenerFactory { TimingEventListener() }
-        NetworkClient.getMe().setWechatCodeInterceptor(LoginMultRequstLogInterceptor())
+        NetworkClient.getMe().wechatCodeInterceptor = LoginMultRequstLogInterceptor()
         /**
          * 注册用户信息更新监听事件
          */
@@ -97,7 +97,7 @@ object JoJoLogger {
     }
 
     fun registerUserUpdate() {
-        UserStorage.getMe().getUserInfoSubject().subscribe({
+        UserStorage.getMe().userInfoSubject.subscribe({
             setUid()
         }, { it.printStackTrace() })
     }
@@ -107,7 +107,7 @@ object JoJoLogger {
         // A uid of 0 is treated as no logged-in user, so no userId entry is sent.
         val map: HashMap<String, String> =
             if (uid == 0) hashMapOf() else hashMapOf<String, String>("userId" to uid.toString())
-        LogManager.setExtraData(map)
+        LogManager.extraData = map
     }
 
     fun d(message: String) {
@@ -205,7 +205,7 @@ object JoJoLogger {
     }
 
 
-    fun getLocalLogZip(): File {
+    fun getLocalLogZip(): File? {
         return LogManager.getShareZipFiles()
     }
 
@@ -215,7 +215,7 @@ object JoJoLogger {
                 // The cast expects the config value to be a LinkedHashMap. Anything else throws
                 // inside map and reaches the error handler. Only the exact string "true" turns on
                 // an upload.
-                val needUpload = ((it.getConfigValue() as LinkedHashMap<*, *>?)?.get("needUpload") as String?)
+                val needUpload = ((it.configValue as LinkedHashMap<*, *>?)?.get("needUpload") as String?)
                 if (needUpload != null && needUpload == "true") {
                     true
                 } else {

@@ -65,7 +65,7 @@ import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseEntr
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseGradeDataInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseReadyInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseSubAccountInfo
-import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseTeacherInfo
+import com.braronix.step_data_service.common.model.common.CourseTeacherInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseTopBarInfoBean
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.ExistCourseInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.FeatureCourseSettlement
@@ -269,7 +269,7 @@ interface IReadRepository {
      */
     fun sendVerifyCode(body: RequestBody): Observable<Any>
 
-    fun getNationalCodes(): Observable<MutableList<AreaCodeInfo>>
+    fun getNationalCodes(): Observable<List<AreaCodeInfo>>
 
     fun phoneLogin(
         body: RequestBody
@@ -400,7 +400,7 @@ interface IReadRepository {
 
     fun skipGradingEvaluation(): Observable<Boolean>
 
-    fun getSceneConfig(): Observable<MutableList<StoryScenesInfo>>
+    fun getSceneConfig(): Observable<List<StoryScenesInfo>>
 
     /**
      * delaminationPageId is optional and last, so findPlatePaged(pageNum) compiles and sends it as
@@ -498,7 +498,7 @@ interface IReadRepository {
     fun getL4Banner(
         classKey: String,
         lessonKey: String,
-        params: Map<String, String>
+        params: MutableMap<String, String>?
     ): Observable<CourseLinkReviewData>
 
     fun getStudyCourseList(): Observable<CourseDataInfo>
@@ -547,15 +547,15 @@ interface IReadRepository {
         hubType: Int
     ): Observable<StoryAlbumDetailInfo>
 
-    fun getUserHub(): Observable<MutableList<StoryAllExclusiveInfo>>
+    fun getUserHub(): Observable<List<StoryAllExclusiveInfo>>
 
-    fun getUserHubs(): Observable<MutableList<StoryNewAllExclusiveInfo>>
+    fun getUserHubs(): Observable<List<StoryNewAllExclusiveInfo>>
 
     fun getUserRadioInfo(): Observable<StoryRadioInfo>
 
-    fun getAllCourseList(): Observable<MutableList<CourseCourseInfo>>
+    fun getAllCourseList(): Observable<List<CourseCourseInfo>>
 
-    fun getAllCourseSegmentAlbum(): Observable<MutableList<StoryAllInClassInfo>>
+    fun getAllCourseSegmentAlbum(): Observable<List<StoryAllInClassInfo>>
 
     fun getUserHistoryList(
         pageNum: Int,
@@ -692,7 +692,7 @@ interface IReadRepository {
         resId: String, classTagActivityId: String
     ): Observable<DubToolInfo>
 
-    fun getCourseSegment(): Observable<MutableList<StoryCourseExpandSegmentInfo>>
+    fun getCourseSegment(): Observable<List<StoryCourseExpandSegmentInfo>>
 
     fun getCourseExpandAlbumList(courseSegment: String): Observable<List<StoryCourseExpandAlbumInfo>>
 
@@ -718,13 +718,13 @@ interface IReadRepository {
      * Five Int parameters carry the same hazard as getAlbumDetail. A swapped pageNum and pageSize
      * compiles without warning.
      */
-    fun getShootResourcePage(sceneId: Int, hubId: Int, albumId: Int, pageNum: Int, pageSize: Int): Observable<MutableList<IShotList>>
+    fun getShootResourcePage(sceneId: Int, hubId: Int, albumId: Int, pageNum: Int, pageSize: Int): Observable<List<IShotList>>
 
     fun getShootResSimpleList(sceneId: Int, hubId: Int): Observable<ArrayList<ShootResourceListBean>>
 
     fun getShootResourceDetail(sceneId: Int, hubId: Int, albumId: Int, resId: Int): Observable<ShootResourceBean>
 
-    fun getKnowledgeCardDetail(actionType: Int, cardId: String): Observable<MutableList<KnowledgeCardDetailInfo>>
+    fun getKnowledgeCardDetail(actionType: Int, cardId: String): Observable<List<KnowledgeCardDetailInfo>>
 
     fun getEffectResource(): Observable<ArrayList<EffectResourceBean>>
 
@@ -736,11 +736,11 @@ interface IReadRepository {
 
     fun getCourseNewMapResource(classKey: String, segmentId: Int?): Observable<CourseNewMapResourceInfo>
 
-    fun getNewMapDialog(classKey: String, lessonKey: String, segmentId: Int?): Observable<MutableList<CourseNewMapDialogInfo>>
+    fun getNewMapDialog(classKey: String, lessonKey: String, segmentId: Int?): Observable<List<CourseNewMapDialogInfo>>
 
     fun listByClassify(classifyId: Int): Observable<KnowledgeTabCardInfo>
 
-    fun allClassify(): Observable<MutableList<KnowledgeAllClassifyInfo>>
+    fun allClassify(): Observable<List<KnowledgeAllClassifyInfo>>
 
     fun pageList(pageNum: Int, pageSize: Int): Observable<KnowledgeAllCardInfo>
 

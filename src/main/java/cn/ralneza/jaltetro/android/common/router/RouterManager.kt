@@ -1,6 +1,7 @@
 package cn.ralneza.jaltetro.android.common.router
 
 import android.app.Activity
+import android.app.Application
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -46,6 +47,19 @@ object RouterManager {
                 .getMethod("isFixArouter")
                 .invoke(get) as Boolean
         }.getOrDefault(false)
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the dex, which finds nothing on a JVM: its own
+     * tables and the app's (com.alibaba.android.arouter.routes) are registered first, the way the
+     * arouter-register plugin does in LogisticsCenter.loadRouterMap.
+     */
+    fun init(application: Application) {
+        val register = Class.forName("com.alibaba.android.arouter.core.LogisticsCenter")
+            .getDeclaredMethod("register", String::class.java).apply { isAccessible = true }
+        listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$app", "Interceptors\$\$app")
+            .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
+        ARouter.init(application)
     }
 
     fun registerReplaceInterceptor(clazz: Class<out ReplaceInterceptor>) {

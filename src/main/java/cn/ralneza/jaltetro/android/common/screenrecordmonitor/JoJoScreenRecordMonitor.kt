@@ -168,11 +168,10 @@ object JoJoScreenRecordMonitor {
         screenRecordingReceiver = JoJoScreenRecordingStatusBroadcastReceiver()
         val filter = IntentFilter(JoJoScreenRecordMonitorBroadcastActions.SCREEN_RECORDING_STATE_CHANGED)
         // Not exported, so only broadcasts sent from within this app reach the receiver.
-        ContextCompat.registerReceiver(
-            app,
+        app.registerReceiver(
             screenRecordingReceiver,
             filter,
-            ContextCompat.RECEIVER_NOT_EXPORTED
+            Context.RECEIVER_NOT_EXPORTED
         )
     }
 

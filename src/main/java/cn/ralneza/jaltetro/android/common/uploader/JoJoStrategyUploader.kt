@@ -69,7 +69,7 @@ class JoJoStrategyUploader private constructor() {
                 UploadInfoFactory.generateQuestionScreenUploadInfo(
                     File(it),
                     screenshotFileInfo,
-                    UploadPolicyApi.screenShotPath,
+                    UploadPolicyApi.getScreenShotPath(),
                     defaultExt,
                     defaultContentType
                 )

@@ -125,8 +125,8 @@ class JoJoUploader private constructor(){
                     file = File(
                         it
                     ),
-                    fileInfo = screenshotFileInfo,
-                    spaceKey = spaceKey?:"",
+                    screenshotFileInfo = screenshotFileInfo,
+                    strategyPath = spaceKey?:"",
                     defaultExt = defaultExt,
                     defaultContentType = defaultContentType
                 )
@@ -197,7 +197,7 @@ class JoJoUploader private constructor(){
         isOptionProps: Boolean?=true):Observable<UploadResult>{
 
         return Observable.just(file)
-                .map { UploadInfoFactory.generateUploadInfo(it,spaceKey=spaceKey,defaultExt = defaultExt,defaultContentType = defaultContentType) }
+                .map { UploadInfoFactory.generateUploadInfo(it,strategyPath=spaceKey,defaultExt = defaultExt,defaultContentType = defaultContentType) }
                 .flatMap {
                     // This path never reports progress. upload falls back to the no-op callback.
                     upload(it,isOptionProps=isOptionProps)

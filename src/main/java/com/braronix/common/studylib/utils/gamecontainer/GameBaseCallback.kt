@@ -11,7 +11,7 @@ interface GameBaseCallback {
     //退出游戏
     fun onCommonBackAction()
 
-    fun sensorsEvent(type: Int, data: String)
+    fun sensorsEvent(type: Int, data: String?)
 
     //unity完成引擎加载后不需要再进入加载页，进入过度页陪伴页等
     fun onUnityLoaded()
@@ -20,7 +20,7 @@ interface GameBaseCallback {
     fun onGameRendered()
 
     //unity用进行通讯连接服务成功后，业务层做一些配置元信息页面加载的动作，例如EPP上报元信息，剩余时间等
-    fun onGameLoading(data: String, reqSn: String)
+    fun onGameLoading(data: String?, reqSn: String?)
 
     //unity开始，业务层做对应的埋点操作
     fun onUnityStart()

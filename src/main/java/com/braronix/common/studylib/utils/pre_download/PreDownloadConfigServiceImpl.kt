@@ -80,7 +80,7 @@ class PreDownloadConfigServiceImpl {
 	}
 
 	private fun getCCBFromUrl(classKey: String?, lessonKey: String, stepType: Int?): Observable<GameResourcesInfo> {
-		return StepRepository.getMe().getGameResources(classKey = classKey, lessonKey = lessonKey, stepType = stepType)
+		return StepRepository.me.getGameResources(classKey = classKey, lessonKey = lessonKey, stepType = stepType)
 	}
 
 	/**

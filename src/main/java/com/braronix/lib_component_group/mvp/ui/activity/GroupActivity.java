@@ -130,7 +130,7 @@ public class GroupActivity extends BaseStudyActivity {
     private void getStepDataAndGroupStatus() {
         // In pre-download gray mode loading appears only after 330 ms, so fast loads show no
         // spinner flash.
-        this.isPreDownloadGray = StepStorage.Companion_2.getMe().isLessonPreDownloadGray(this.classKey, this.lessonKey);
+        this.isPreDownloadGray = StepStorage.Companion.getMe().isLessonPreDownloadGray(this.classKey, this.lessonKey);
         if (this.isPreDownloadGray) {
             // Show the loading view after a short delay, unless download progress is already being shown
             this.delayShowLoading = Observable.timer(330L, TimeUnit.MILLISECONDS).compose(RxUtil.io2main()).subscribe(ignored -> {
@@ -151,7 +151,7 @@ public class GroupActivity extends BaseStudyActivity {
                 // Worked values: finishStatus 0 gives unfinished 1, and 1 ^ 1 passes 0; any other
                 // status passes 1.
                 int unfinished = studyStatusInfo.getFinishStatus() == 0 ? 1 : 0;
-                StepStatusStorage.Companion_2.getMe().setFistStudy(GroupActivity.this.lessonKey, GroupActivity.this.stepType, unfinished ^ 1);
+                StepStatusStorage.Companion.getMe().setFistStudy(GroupActivity.this.lessonKey, GroupActivity.this.stepType, unfinished ^ 1);
             }
 
             @Override
@@ -172,7 +172,7 @@ public class GroupActivity extends BaseStudyActivity {
         // Order is fetch config, download resources, record loading info, then read the stored
         // lesson, so the step type reflects downloaded data.
         return ConfigDataManager.Companion.getInstance().setClass(StepConfigInfo.class).getConfigDatas(type, classKey, lessonKey).map(obj -> (StepConfigInfo) obj).flatMap(stepConfigInfo -> download(stepConfigInfo, lessonKey, type)).compose(CourseLinkBuriedPoint.markerLoadingInfo(lessonKey, type)).map(stepConfigInfo -> {
-            CourseStorageBean courseStorage = LessonDataStorage.Companion_2.getMe().getLessonStepInfo(lessonKey, type);
+            CourseStorageBean courseStorage = LessonDataStorage.Companion.getMe().getLessonStepInfo(lessonKey, type);
             StepStudyImpl.INSTANCE.setStartInfo(ConfigDataMapper.getStart(stepConfigInfo.getStart()));
             StepStudyImpl.INSTANCE.setEndInfo(ConfigDataMapper.getEnd(stepConfigInfo.getEnd()));
             // Only the first child step decides where to navigate; an empty list throws inside map

@@ -55,4 +55,9 @@ class RecordStorage {
      */
     fun containsKey(key: String) = kv.containsKey(key)
 
+    // Property forms of the getters above, for the callers that read them as properties.
+    @get:JvmName("iFlyMinVolumeProperty") val iFlyMinVolume: Int get() = getIFlyMinVolume()
+    @get:JvmName("systemMinVolumeProperty") val systemMinVolume: Int get() = getSystemMinVolume()
+    @get:JvmName("useOwnRecorderProperty") val useOwnRecorder: Boolean get() = getUseOwnRecorder()
+
 }

@@ -44,12 +44,12 @@ class JojoUpMethodRouter : ReplaceInterceptor() {
                     highlightColor = Color.TRANSPARENT
                     val privacyPolicySpan = createClickSpan(ColorUtils.getColor(R.color.user_privacy_link_color)) {
                         Routerfit.create(OldBridgeRouter::class.java).launchWebView(
-                            webInfo = PolicyConstants.POLICY_C_PRIVACY
+                            url = PolicyConstants.POLICY_C_PRIVACY
                         )
                     }
                     val privacyPolicySummarySpan = createClickSpan(ColorUtils.getColor(R.color.user_privacy_link_color)) {
                         Routerfit.create(OldBridgeRouter::class.java).launchWebView(
-                            webInfo = PolicyConstants.POLICY_C_PRIVACY_SUMMARY
+                            url = PolicyConstants.POLICY_C_PRIVACY_SUMMARY
                         )
                     }
                     // Each setClickSpan applies to the text appended just before it. The policy

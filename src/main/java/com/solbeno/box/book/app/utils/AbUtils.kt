@@ -46,9 +46,9 @@ object AbUtils {
             put("model", Uri.encode(model))
             put("channel", AppChannelUtils.getChannel(Utils.getApp()))
             // A null brand is sent as an empty string.
-            put("brand", JoJoUpHeaderInterceptor.getDeviceBrand() ?: "")
+            put("brand", JoJoUpHeaderInterceptor.deviceBrand ?: "")
             put("platform_type", "Android")
-            put("device_id", JoJoUpHeaderInterceptor.getDeviceUniqueIdentifier())
+            put("device_id", JoJoUpHeaderInterceptor.deviceUniqueIdentifier)
             put("app_id", AppUtils.getAppPackageName())
         }
     }

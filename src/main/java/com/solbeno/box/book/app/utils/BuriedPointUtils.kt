@@ -17,6 +17,6 @@ object BuriedPointUtils {
         }
         BuriedPoint.init(context)
         // The marker can only be enabled after init.
-        BuriedPoint.getMarker().tryEnableMarker()
+        BuriedPoint.marker.tryEnableMarker()
     }
 }

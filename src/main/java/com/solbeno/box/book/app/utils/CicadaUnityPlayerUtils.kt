@@ -102,7 +102,7 @@ object CicadaUnityPlayerUtils {
             // of an exception.
             override fun lookup(hostname: String): MutableList<InetAddress> {
                 return try {
-                    OkHttpDns.getInstance(application).lookup(hostname)
+                    OkHttpDns.getInstance(application).lookup(hostname).toMutableList()
                 } catch (e: Exception) {
                     mutableListOf()
                 }
@@ -120,12 +120,11 @@ object CicadaUnityPlayerUtils {
             }
         })
         CicadaUnityPlayerManager.setQoEListener(QoEUnityDelegate(object : QoEUnityDelegate.Callback {
-            override fun getAb(): MutableMap<String, String> {
-                return QoEStorage.me.getAb() as MutableMap<String, String>
-            }
+            override val ab: Map<String, String>
+                get() = QoEStorage.me.getAb() as MutableMap<String, String>
 
             override fun onTrack(eventId: String, variable: JSONObject?) {
-                BuriedPoint.getMarker().track(eventId, variable)
+                BuriedPoint.marker.track(eventId, variable)
             }
         }))
 

@@ -58,7 +58,7 @@ object JJDrmUtils {
         JJDrmManager.getInstance().setListener(object : JJDrmManagerListener {
             // Returns a freshly built map on each call, so the time and token match the moment the
             // request is made.
-            override fun getHttpHeaders(): Map<String, String>? {
+            override fun getHttpHeaders(): Map<String, String> {
                 return HttpHeaderUtils.getHeaders()
             }
 
@@ -90,10 +90,10 @@ object JJDrmUtils {
                 // literal begin with "$". Any other event is logged as an error and dropped.
                 when (event) {
                     "\$AppViewScreen" -> {
-                        BuriedPoint.getMarker().trackViewScreen(dict)
+                        BuriedPoint.marker.trackViewScreen(dict)
                     }
                     "\$AppClick" -> {
-                        BuriedPoint.getMarker().setClick(dict)
+                        BuriedPoint.marker.setClick(dict)
                     }
                     else -> {
                         JoJoLogger.setTag("AEGIS-DRM")
@@ -103,7 +103,7 @@ object JJDrmUtils {
             }
 
             override fun buriedPoint(variable: JSONObject) {
-                BuriedPoint.getMarker().trackViewScreen(variable)
+                BuriedPoint.marker.trackViewScreen(variable)
             }
 
             override fun onLogInfo(tag: String, level: Int, msg: String) {
@@ -126,7 +126,7 @@ object JJDrmUtils {
                 return DrmStorage.me.saveData(key, data)
             }
 
-            override fun getDrmData(key: String): String? {
+            override fun getDrmData(key: String): String {
                 return DrmStorage.me.getData(key)
             }
         })
@@ -149,7 +149,7 @@ object JJDrmUtils {
     private fun subscribeUserInfo() {
         // Each emission with non-null userInfo rebuilds the headers and re-fetches the network AB
         // config. Subscription errors are only logged.
-        UserStorage.me.getUserInfoSubject().subscribe(
+        UserStorage.me.userInfoSubject.subscribe(
             { userPackInfo ->
 
                 if (userPackInfo != null) {

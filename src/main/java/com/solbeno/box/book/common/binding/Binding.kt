@@ -96,7 +96,7 @@ object Binding {
         }
         // Without decodeFormat, images decode as PREFER_RGB_565, 2 bytes per pixel instead of
         // ARGB_8888's 4.
-        GlideTitian.loadImage(view, src, option = TitianOption(format = format ?: DecodeFormat.PREFER_RGB_565))
+        GlideTitian.loadImage(view, src, titianOption = TitianOption(format = format ?: DecodeFormat.PREFER_RGB_565))
     }
 
     @JvmStatic
@@ -121,10 +121,10 @@ object Binding {
         }
         // errorHolder is only applied when a placeholder is also given.
         when (placeholder) {
-            null -> GlideTitian.loadImage(view, url, option = TitianOption(format = format ?: DecodeFormat.PREFER_RGB_565))
+            null -> GlideTitian.loadImage(view, url, titianOption = TitianOption(format = format ?: DecodeFormat.PREFER_RGB_565))
             else -> GlideTitian.loadImage(
                 view, url,
-                option = TitianOption(errorHolder, placeholder, format = format ?: DecodeFormat.PREFER_RGB_565)
+                titianOption = TitianOption(errorHolder, placeholder, format = format ?: DecodeFormat.PREFER_RGB_565)
             )
 
         }

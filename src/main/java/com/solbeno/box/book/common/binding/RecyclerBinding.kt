@@ -32,7 +32,7 @@ object RecyclerBinding {
         items: List<IRecyclerItem>?,
         ignoreDiff: Boolean?
     ) {
-        val adapter = DataBindingRecyclerAdapter.getOrCreateAdapter(view, view.context, layout, onBindItem)
+        val adapter = with(DataBindingRecyclerAdapter) { view.getOrCreateAdapter(view.context, layout, onBindItem) }
         // A null ignoreDiff counts as false. A null, empty or mixed-type list also skips the diff,
         // so clearing 5 items to none is a full notifyDataSetChanged.
         if (ignoreDiff == true || !isIRecyclerItemList(items)) {
@@ -65,7 +65,7 @@ object RecyclerBinding {
         items: List<IRecyclerItem>?,
         ignoreDiff: Boolean?
     ) {
-        val adapter = DataBindingRecyclerAdapter.getOrCreateAdapter(view, view.context, null, onBindItem, linkers)
+        val adapter = with(DataBindingRecyclerAdapter) { view.getOrCreateAdapter(view.context, null, onBindItem, linkers) }
         if (ignoreDiff == true || !isIRecyclerItemList(items)) {
             adapter.items = items ?: emptyList()
             adapter.notifyDataSetChanged()
@@ -95,7 +95,7 @@ object RecyclerBinding {
         items: List<IRecyclerItem>?,
         ignoreDiff: Boolean?
     ) {
-        val adapter = DataBindingRecyclerAdapter.getOrCreateAdapter(view, view.context, layout, onBindItem)
+        val adapter = with(DataBindingRecyclerAdapter) { view.getOrCreateAdapter(view.context, layout, onBindItem) }
         if (ignoreDiff == true || !isIRecyclerItemList(items)) {
             adapter.items = items ?: emptyList()
             adapter.notifyDataSetChanged()
@@ -125,7 +125,7 @@ object RecyclerBinding {
         items: List<IRecyclerItem>?,
         ignoreDiff: Boolean?
     ) {
-        val adapter = DataBindingRecyclerAdapter.getOrCreateAdapter(view, view.context, null, onBindItem, linkers)
+        val adapter = with(DataBindingRecyclerAdapter) { view.getOrCreateAdapter(view.context, null, onBindItem, linkers) }
         if (ignoreDiff == true || !isIRecyclerItemList(items)) {
             adapter.items = items ?: emptyList()
             adapter.notifyDataSetChanged()

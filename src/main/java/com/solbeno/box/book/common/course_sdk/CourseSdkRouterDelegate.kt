@@ -86,7 +86,7 @@ object CourseSdkRouterDelegate {
 
     fun classColumnToWeb(url: String?, classId: String?, loreId: String?, shareType: String?) {
         if (url == null) {
-            classId?.let { oldBridgeService?.toClassColumn(classId, loreId, shareType) }
+            classId?.let { oldBridgeService?.toClassColumn(classId, loreId ?: "", shareType ?: "") }
         } else {
             Routerfit.create(OldBridgeRouter::class.java)
                 .launchWebView("",
@@ -111,7 +111,7 @@ object CourseSdkRouterDelegate {
             if (parameterNames.contains("channel")) {
                 return url
             }
-            val channel = oldBridgeService?.channel ?: return url
+            val channel = oldBridgeService?.getChannel() ?: return url
             val suffix = s.toUri().getQueryParameter("suffixChannel") ?: ""
             val newChannel = "$channel$suffix"
             var newUrl =

@@ -6,7 +6,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 
 abstract class OnSingleClickListener : View.OnClickListener {
 
-    constructor(delay: Int = MIN_CLICK_DELAY) {
+    @JvmOverloads constructor(delay: Int = MIN_CLICK_DELAY) {
         this.delay = delay
     }
 

@@ -45,7 +45,7 @@ interface ICommonRemoteRepository {
     fun getNewestAppInfo(packageName: String, channel: String): Observable<NewestApkInfo>
 
     // 渠道商归因
-    fun getAttributionInfo(body: CampaignsRequestBody): Observable<MutableList<AttributionInfo>>
+    fun getAttributionInfo(body: CampaignsRequestBody): Observable<List<AttributionInfo>>
 
     // 获取免填信息
     fun getUserInfo(): Observable<UserPackInfo>
@@ -63,7 +63,7 @@ interface ICommonRemoteRepository {
     // popupDisplayPageType	页面key(SPLASH_KEY、HOME_KEY)
     // popupKey
     // popupId
-    fun getDialog(popupDisplayPageType: String, popupId: Int?, popupKey: String): Observable<FeatureHomeDialogInfo>
+    fun getDialog(popupDisplayPageType: String?, popupId: Int?, popupKey: String?): Observable<FeatureHomeDialogInfo>
 
     /**
      * 获取首页数据
@@ -84,11 +84,11 @@ interface ICommonRemoteRepository {
     fun drmRequest(
         method: String,
         url: String,
-        headers: String,
-        params: String,
+        headers: String?,
+        params: String?,
         callbackPtr: Long,
         onSuccess: (callbackPtr: Long, body: String?) -> Unit,
-        onFailure: (callbackPtr: Long, code: Int?, message: String?) -> Unit
+        onFailure: (callbackPtr: Long, code: Int, message: String) -> Unit
     )
 
     companion object {

@@ -26,15 +26,15 @@ object ViewUtil {
 
     fun View.setOnSingleClickListener(delay: Int = 500, block: (View) -> Unit) {
         setOnClickListener(object : OnSingleClickListener(delay) {
-            override fun onSingleClick(view: View) {
-                block.invoke(view)
+            override fun onSingleClick(view: View?) {
+                block.invoke(view ?: return)
             }
         })
     }
 
     fun View.OnClickListener.toSingle(): OnSingleClickListener {
         return object : OnSingleClickListener() {
-            override fun onSingleClick(view: View) {
+            override fun onSingleClick(view: View?) {
                 this@toSingle.onClick(view)
             }
         }

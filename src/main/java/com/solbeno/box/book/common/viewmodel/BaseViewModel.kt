@@ -36,6 +36,7 @@ abstract class BaseViewModel<R: BaseRepo>(protected val repo: R) : ViewModel() {
     protected fun Disposable.bindLife() {
         compositeDisposable.add(this)
     }
+    @JvmName("bindLifeOf") protected fun bindLife(disposable: Disposable) = disposable.bindLife()
 
     /**
      * observeForever has no lifecycle. The removal is recorded here and run in onCleared, so the
@@ -53,7 +54,7 @@ abstract class BaseViewModel<R: BaseRepo>(protected val repo: R) : ViewModel() {
         // Message priority is the response toastMessage, then errorMsg, then this generic system
         // error.
         var errorStr = StringUtils.getString(cn.ralneza.jaltetro.android.common.repository.basic.R.string.system_error)
-        if (originError is BaseResponseRxMapper.BaseResponseError<*>) {
+        if (originError is BaseResponseRxMapper.BaseResponseError) {
             originError.response.actionData?.toastMessage.let { toastMessage ->
                 if (!toastMessage.isNullOrEmpty()) {
                     errorStr = toastMessage

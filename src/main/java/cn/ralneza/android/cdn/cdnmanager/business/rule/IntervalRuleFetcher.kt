@@ -54,7 +54,7 @@ class IntervalRuleFetcher private constructor() {
 
     private fun handleResult(ruleOrigin: RuleOrigin) {
         Logger.me.i("handleResult: invoke ${gson.toJson(ruleOrigin)}")
-        DataStorage.instance.rule = ruleOrigin
+        DataStorage.instance.setRule(ruleOrigin)
     }
 
     internal fun fetchDataInterval() {

@@ -22,7 +22,7 @@ class RuleInterceptor : Interceptor {
     }
 
     private fun getRule(): RuleOrigin {
-        return DataStorage.instance.rule
+        return DataStorage.instance.getRule()
     }
 
     private fun processURL(req: Req): Req {

@@ -21,7 +21,7 @@ class AriaDownloadEngine private constructor() : BaseDownloader() {
     }
 
     private val fileManager: NetFileManager by lazy {
-        NetFileManager
+        NetFileManager()
     }
 
     // aria 逻辑实现层

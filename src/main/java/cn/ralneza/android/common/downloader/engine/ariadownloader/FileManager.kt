@@ -47,9 +47,9 @@ abstract class FileManager {
             var md5Str: String? = null
             val values = crcAndMD5Str.split(",")
             values.forEach {
-                if (it.lowercase(Locale.getDefault()).startsWith(CRC64_KEY)) {
+                if (it.toLowerCase(Locale.getDefault()).startsWith(CRC64_KEY)) {
                     crcStr = it.subSequence(CRC64_KEY.length, it.length).toString()
-                } else if (it.lowercase(Locale.getDefault()).startsWith(MD5_KEY)) {
+                } else if (it.toLowerCase(Locale.getDefault()).startsWith(MD5_KEY)) {
                     md5Str = it.subSequence(MD5_KEY.length, it.length).toString()
                 }
             }
@@ -97,7 +97,7 @@ abstract class FileManager {
         }
         // In hex mode only the expected value is lower-cased; base64 values are compared exactly.
         return if (isCompareHex) {
-            md5.lowercase(Locale.getDefault()) == md5HexString
+            md5.toLowerCase(Locale.getDefault()) == md5HexString
         } else {
             md5 == md5HexString
         }

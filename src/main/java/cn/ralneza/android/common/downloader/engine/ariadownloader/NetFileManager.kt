@@ -55,7 +55,7 @@ class NetFileManager : FileManager() {
         return@checkExistFileIsSame checkMd5IsSame(
             remoteMd5Base64,
             localFile,
-            showToast = false
+            isCompareHex = false
         ).also {
           if (!it) {
             notSameReason = "remoteMd5Base64:$remoteMd5Base64，localFileMd5Base64:${localFile.getMd5Base64String()}"
@@ -98,9 +98,9 @@ class NetFileManager : FileManager() {
 
     if (!newFileMd5Base64.isNullOrEmpty()) {
       val check = checkMd5IsSame(
-          remoteMd5Base64 = newFileMd5Base64 ?: return true to null,
-          localExistFile = localExistFile,
-          showToast = false
+          md5 = newFileMd5Base64 ?: return true to null,
+          file = localExistFile,
+          isCompareHex = false
       )
       if (check) {
         md5Map[downLoaderUrl] = newFileMd5Base64!!

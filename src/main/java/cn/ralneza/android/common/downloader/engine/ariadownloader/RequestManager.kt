@@ -128,7 +128,7 @@ class RequestManager {
         // Every subscription for one taskId goes into the same CompositeDisposable, so stopTask
         // cancels them all together.
         val disposable = downloadDisposableMap[taskId] ?: CompositeDisposable()
-        disposable.add(target)
+        disposable.add(target ?: return)
         downloadDisposableMap[taskId] = disposable
     }
 }

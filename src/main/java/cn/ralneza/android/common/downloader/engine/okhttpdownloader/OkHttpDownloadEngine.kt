@@ -371,7 +371,7 @@ object OkHttpDownloadEngine : BaseDownloader() {
                     }
                 }
             }
-            call.values.map { item -> if (!item.isCanceled) item.cancel() }
+            call.values.map { item -> if (!item.isCanceled()) item.cancel() }
             taskFinish(taskId)
             it.onNext(true)
         }.subscribeOn(Schedulers.io())
@@ -526,9 +526,9 @@ object OkHttpDownloadEngine : BaseDownloader() {
         Uri.parse(requestUrl)?.let { uri ->
             uri.getQueryParameter("checksumV2")?.let { checkSum ->
                 checkSum.split(",").forEach {
-                    if (it.lowercase(Locale.getDefault()).startsWith(CRC64_KEY)) {
+                    if (it.toLowerCase(Locale.getDefault()).startsWith(CRC64_KEY)) {
                         crc64InfoInUrl = it.subSequence(CRC64_KEY.length, it.length).toString()
-                    } else if (it.lowercase(Locale.getDefault()).startsWith(MD5_KEY)) {
+                    } else if (it.toLowerCase(Locale.getDefault()).startsWith(MD5_KEY)) {
                         md5ValueInUrl = it.subSequence(MD5_KEY.length, it.length).toString()
                     }
                 }
@@ -557,7 +557,7 @@ object OkHttpDownloadEngine : BaseDownloader() {
             return@second false
         }
 
-        if ((if (isCompareHex) md5.lowercase(Locale.getDefault()) else md5) == currentMd5Value) {
+        if ((if (isCompareHex) md5.toLowerCase(Locale.getDefault()) else md5) == currentMd5Value) {
             return@second true
         }
 

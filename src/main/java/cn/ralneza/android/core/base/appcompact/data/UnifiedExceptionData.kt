@@ -14,12 +14,12 @@ data class UnifiedExceptionData(
      */
     companion object {
         //需要埋点的特殊异常code集合
-        val CODE_LIST_INFO_LOGGER = listOf(
+        val CODE_LIST_INFO_LOGGER by lazy { listOf(
             CODE_INSUFFICIENT_STORAGE_APP,
             CODE_INSUFFICIENT_STORAGE_GAME,
             CODE_TOKEN_ERROR_HTTP,
             CODE_TOKEN_INVALID_GAME_RESOURCE
-        )
+        ) }
 
         // 业务错误码
         const val CODE_INSUFFICIENT_STORAGE_APP = 201001        // 应用空间不足

@@ -31,7 +31,7 @@ interface Music : Disposable {
 
     }
 
-    interface OnErrorListener {
+    fun interface OnErrorListener {
 
         /**
          * Both source fields are nullable, so the source may be identified by url, by resourceId

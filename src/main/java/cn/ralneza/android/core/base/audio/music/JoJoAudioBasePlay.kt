@@ -38,7 +38,7 @@ abstract class JoJoAudioBasePlay(val context: Context) :
     /**
      * 当前播放的多媒体 具体格式类修改
      */
-    abstract fun getCurrentMedia(): MediaMetadataCompat
+    abstract fun getCurrentMedia(): MediaMetadataCompat?
 
     /**
      * 同步 MediaMetadata 变更时信息，不立刻播放，具体播放类决定

@@ -198,7 +198,7 @@ internal class JoJoAudioNotifyManager private constructor() {
         return null
     }
 
-    fun getNotificationManager() = mNotificationManager
+    val notificationManager: NotificationManager get() = mNotificationManager
 
 
     private fun initNotificationButtonAction(

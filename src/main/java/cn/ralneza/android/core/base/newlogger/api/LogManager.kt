@@ -225,8 +225,8 @@ object LogManager {
      * paths are derived once from the app's external files and cache dirs.
      */
     init {
-        System.loadLibrary("c++_shared")
-        System.loadLibrary("marsxlog")
+        runCatching { System.loadLibrary("c++_shared") }
+        runCatching { System.loadLibrary("marsxlog") }
 
         val extFilesDir = Utils.getApp().getExternalFilesDir("")
         logPath = extFilesDir?.path + "/xlog"

@@ -89,7 +89,7 @@ class WorkLogger(okHttpClient: OkHttpClient, customBaseUrl: String? = null, stra
             val map: HashMap<Any?, Any?> = GsonUtils.fromJson(log, type)
             // Extra data is merged after serialization, so a key that matches a bean field
             // overwrites that field's value.
-            LogManager.getExtraData().forEach {
+            LogManager.extraData.forEach {
                 map[it.key] = it.value
             }
             GsonUtils.toJson(map)

@@ -138,7 +138,7 @@ class LoggerRunner(
      */
     private fun uploadRealTimeXLogFile() {
         // Captured once, so the callbacks report on the file that was actually uploaded.
-        val xLogZipFile = RealTimeLogManager.uploadRealTimeXLogZipFile
+        val xLogZipFile = RealTimeLogManager.getUploadRealTimeXLogZipFile()
         xLogZipFile?.let {
             logUploader.uploadLogFile(
                 it,

@@ -59,7 +59,7 @@ class DrmNetworkExperimentFactory {
                     )
                     // The DRM manager is switched to the current user before the config is
                     // fetched.
-                    JJDrmManager.getInstance().currentUserId = currentUserId.toString()
+                    JJDrmManager.getInstance().setCurrentUserId(currentUserId.toString())
                 }
             }
             Observable.create<ProviderEvaluation<DrmNetworkConfig>> {

@@ -20,7 +20,7 @@ object ScreenRecordMonitorExperimentFactory {
      * Reads the flag on an io thread and delivers the result once on the main thread.
      */
     fun initConfig() : Observable<Boolean>{
-        return Observable.create<ProviderEvaluation> {
+        return Observable.create<ProviderEvaluation<Boolean?>> {
             val value = FlagDManager.getBooleanEvaluation(FLAG_KEY, FlagDManager.getEvaluationContext(), CacheStrategy.Remote)
             it.onNext(value)
         }.map{

@@ -22,7 +22,7 @@ class UnifiedExceptionHandlingExperimentFactory {
          * subscription is not kept.
          */
         fun initUnifiedExceptionHandlingEnabled() {
-            Observable.create<ProviderEvaluation> {
+            Observable.create<ProviderEvaluation<Boolean?>> {
                 val value = FlagDManager.getBooleanEvaluation("jojoup_client_unified_exception_handling", FlagDManager.getEvaluationContext(), CacheStrategy.Remote)
                 it.onNext(value)
             }.subscribeOn(Schedulers.io())
@@ -32,7 +32,7 @@ class UnifiedExceptionHandlingExperimentFactory {
                     // remains.
                     val unifiedExceptionHandling = it.value as Boolean?
                     unifiedExceptionHandling?.let {
-                        AppStepStorage.me.setUnifiedExceptionHandling(unifiedExceptionHandling)
+                        AppStepStorage.me.isUnifiedExceptionHandling = unifiedExceptionHandling
                     }
                 }
         }

@@ -46,12 +46,12 @@ class VideoCacheExperimentFactory : ExperimentFactory<Void, Any>() {
             //自动降级逻辑
             DowngradeManager.setDowngradeCallback(
                 object : DowngradeCallback {
-                    override fun setDowngradeValue(key: String, value: Any) {
-                        VideoCacheStorage.me.saveValue(key, value)
+                    override fun setDowngradeValue(key: String, value: Any?) {
+                        VideoCacheStorage.me.saveValue(key, value ?: return)
                     }
 
-                    override fun getDowngradeValue(key: String, default: Any): Any {
-                        return VideoCacheStorage.me.getValue(key, default)
+                    override fun getDowngradeValue(key: String, default: Any?): Any? {
+                        return VideoCacheStorage.me.getValue(key, default ?: return null)
                     }
 
                     override fun onDowngradeTracking(eventId: String, variable: JSONObject?) {
@@ -82,7 +82,7 @@ class VideoCacheExperimentFactory : ExperimentFactory<Void, Any>() {
                 })
             DowngradeManager.reset()
             //初始化AB实验
-            Observable.create<ProviderEvaluation> {
+            Observable.create<ProviderEvaluation<Any>> {
                 val value =
                     FlagDManager.getObjectEvaluation(FLAG_KEY, FlagDManager.getEvaluationContext(), CacheStrategy.Remote, Any::class.java)
                 it.onNext(value)

@@ -17,7 +17,7 @@ class VideoIpExperimentFactory {
 		fun initVideoIpConfig() {
 			// Evaluation runs on the IO scheduler and the result is stored on the main thread; a
 			// failed evaluation stores nothing.
-			Observable.create<ProviderEvaluation> { emitter ->
+			Observable.create<ProviderEvaluation<Boolean?>> { emitter ->
 				val evaluation = FlagDManager.getBooleanEvaluation(
 					FLAG_KEY,
 					FlagDManager.getEvaluationContext(),

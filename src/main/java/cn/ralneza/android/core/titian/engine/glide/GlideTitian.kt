@@ -265,7 +265,7 @@ object GlideTitian : ITitian {
         // The output keeps the source size and scales around its center. Scale 0.5 on 100x80 draws
         // a 50x40 image in the middle with an empty border. Scale 2 keeps only the middle 50x40
         // region, enlarged to fill.
-        val compressBitmap: Bitmap = Bitmap.createBitmap(x, y, sourceBitmap.config)
+        val compressBitmap: Bitmap = Bitmap.createBitmap(x, y, sourceBitmap.config ?: Bitmap.Config.ARGB_8888)
         val canvas = Canvas(compressBitmap)
         val matrix = Matrix()
         matrix.setScale(scale, scale, x / 2f, y / 2f)

@@ -84,7 +84,7 @@ class StrategyUploader private constructor(
      * requests and the remote consistency check.
      */
     private val uploadStrategyRepository: UploadStrategyRepository by lazy {
-        UploadStrategyRepository(environment, okHttpClient, customBaseUrl)
+        UploadStrategyRepository.instance(environment, okHttpClient, customBaseUrl)
     }
 
     /*
@@ -176,7 +176,7 @@ class StrategyUploader private constructor(
         val uri = Uri.parse(uploadResult.ralnezaPath)
         // Only scheme, authority and path are copied, so any fragment of the original path is
         // dropped.
-        val builder = Uri.Builder().scheme(uri.scheme).path(uri.path).authority(uri.authority)
+        val builder = Uri.Builder().scheme(uri.scheme).path(uri.path).encodedAuthority(uri.encodedAuthority)
         val set = uri.queryParameterNames
         set.forEach { name ->
             if (name != VALIDATION_PARAMETER_NAME) {

@@ -14,7 +14,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
  * Shows gray options with a radio button each. The selection lives in the items' checked flags,
  * which a click changes in place.
  */
-class GrayAdapter(val data: List<GrayInfo>)
+class GrayAdapter(val data: MutableList<GrayInfo>)
     : RecyclerView.Adapter<GrayAdapter.ViewHolder>() {
     interface OnItemClickListener {
         fun onItemClick(grayInfo: GrayInfo)

@@ -23,9 +23,12 @@ class EnvironmentStorage private constructor() : BaseMMKVStorage() {
          * Lazy init locks on the class object, so only one instance is ever created, even with
          * concurrent first access.
          */
+        @get:JvmName("meInstance")
         val me: EnvironmentStorage by lazy(EnvironmentStorage::class.java) {
             EnvironmentStorage()
         }
+
+        fun getMe() = me
     }
 
     override fun getMMapId() = "ENVIRONMENT_STORAGE"
@@ -51,9 +54,11 @@ class EnvironmentStorage private constructor() : BaseMMKVStorage() {
         return "FAT"
     }
 
-    fun setMiniApiEnvironment(@MiniProgramEnvironment environment: String) {
-        put(MINI_ENVIRONMENT_KEY, environment)
-    }
+    var miniApiEnvironment: String
+        get() = getMiniEnvironment()
+        set(@MiniProgramEnvironment environment) {
+            put(MINI_ENVIRONMENT_KEY, environment)
+        }
 
     /**
      * With nothing stored, debug builds get the preview program and release builds get the release

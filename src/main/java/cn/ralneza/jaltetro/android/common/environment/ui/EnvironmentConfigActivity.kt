@@ -94,7 +94,7 @@ class EnvironmentConfigActivity : AppCompatActivity() {
         findViewById<RecyclerView>(R.id.rcy_gray).isNestedScrollingEnabled = false
         findViewById<RecyclerView>(R.id.rcy_gray).adapter = grayAdapter
 
-        grayAdapter.setOnItemClickListener(object : GrayAdapter.OnItemClickListener {
+        grayAdapter.onItemClickListener = (object : GrayAdapter.OnItemClickListener {
             override fun onItemClick(grayInfo: GrayInfo) {
                 // postValue delivers asynchronously; if several values are posted before dispatch,
                 // only the last is seen.

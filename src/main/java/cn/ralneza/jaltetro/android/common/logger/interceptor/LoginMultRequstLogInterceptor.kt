@@ -36,10 +36,10 @@ class LoginMultRequstLogInterceptor : Interceptor {
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response {
         // The match is on the exact encoded path, so query parameters do not affect it.
-        val reqUrl = chain.request().url().encodedPath()
+        val reqUrl = chain.request().url.encodedPath
         if (loginInterface.contains(reqUrl)) {
             // A null body becomes an empty string, which is never reported.
-            val bodyStr = chain.request().newBuilder().build().body().bodyToString()
+            val bodyStr = chain.request().newBuilder().build().body.bodyToString()
             logErrorWhenEquals(this, bodyStr, "LoginMultRequstLogInterceptor intercept")
         }
         return chain.proceed(chain.request())

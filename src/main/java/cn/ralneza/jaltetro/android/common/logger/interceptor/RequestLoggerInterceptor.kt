@@ -256,7 +256,7 @@ class RequestLoggerInterceptor : Interceptor {
 
     private fun parseLocalDNSServer(): String? {
         val localDnsIp: String? = try {
-            NetworkUtil.getInstance().getLocalDnsServers(Utils.getApp())
+            NetworkUtil.instance.getLocalDnsServers(Utils.getApp())
         } catch (e: Exception) {
             "Local DNS 服务获取失败 message:$e"
         }

@@ -17,6 +17,8 @@ class CommonRemoteRepository private constructor(r: Retrofit) : ICommonRepositor
          * Created once, on first access, using the shared Retrofit instance; lazy initialisation
          * is thread-safe by default.
          */
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: CommonRemoteRepository by lazy {
             CommonRemoteRepository(NetworkClient.me.retrofit())
         }

@@ -7,6 +7,8 @@ class NetWorkTypeUtil private constructor() {
 
     companion object {
         @JvmStatic
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: NetWorkTypeUtil by lazy {
             NetWorkTypeUtil()
         }

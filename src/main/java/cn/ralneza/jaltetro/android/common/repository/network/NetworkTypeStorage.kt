@@ -29,4 +29,8 @@ class NetworkTypeStorage private constructor() : BaseStandardStorage() {
         // unrecognized networks.
         return kv.getString(KEY_NETWORK_TYPE, "UNKNOWN")
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("netWorkTypeProperty")
+    val netWorkType: String get() = getNetWorkType()
 }

@@ -28,7 +28,7 @@ class CoursePlanGuideStorage : BaseStandardStorage() {
     }
 
     fun updateNewUserByServer(isNew: Int) {
-        return kv.put(NEW_USER_KEY, isNew)
+        kv.put(NEW_USER_KEY, isNew)
     }
 
     /**
@@ -41,7 +41,7 @@ class CoursePlanGuideStorage : BaseStandardStorage() {
     }
 
     fun updateOldUser(isOld: Boolean) {
-        return kv.put(OLD_USER_KEY, isOld)
+        kv.put(OLD_USER_KEY, isOld)
     }
 
     fun isTodayPlanGuideShow(): Boolean {
@@ -52,7 +52,7 @@ class CoursePlanGuideStorage : BaseStandardStorage() {
      * 设置课程规划导航
      */
     fun setShowTodayPlanGuide(show: Boolean) {
-        return kv.put(TODAY_PLAN_GUIDE, show)
+        kv.put(TODAY_PLAN_GUIDE, show)
     }
 
     fun isTodayPlanGestureGuideShow(): Boolean {
@@ -63,7 +63,7 @@ class CoursePlanGuideStorage : BaseStandardStorage() {
      * 设置课程规划手势导航
      */
     fun setShowPlanGestureGuide(show: Boolean) {
-        return kv.put(TODAY_PLAN_GESTURE_GUIDE, show)
+        kv.put(TODAY_PLAN_GESTURE_GUIDE, show)
     }
 
     fun isTodayPlanDragCardGuideShow(): Boolean {
@@ -74,7 +74,7 @@ class CoursePlanGuideStorage : BaseStandardStorage() {
      * 设置课程规划拖卡导航
      */
     fun setShowPlanDragCardGuide(show: Boolean) {
-        return kv.put(TODAY_PLAN_DRAG_CARD_GUIDE, show)
+        kv.put(TODAY_PLAN_DRAG_CARD_GUIDE, show)
     }
 
     /**

@@ -37,6 +37,8 @@ class CourseStorage : BaseStandardStorage() {
         /**
          * Lazily created shared instance.
          */
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: CourseStorage by lazy { CourseStorage() }
         /**
          * Gson needs the full generic type here. With the Int token, stored user ids parse back as
@@ -395,4 +397,10 @@ class CourseStorage : BaseStandardStorage() {
     }
 
 
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("collectButtonKeyResourceProperty")
+    val collectButtonKeyResource: ArrayList<String> get() = getCollectButtonKeyResource()
+    @set:JvmName("enableTeacherProperty")
+    var enableTeacher: Boolean get() = enableTeacher(); set(value) { setEnableTeacher(value) }
 }

@@ -11,6 +11,8 @@ import com.blankj.utilcode.util.GsonUtils
  */
 class DrmStorage : BaseStandardStorage(){
     companion object{
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me:DrmStorage by lazy {
             DrmStorage()
         }
@@ -155,4 +157,10 @@ class DrmStorage : BaseStandardStorage(){
     fun getData(key: String):String{
         return kv.getString(key, "")
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("configDataProperty") @set:JvmName("configDataProperty")
+    var configData: String get() = getConfigData(); set(value) { setConfigData(value) }
+    @get:JvmName("networkInfoProperty")
+    val networkInfo: String get() = getNetworkInfo()
 }

@@ -55,7 +55,7 @@ class HomeStorage : BaseStandardStorage() {
     /**
      * 获取主tab可见度
      */
-    fun getTabVisible() = kv.get(KEY_HOME_TAB_VISIBLE,DegradeContent::class.java,null) ?: DegradeContent(disableTabList = mutableListOf<Int>())
+    fun getTabVisible() = kv.get(KEY_HOME_TAB_VISIBLE,DegradeContent::class.java,null) ?: DegradeContent(degradeRouteList = mutableListOf<String>())
 
     /**
      * 获取课程规划灰度值

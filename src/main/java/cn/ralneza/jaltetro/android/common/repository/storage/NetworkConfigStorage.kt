@@ -6,6 +6,8 @@ class NetworkConfigStorage : BaseStandardStorage() {
 
     companion object {
         private const val NETWORK_LOG_METRICS_ENABLE: String = "mmkv_network_log_metrics_enable"
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me by lazy { NetworkConfigStorage() }
     }
 
@@ -20,4 +22,8 @@ class NetworkConfigStorage : BaseStandardStorage() {
         return kv.getBoolean(NETWORK_LOG_METRICS_ENABLE, false)
     }
 
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("networkLogMetricsEnableProperty") @set:JvmName("networkLogMetricsEnableProperty")
+    var networkLogMetricsEnable: Boolean get() = getNetworkLogMetricsEnable(); set(value) { setNetworkLogMetricsEnable(value) }
 }

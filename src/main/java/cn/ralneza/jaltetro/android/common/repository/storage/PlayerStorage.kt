@@ -6,6 +6,8 @@ class PlayerStorage : BaseStandardStorage() {
     
     companion object {
         private const val GL_MIN_FILTER_LINEAR = "glMinFilterLinear"
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: PlayerStorage by lazy { PlayerStorage() }
     }
 

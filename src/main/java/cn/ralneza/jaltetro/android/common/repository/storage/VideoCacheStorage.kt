@@ -114,4 +114,8 @@ class VideoCacheStorage : BaseStandardStorage() {
         return keysToRemove.size
     }
 
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("cacheStrategyProperty")
+    val cacheStrategy: String get() = getCacheStrategy()
 }

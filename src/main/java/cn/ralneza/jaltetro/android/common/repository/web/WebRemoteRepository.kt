@@ -11,6 +11,8 @@ import retrofit2.Retrofit
 class WebRemoteRepository private constructor(retrofit: Retrofit): IWebRepository {
 
     companion object {
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: WebRemoteRepository by lazy {
             WebRemoteRepository(NetworkClient.me.retrofit())
         }

@@ -1,7 +1,7 @@
 package cn.ralneza.jaltetro.android.common.router.interceptor
 
 import android.content.Context
-import cn.ralneza.android.core.base.kv.KVStorage
+import cn.ralneza.android.core.base.kv.BaseMMKVStorage
 import cn.ralneza.android.core.base.routerfit.service.LoginService
 import cn.ralneza.jaltetro.android.common.router.bean.LoginFinishEvent
 import cn.ralneza.jaltetro.android.common.router.bean.NotLoginException
@@ -31,11 +31,11 @@ class LoginInterceptor : IInterceptor {
     }
 
     private val userStorage by lazy {
-        object : KVStorage {}
+        object : BaseMMKVStorage() { override fun getMMapId() = "mmkvModeUser" } // UserStorage's store
     }
 
     private val grayLoginStorage by lazy {
-        object : KVStorage {}
+        object : BaseMMKVStorage() { override fun getMMapId() = "mmkvGrayLogin" } // GrayLoginStorage's store
     }
 
     private val loginListenerMap = ConcurrentHashMap<String, OnLoginFinishListener>()

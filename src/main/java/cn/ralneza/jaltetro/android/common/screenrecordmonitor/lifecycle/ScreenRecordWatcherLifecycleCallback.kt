@@ -55,10 +55,13 @@ class ScreenRecordWatcherLifecycleCallback : Application.ActivityLifecycleCallba
             observerMap[activityKey] = observer
             // With the Activity as owner, LiveData delivers changes only while it is at least
             // started and drops the observer when it is destroyed.
-            JoJoScreenRecordMonitor.getScreenRecordingStatus()
+            JoJoScreenRecordMonitor.screenRecordingStatus
                 .observe(activity as LifecycleOwner, observer)
 
         }
+    }
+
+    override fun onActivityStarted(activity: Activity) {
     }
 
     /**
@@ -121,7 +124,7 @@ class ScreenRecordWatcherLifecycleCallback : Application.ActivityLifecycleCallba
                 // Removed explicitly and dropped from the map so the map does not keep the
                 // destroyed Activity's observer, whose lambda captures the Activity.
                 observerMap[activityKey]?.let { obs ->
-                    JoJoScreenRecordMonitor.getScreenRecordingStatus().removeObserver(obs)
+                    JoJoScreenRecordMonitor.screenRecordingStatus.removeObserver(obs)
                     observerMap.remove(activityKey)
                 }
             }
@@ -208,13 +211,13 @@ class ScreenRecordWatcherLifecycleCallback : Application.ActivityLifecycleCallba
                     }
                 }
                 observerMap[activityKey] = observer
-                JoJoScreenRecordMonitor.getScreenRecordingStatus()
+                JoJoScreenRecordMonitor.screenRecordingStatus
                     .observe(activity as LifecycleOwner, observer)
             }
             // 注册后立即根据当前状态执行一次显示/隐藏
             try {
                 // A status that has never been set counts as not recording, so the tip is hidden.
-                val current = JoJoScreenRecordMonitor.getScreenRecordingStatus().value ?: false
+                val current = JoJoScreenRecordMonitor.screenRecordingStatus.value ?: false
                 if (current) {
                     showTipView(activity)
                 } else {
@@ -248,7 +251,7 @@ class ScreenRecordWatcherLifecycleCallback : Application.ActivityLifecycleCallba
             disposableMap.clear()
             // 移除所有LiveData观察者，避免内存泄漏
             observerMap.forEach { (_, observer) ->
-                JoJoScreenRecordMonitor.getScreenRecordingStatus().removeObserver(observer)
+                JoJoScreenRecordMonitor.screenRecordingStatus.removeObserver(observer)
             }
             observerMap.clear()
             JoJoScreenRecordMonitorLoggerManager.d("ScreenRecordWatcherLifecycleCallback destroyed successfully")

@@ -21,7 +21,7 @@ internal class ScreenRecordingTipContainerView(context: Context) : BaseFloatingW
         if (customView is ViewGroup) {
             // With no callback set, the window stays as its layout defines.
             JoJoScreenRecordMonitor.onScreenRecordCallback?.let { callback ->
-                val targetView = callback.generateViewOnScreenRecordStart(context)
+                val targetView = callback.generateViewOnScreenRecordStart(context) ?: return
                 (targetView.parent as? ViewGroup)?.let {
                     // A view can have only one parent, so detach it from any other parent before
                     // adding it here.
@@ -40,7 +40,7 @@ internal class ScreenRecordingTipContainerView(context: Context) : BaseFloatingW
         }
     }
 
-    override fun onCustomFloatingTag(): String? {
+    override fun onCustomFloatingTag(): String {
         // One tag per top activity, falling back to the base tag when there is none.
         return getTopActivity()?.toString() ?: super.onCustomFloatingTag()
     }

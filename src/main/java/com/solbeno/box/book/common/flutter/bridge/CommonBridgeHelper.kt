@@ -29,7 +29,7 @@ object CommonBridgeHelper {
     /**
      * 地址回调
      */
-    private var addCallback: JoJoBridgeCallback<InfoAddress>? = null
+    private var addCallback: JoJoBridgeCallback<InfoAddress?>? = null
 
 
     /**
@@ -99,7 +99,7 @@ object CommonBridgeHelper {
      * 设置回调
      *
      */
-    fun setCallback(callback: JoJoBridgeCallback<InfoAddress>?) {
+    fun setCallback(callback: JoJoBridgeCallback<InfoAddress?>?) {
         // Does not subscribe; register() must also be called. Passing null cancels a pending
         // request without invoking it.
         addCallback = callback

@@ -99,7 +99,7 @@ public class CommonBridgeImpl : NativeBridge {
         callback.invoke(JoJoBridgeResponse())
     }
 
-    override fun closeAndJump(@Parameter(name = "url") url: String?, @Callback callback: JoJoBridgeCallback<Any>) {
+    override fun closeAndJump(@Parameter(name = "url") url: String, @Callback callback: JoJoBridgeCallback<Any>) {
        val activity = ActivityUtils.getTopActivity()
         if (activity!=null){
             activity.window?.decorView?.postDelayed({ activity.finish() },50)
@@ -112,7 +112,7 @@ public class CommonBridgeImpl : NativeBridge {
         }
     }
 
-    override fun editAvatar(@Callback callback: JoJoBridgeCallback<String>) {
+    override fun editAvatar(@Callback callback: JoJoBridgeCallback<String?>) {
         IFeatureHomeService.instance()
             ?.startHeaderSelectDialog(ActivityUtils.getTopActivity()) {
                 // A null or empty avatar url is returned as code 300.
@@ -174,16 +174,16 @@ public class CommonBridgeImpl : NativeBridge {
         // AppResponse.body.
         val str = JoJoUpBridgeUtil.formatJsonBody(bodyStr)
         val ret =JoJoUpBridgeUtil.decodeResponse(str)
-        callback.invoke(JoJoBridgeResponse(data = AppResponse(body = ret)))
+        callback.invoke(JoJoBridgeResponse(data = AppResponse(data = ret)))
     }
 
 
     override fun isLogin(@Callback callback: JoJoBridgeCallback<UserLoginState>) {
-        callback.invoke(JoJoBridgeResponse(data = UserLoginState(login = UserStorage.me.isLogin)))
+        callback.invoke(JoJoBridgeResponse(data = UserLoginState(loginState = UserStorage.me.isLogin)))
     }
 
     override fun isWechatInstalled(@Callback callback: JoJoBridgeCallback<AppInstallInfo>) {
-        callback.invoke(JoJoBridgeResponse(data = AppInstallInfo(installed = WeChatUtils.isInstalled)))
+        callback.invoke(JoJoBridgeResponse(data = AppInstallInfo(isInstalled = WeChatUtils.isInstalled)))
     }
 
     override fun getAppConfig(@Callback callback: JoJoBridgeCallback<AppConfig>) {
@@ -192,19 +192,19 @@ public class CommonBridgeImpl : NativeBridge {
         val productKey = ManifestDataTool.getMetadataValue("PRODUCT_KEY") ?: ""
         val nuwaSecret = ManifestDataTool.getMetadataValue("NUWA_SECRET") ?: ""
         val appLocalLanguage = I18nStorage.me.appLocalLanguage
-        val enableNetworkEncode = CommonConfigStorage.isNetworkEncode()
+        val enableNetworkEncode = CommonConfigStorage.isNetworkEncode
         val enableTeacher = CourseStorage.me.enableTeacher()
-        val flutterProxySwitch = CommonConfigStorage.getFlutterProxySwitch()
+        val flutterProxySwitch = CommonConfigStorage.flutterProxySwitch
         val appDebug = AppUtils.isAppDebug()
         val appConfig = AppConfig(
-            productKey = productKey,
-            productSecretKey = productSecretKey,
+            nuwaProductkey = productKey,
+            nuwaProductSecretKey = productSecretKey,
             nuwaSecret = nuwaSecret,
-            appLocalLanguage = appLocalLanguage,
-            enableTeacher = enableTeacher,
-            enableNetworkEncode = enableNetworkEncode,
-            flutterProxySwitch = flutterProxySwitch,
-            appDebug = appDebug,
+            acceptLanguage = appLocalLanguage,
+            isTeacherPack = enableTeacher,
+            isNetworkEncode = enableNetworkEncode,
+            proxySwitch = flutterProxySwitch,
+            isAppDebug = appDebug,
         )
         callback.invoke(JoJoBridgeResponse(data = appConfig))
     }
@@ -238,21 +238,21 @@ public class CommonBridgeImpl : NativeBridge {
 
         val deviceInfo = DeviceInfo(
             appVersion = appVersionName,
-            buildVersion = appVersionCode,
-            channelId = appChannel,
+            appBuild = appVersionCode,
+            channel = appChannel,
             platform = "Android",
-            pkg = pkg,
-            buildNo = sdkVersion,
-            brand = manufacturer,
-            vendor = packageName,
-            sysVersion = versionName,
-            sysType = "Android",
-            uuid = uuid,
-            null,
-            null,
-            headerKey = headerKey,
-            headerValue = grayLaneValue,
-            "",
+            packageName = pkg,
+            deviceOSVersion = sdkVersion,
+            manufacturer = manufacturer,
+            appBundleIdentifier = packageName,
+            productVersion = versionName,
+            deviceOS = "Android",
+            deviceUniqueIdentifier = uuid,
+            iosAudit = null,
+            iosAuditVisitor = null,
+            grayLaneKey = headerKey,
+            grayLaneValue = grayLaneValue,
+            patch = "",
         )
         callback.invoke(JoJoBridgeResponse(data = deviceInfo))
     }
@@ -263,11 +263,11 @@ public class CommonBridgeImpl : NativeBridge {
         callback.invoke(JoJoBridgeResponse(data = Environment(environment = environment)))
     }
 
-    override fun getTeenModeState(@Callback callback:JoJoBridgeCallback<String>) {
+    override fun getTeenModeState(@Callback callback:JoJoBridgeCallback<String?>) {
         // With the switch off, "-1" is stored in the helper and returned. With the manager not yet
         // initialised, "-1" is returned but the helper's stored status is left unchanged.
-        if (!CommonConfigStorage.getTeenageSwitch()) {
-            TeenageManageHelper.setTeenModeStatus("-1")
+        if (!CommonConfigStorage.teenageSwitch) {
+            TeenageManageHelper.teenModeStatus = "-1"
             callback.invoke(JoJoBridgeResponse(data = "-1"))
         } else {
             if (!JoJoTeenageModelManager.isInit){
@@ -276,7 +276,7 @@ public class CommonBridgeImpl : NativeBridge {
             }
             JoJoTeenageModelManager.getTeenModeSetting {
                 val status = it?.teenModeStatus ?: ""
-                TeenageManageHelper.setTeenModeStatus(status)
+                TeenageManageHelper.teenModeStatus = status
                 // The teenage timer starts only for status "1" and only when none is running, so
                 // repeated queries do not start a second timer. A null setting gives status "",
                 // which is stored and returned as is.
@@ -295,7 +295,7 @@ public class CommonBridgeImpl : NativeBridge {
         val userId = UserStorage.me.userId.toString()
         val headImg = UserStorage.me.userBabyInfo?.avatarUrl ?: ""
 
-        val userInfo = UserInfo(token = json, userId = userId, headImg = headImg)
+        val userInfo = UserInfo(authToken = json, uid = userId, avatarImageUrl = headImg)
         callback.invoke(JoJoBridgeResponse(data = userInfo))
     }
 
@@ -336,7 +336,7 @@ public class CommonBridgeImpl : NativeBridge {
             ?.run {
                 // Home page type 2 starts login with false; every other type uses the default
                 // argument.
-                if (CommonConfigStorage.getHomePageType()==2){
+                if (CommonConfigStorage.homePageType==2){
                     launchLogin(false)
                 }else{
                     launchLogin()
@@ -384,7 +384,7 @@ public class CommonBridgeImpl : NativeBridge {
         // user changed there.
         if (permission == "settings") {
             PermissionUtils.launchAppDetailsSettings()
-            callback.invoke(JoJoBridgeResponse(data = PermissionInfo(granted = "1")))
+            callback.invoke(JoJoBridgeResponse(data = PermissionInfo(authorized = "1")))
             return
         }
 
@@ -405,12 +405,12 @@ public class CommonBridgeImpl : NativeBridge {
 
         // granted is "1" or "0", matching the "settings" branch above.
         JoJoCustomPermissionUtils.requestPermission(reason, requestPermission) {
-            callback.invoke(JoJoBridgeResponse(data = PermissionInfo(granted = if (it) "1" else "0")))
+            callback.invoke(JoJoBridgeResponse(data = PermissionInfo(authorized = if (it) "1" else "0")))
         }
     }
 
 
-    override fun selectArea( @Callback callback: JoJoBridgeCallback<InfoAddress>) {
+    override fun selectArea( @Callback callback: JoJoBridgeCallback<InfoAddress?>) {
         // Clearing first replaces any callback left by an earlier call. The address result reaches
         // the callback later through the helper, not from this method.
         CommonBridgeHelper.clear()
@@ -433,7 +433,7 @@ public class CommonBridgeImpl : NativeBridge {
         @Callback callback: JoJoBridgeCallback<Any>
     ) {
         // A blank key is rejected, so values are never stored under an empty key.
-        val ret = if (key.isNotBlank()) {
+        val ret: JoJoBridgeResponse<Any> = if (key.isNotBlank()) {
             H5OperationStorage.me.putH5Value(key, value)
             JoJoBridgeResponse()
         } else {
@@ -476,7 +476,7 @@ public class CommonBridgeImpl : NativeBridge {
 
     }
 
-    override fun showUpgradeDialog(@Callback callback: JoJoBridgeCallback<String>) {
+    override fun showUpgradeDialog(@Callback callback: JoJoBridgeCallback<String?>) {
         val activity = ActivityUtils.getTopActivity()
         if (activity is FragmentActivity) {
             IFeatureHomeService.instance()
@@ -507,7 +507,7 @@ public class CommonBridgeImpl : NativeBridge {
             fragmentManager = fragmentManager,
             object : TeenDialogListener {
                 override fun onCancel() {
-                    BuriedPoint.getMarker()
+                    BuriedPoint.marker
                         .setClick(
                             SensorDataProvider.addElementName("上报未成年人模式弹窗_副按钮")
                         )
@@ -515,7 +515,7 @@ public class CommonBridgeImpl : NativeBridge {
                 }
 
                 override fun onConfirm() {
-                    BuriedPoint.getMarker().setClick(
+                    BuriedPoint.marker.setClick(
                         (SensorDataProvider.addElementName("上报未成年人模式弹窗_主按钮")
                             )
                     )
@@ -602,7 +602,7 @@ public class CommonBridgeImpl : NativeBridge {
 
 
         // The reply carries the launch result when there is one, and is otherwise empty.
-        ShareService.getService()?.launchMiniProgram(userName, path, miniProgramType)?.let {
+        ShareService.service.launchMiniProgram(userName, path, miniProgramType.toDouble())?.let {
             callback.invoke(JoJoBridgeResponse(data = it))
         } ?: run {
             callback.invoke(JoJoBridgeResponse())
@@ -673,7 +673,7 @@ public class CommonBridgeImpl : NativeBridge {
     }
 
     override fun closeMiniWindow(
-        @Parameter(name = "jumpUrl") jumpUrl: String?,
+        @Parameter(name = "jumpUrl") jumpUrl: String,
         @Callback callback: JoJoBridgeCallback<Any>
     ) {
 

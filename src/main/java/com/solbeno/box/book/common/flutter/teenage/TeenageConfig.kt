@@ -219,20 +219,20 @@ object TeenageConfig {
         val appBaseUrl = EnvironmentSwitcher.instance().baseApiUrl()
         // appName receives the package name, the same value as processName.
         return TeenageModelConfig(
-            baseApp = app,
-            devInfo = devProps,
+            application = app,
+            deviceInfo = devProps,
             resourceInfo = resourceInfo,
             userInfo = userInfo,
-            appEnv = appEnv,
-            appName = processName,
-            httpClient = httpClient,
+            environment = appEnv,
+            packageName = processName,
+            okHttpClient = httpClient,
             logger = logger,
-            toast = toast,
+            toaster = toast,
             sensor = sensor,
             timerChangeCallback = timerChangeCallback,
-            routerCall = routerCall,
-            customerService = customerService,
-            appBaseUrl = appBaseUrl,
+            routerCallback = routerCall,
+            contactServiceUrl = customerService,
+            baseUrl = appBaseUrl,
         )
     }
 

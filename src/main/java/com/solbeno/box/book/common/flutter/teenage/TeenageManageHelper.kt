@@ -96,7 +96,7 @@ object TeenageManageHelper : ITeenageLifecycle() {
     fun startTeenage() {
         JoJoLogger.setTag("TeenageManageHelper").w("startTeenage")
         if (JoJoTeenageModelManager.isInit) {
-            if (CommonConfigStorage.getTeenageSwitch()&& UserStorage.me.isLogin) {
+            if (CommonConfigStorage.teenageSwitch&& UserStorage.me.isLogin) {
                 JoJoLogger.setTag("TeenageManageHelper").w("startTeenage  >> isInit")
                 JoJoTeenageModelManager.startTeenTimer(UserStorage.me.userId.toString())
             }

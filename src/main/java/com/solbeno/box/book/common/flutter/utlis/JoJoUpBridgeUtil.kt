@@ -48,7 +48,7 @@ object JoJoUpBridgeUtil {
      */
     fun encodeRequest(headers: String,host:String, path:String): AppRequestInfo {
         val headerJson = generatedHeader(headers, path)
-        val requestPath = if(CommonConfigStorage.isNetworkEncode()) "/${NetworkEncodeUtil.getNewPath(host, path)}" else path
+        val requestPath = if(CommonConfigStorage.isNetworkEncode) "/${NetworkEncodeUtil.getNewPath(host, path)}" else path
 
         return AppRequestInfo(headerJson,requestPath)
     }
@@ -58,7 +58,7 @@ object JoJoUpBridgeUtil {
             GsonUtils.fromJson<MutableMap<String, String>>(headers, GsonUtils.getMapType(String::class.java, String::class.java))
 
         val pairs = this.getNewHeader(headerMap, path).toPairList()
-        return if(CommonConfigStorage.isNetworkEncode()){
+        return if(CommonConfigStorage.isNetworkEncode){
             headerInCode(pairs)
         }else{
             GsonUtils.toJson(pairs.toMap())
@@ -85,7 +85,7 @@ object JoJoUpBridgeUtil {
             val encodeKey = headerMapping[key]
             if (!encodeKey.isNullOrEmpty()) {
                 // A mapped header whose value cannot be encoded is dropped entirely.
-                val encodeValue = NetworkEncodeUtil.toBase64(it.second)
+                val encodeValue = with(NetworkEncodeUtil) { it.second.toBase64() }
                 if(encodeValue != null){
                     uaList.add(Pair(encodeKey,encodeValue))
                 }
@@ -193,7 +193,7 @@ object JoJoUpBridgeUtil {
         AccountCoreManager.me.logout()
 
         // The home page route is skipped when the home page type is 2.
-        if (CommonConfigStorage.getHomePageType() != 2) {
+        if (CommonConfigStorage.homePageType != 2) {
             // 返回课程服首页
             RouterManager.navigation("/course_home/home")
         }
@@ -265,8 +265,8 @@ object JoJoUpBridgeUtil {
                 deviceUniqueIdentifier,
                 path
             )
-        headers["TM-UserAgent-taskId"] = CommonConfigStorage.getTaskId().toString()
-        headers["TM-UserAgent-adChannel"] = CommonConfigStorage.getAdChannelId().toString()
+        headers["TM-UserAgent-taskId"] = CommonConfigStorage.taskId.toString()
+        headers["TM-UserAgent-adChannel"] = CommonConfigStorage.adChannelId.toString()
         return headers
     }
 

@@ -79,7 +79,7 @@ class JoJoUpNetworkClientInitializer(
             builder.addInterceptor(it)
         }
         // 兼容拦截器插入到域名切换拦截器链的最前面
-        val clientBuilder = convertSwitcherBuilder(builder).also {
+        val clientBuilder = builder.convertSwitcherBuilder().also {
             OkHttpInterceptorInjector.getOkHttpInterceptor(it)?.let { interceptors ->
                 val list = interceptors.toMutableList()
                 list.add(0, JoJoUpCompatibilityDomainSwitcherInterceptor())
@@ -128,7 +128,7 @@ class JoJoUpNetworkClientInitializer(
         clientBuilder.dns(OkHttpDns.getInstance(context))
             .addInterceptor(JoJoUpHeaderInterceptor())
             .addNetworkInterceptor(CustomInterceptor())
-            .eventListenerFactory(EventListenerManager.compositeEventListenerFactory)
+            .eventListenerFactory(EventListenerManager.getCompositeEventListenerFactory())
 
         // OkHttp requires HTTP_1_1 in the protocol list, so HTTP_2 can only be offered alongside
         // it.

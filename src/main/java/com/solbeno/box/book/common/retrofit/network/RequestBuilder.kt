@@ -55,7 +55,7 @@ class RequestBuilder {
     }
 
     fun jsonBody(json: String): RequestBuilder = apply {
-        body(RetrofitUtil.toRequestBody(json))
+        body(with(RetrofitUtil) { json.toRequestBody() })
     }
 
     fun formBody(vararg pairs: Pair<String, String>): RequestBuilder = apply {

@@ -45,7 +45,7 @@ class CommonRemoteRepository private constructor(retrofit: Retrofit) : ICommonRe
         }
     }
 
-    override fun getNewestAppInfo(packageName: String?, channel: String?): Observable<NewestApkInfo> {
+    override fun getNewestAppInfo(packageName: String, channel: String): Observable<NewestApkInfo> {
         return commonService.getNewestAppInfo(packageName, channel, "ANDROID")
             .map(BaseResponseRxMapper())
     }

@@ -7,7 +7,7 @@ import com.solbeno.box.book.common.storage.data.SubDict
 import com.solbeno.box.book.common.storage.data.TeenageAbResponse
 
 object CommonConfigStorage : BaseFieldStorage() {
-    override fun getMMapId(): String = "mmkvModeCommonConfig"
+    override val mMapId: String get() = "mmkvModeCommonConfig"
 
     // 年级信息配置
     var babyGradeConfigInfo: BabyGradeBean? by ObjectField(BabyGradeBean::class.java)

@@ -14,7 +14,7 @@ class BoxCustomDialog (context: Context) : JoJoCustomDialog(context) {
     // mTitleHide is read only here, so setTitleHide must be called before init runs to take
     // effect.
     if (mTitleHide) {
-      tvTitle.visibility = View.GONE
+      tvTitle?.visibility = View.GONE
     }
   }
 

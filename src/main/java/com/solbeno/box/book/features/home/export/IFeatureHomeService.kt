@@ -90,7 +90,7 @@ interface IFeatureHomeService : IProvider {
     fun startGuestStepListActivity(context: Context)
 
 
-    fun startHeaderSelectDialog(activity: Activity, callback: (path: String) -> Unit)
+    fun startHeaderSelectDialog(activity: Activity, callback: ((path: String?) -> Unit)?)
 
     /**
      * 开启隐私政策设置Activity

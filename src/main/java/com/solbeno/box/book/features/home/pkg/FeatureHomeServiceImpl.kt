@@ -116,7 +116,7 @@ class FeatureHomeServiceImpl: IFeatureHomeService {
      */
     override fun clearDialogData() {
         // Marks the home CMS dialog as needing a fresh request the next time it is checked.
-        HomeCmsDialog.setNeedRequestDialog(true)
+        HomeCmsDialog.needRequestDialog = true
     }
 
     override fun diskSpaceRouterInterceptor(context: Context, routerString: String): Boolean {

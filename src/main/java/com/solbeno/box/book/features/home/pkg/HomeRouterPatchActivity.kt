@@ -23,7 +23,7 @@ class HomeRouterPatchActivity : AppCompatActivity() {
     var needFinish = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val type = CommonConfigStorage.getHomePageType()
+        val type = CommonConfigStorage.homePageType
         // Pick the home page implementation from the stored home page type
         val clazz = when(type){
             0->{

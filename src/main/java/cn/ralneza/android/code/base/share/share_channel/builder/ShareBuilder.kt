@@ -26,6 +26,10 @@ class ShareBuilder(activity: Activity) {
      * channels can call it without a null check.
      */
     var callback: ShareCallback = object : ShareCallback {}
+    val shareCallback: ShareCallback get() = callback
+    val activity: Activity get() = weakActivity.get() ?: throw cn.ralneza.android.code.base.share.share_channel.callback.ShareException(1001)
+    val shareMedia: ShareMedia get() = media
+    val ext: String = java.util.UUID.randomUUID().toString()
 
     /**
      * 设置分享内容
@@ -64,7 +68,7 @@ class ShareBuilder(activity: Activity) {
         if (!::media.isInitialized) return
         // Used as an expression, this when must cover every ShareChannelType, so a new type fails
         // to compile until it is mapped here.
-        val shareChannel: ShareChannel = when (type) {
+        val shareChannel: ShareChannel<*> = when (type) {
             ShareChannelType.WEIXIN -> WXShareChannel()
             ShareChannelType.WEIXIN_CIRCLE -> WXTimelineShareChannel()
             ShareChannelType.QQ -> QQShareChannel()

@@ -60,15 +60,15 @@ abstract class BaseLceActivity<C, E,
     }
 
     protected open fun createLoadingView(): LV {
-        return findViewById(R.id.loading_view)
+        return findViewById<LV>(R.id.loading_view)!!
     }
 
     protected open fun createContentView(): CV {
-        return findViewById(R.id.content_view)
+        return findViewById<CV>(R.id.content_view)!!
     }
 
     protected open fun createErrorView(): EV {
-        return findViewById(R.id.error_view)
+        return findViewById<EV>(R.id.error_view)!!
     }
 
     open fun getLoadingView(): LV {

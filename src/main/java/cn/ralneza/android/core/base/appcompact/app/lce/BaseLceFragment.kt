@@ -65,15 +65,15 @@ abstract class BaseLceFragment<C, E,
     }
 
     protected open fun createLoadingView(view: View): LV {
-        return view.findViewById(R.id.loading_view)
+        return view.findViewById<LV>(R.id.loading_view)!!
     }
 
     protected open fun createContentView(view: View): CV {
-        return view.findViewById(R.id.content_view)
+        return view.findViewById<CV>(R.id.content_view)!!
     }
 
     protected open fun createErrorView(view: View): EV {
-        return view.findViewById(R.id.error_view)
+        return view.findViewById<EV>(R.id.error_view)!!
     }
 
     open fun getLoadingView(): LV {

@@ -43,7 +43,7 @@ class CardSwitchLinerLayoutManager @JvmOverloads constructor(val mRecyclerView: 
             requestLayout()
         }
 
-    private var mTouchSlop = ViewConfiguration.get(context).scaledTouchSlop
+    private var mTouchSlop = ViewConfiguration.get(context ?: mRecyclerView.context).scaledTouchSlop
     private var mLastTouchX = 0
     private var mLastTouchY = 0
     private var inOut: Boolean = false
@@ -320,7 +320,7 @@ class CardSwitchLinerLayoutManager @JvmOverloads constructor(val mRecyclerView: 
             scaleAllChild(itemView, currentRatio - ratio * currentRatio)
         }
         valueAnimator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 inRestore = false
                 // Posted so the listener runs after the animator callback has returned.
@@ -377,7 +377,7 @@ class CardSwitchLinerLayoutManager @JvmOverloads constructor(val mRecyclerView: 
             scaleAllChild(view, targetScale)
         }
         scaleAnimator.addListener(object : AnimatorListenerAdapter() {
-            override fun onAnimationEnd(animation: Animator?) {
+            override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
                 // Advances the start position before the card view is removed.
                 getNextLayoutStartPosition()

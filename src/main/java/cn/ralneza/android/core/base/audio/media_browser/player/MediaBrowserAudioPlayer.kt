@@ -151,7 +151,7 @@ class MediaBrowserAudioPlayer(private var url: String? = null, private var resou
         }
     }
 
-    override fun play(url: String?) {
+    override fun play(url: String) {
         // A null or empty url is ignored, and the previous source stays in place.
         if (url.isNullOrEmpty()) return
         resourceId = null

@@ -500,7 +500,7 @@ abstract class CompanionBaseMusicService : MediaBrowserServiceCompat() {
                 val notification =
                     mediaNotificationManager?.getNotification(preparedMedia, state, it)
                 notification?.let { reallyNotification ->
-                    mediaNotificationManager?.notificationManager?.let { notificationManager ->
+                    mediaNotificationManager?.getNotificationManager()?.let { notificationManager ->
                         notificationManager.notify(notificationId, reallyNotification)
                         PushAutoTrackHelper.onNotify(notificationManager, notificationId, reallyNotification)
                     }
@@ -520,7 +520,7 @@ abstract class CompanionBaseMusicService : MediaBrowserServiceCompat() {
                 val notification =
                     mediaNotificationManager?.getNotification(preparedMedia, state, it)
                 notification?.let { reallyNotification ->
-                    mediaNotificationManager?.notificationManager?.let { notificationManager ->
+                    mediaNotificationManager?.getNotificationManager()?.let { notificationManager ->
                         notificationManager.notify(notificationId, reallyNotification)
                         PushAutoTrackHelper.onNotify(notificationManager, notificationId, reallyNotification)
                     }

@@ -102,6 +102,9 @@ class AccountCoreManager private constructor() {
             return meLazy.value
         }
 
+        @get:JvmName("meValue")
+        val me: AccountCoreManager get() = meLazy.value
+
         val WECHAT_CORE_NAME = "IWechatCore"
         val ONEKEY_CORE_NAME = "IOneKeyCore"
         val HW_CORE_NAME = "IHwCore"
@@ -134,11 +137,12 @@ class AccountCoreManager private constructor() {
      */
     private var sConfig: AccountConfig = AccountConfig(
         jwtGrayConfig = null,
-        token = {
+        accountStorage = null,
+        localCountryProvider = {
             AccountLogger.e(":区域码获取", "使用账号SDK内部获取区域码")
             Locale.getDefault().country
         },
-        webToTokenUrl = { url ->
+        freeCourseUrlAdapter = { url ->
             AccountLogger.e(":区域码获取", "使用账号SDK内部Web转Token")
             WebTokenUtils.freeCourseURL(url, getMe().getLoginToken(), getMe().getEnv().webToTokenUrl, sApp?.packageName)
         },
@@ -151,7 +155,8 @@ class AccountCoreManager private constructor() {
             override fun onTokenInvalid(refreshCode: Int?) {
             }
         },
-        isCn = false
+        skipNetToast = null,
+        enableRiskHeader = false
     )
 
     /**
@@ -200,11 +205,11 @@ class AccountCoreManager private constructor() {
      * 初始化本地Authorizer注册
      */
     private fun initAuthorizer(authorizer: Authorizer<*, *>): Boolean {
-        if (sAuthorizerMap.containsKey(authorizer.getAuthType())) {
+        if (sAuthorizerMap.containsKey(authorizer.authType)) {
             return false
         }
 
-        sAuthorizerMap[authorizer.getAuthType()] = authorizer
+        sAuthorizerMap[authorizer.authType] = authorizer
         return true
     }
 
@@ -238,9 +243,15 @@ class AccountCoreManager private constructor() {
      */
     internal fun getApp(): Application = sApp ?: throw NullPointerException("AccountCoreManager is not init")
 
+    @get:JvmName("appValue")
+    internal val app: Application get() = getApp()
+
     internal fun getWeChatAppId(): String = sConfig.wxAppId
 
     fun getRemoteRepository(): RemoteRepository = sRemoteRepository
+
+    @get:JvmName("remoteRepositoryValue")
+    val remoteRepository: RemoteRepository get() = sRemoteRepository
 
     fun lunchMiniProgram(miniProgramId: String?, path: String?, miniProgramType: Int?) {
         // Null arguments are passed on as "" for the id and path and as 0 for the type.
@@ -251,7 +262,7 @@ class AccountCoreManager private constructor() {
         // The entry is removed by type, not by identity, so whatever authorizer currently holds
         // this type is dropped. All three cores are notified regardless of which one started the
         // flow.
-        sAuthorizerMap.remove(authorizer.getAuthType())
+        sAuthorizerMap.remove(authorizer.authType)
         wechatCore?.onAuthorizeEnd(authorizer)
         oneKeyCore?.onAuthorizeEnd(authorizer)
         hwCore?.onAuthorizeEnd(authorizer)
@@ -473,6 +484,9 @@ class AccountCoreManager private constructor() {
         (getAuthorizerOrInitOne(AuthType.AccountManager) as? AccountManagerAuthorizer)?.authorize(back)
     }
 
+    @get:JvmName("deviceMarkInfoValue")
+    val deviceMarkInfo: DeviceMarkInfo get() = getDeviceMarkInfo()
+
     fun getDeviceMarkInfo(): DeviceMarkInfo {
         return UserInfoProviderProtocol.getDeviceMarkInfo()
     }
@@ -667,6 +681,9 @@ class AccountCoreManager private constructor() {
         (getAuthorizerOrInitOne(AuthType.ModelPost) as? ModelPostAuthorizer)?.authorize(callback, HttpRequestModel(path, params))
     }
     fun getUserPackInfo(): UserPackInfo = UserInfoProviderProtocol.getUserPackInfo()
+
+    @get:JvmName("userPackInfoValue")
+    val userPackInfo: UserPackInfo get() = getUserPackInfo()
     /**
      * 获取用户Token
      */
@@ -688,6 +705,9 @@ class AccountCoreManager private constructor() {
     fun getCustomerServiceListener() = sConfig.transferToCustomerServiceListener
 
     fun getCoreConfig() = sConfig
+
+    @get:JvmName("coreConfigValue")
+    val coreConfig: AccountConfig get() = sConfig
 
     /**
      * These stay null until init(), and a core also stays null when its need* flag is off. The

@@ -49,7 +49,7 @@ object ProgressTokenHelper {
     fun isJwtToken():Boolean{
       // Gson returns null for empty input, and the return inside apply exits isJwtToken. Only a
       // non-empty refresh token with version "V2" counts as JWT.
-      Gson().fromJson(tokenInternal.getAuthInfo(), UserAuthInfo::class.java)?.apply {
+      Gson().fromJson(tokenInternal.authInfo, UserAuthInfo::class.java)?.apply {
            return refreshToken?.isNotEmpty()==true && authVersion=="V2"
        }
         return false
@@ -57,10 +57,10 @@ object ProgressTokenHelper {
 
     // 临期
     private fun isTokenTempInValid():Boolean{
-        Gson().fromJson(tokenInternal.getAuthInfo(), UserAuthInfo::class.java)?.apply {
+        Gson().fromJson(tokenInternal.authInfo, UserAuthInfo::class.java)?.apply {
             val authTokenExpireThreshold = authTokenExpireIn?:0L
             if (authTokenExpireThreshold > 0) {
-                val updateTime = tokenInternal.getTokenUpdateTime()
+                val updateTime = tokenInternal.tokenUpdateTime
                 val nowTime =  JwtTokenUtils.getCurrentBootTimeMillis()
                 val threshold =  JwtTokenUtils.getRemainingTimeThreshold(authToken,authTokenExpireThreshold)
                 //总秒数（used 这里 除以1000 = 秒）- 已过去的秒数
@@ -77,8 +77,8 @@ object ProgressTokenHelper {
     // 过期
     private fun isTokenInValid():Boolean{
         if(isJwtToken()){
-            val info = Gson().fromJson(tokenInternal.getAuthInfo(), UserAuthInfo::class.java)
-            val updateTime = tokenInternal.getTokenUpdateTime()                         //上一次更新时间
+            val info = Gson().fromJson(tokenInternal.authInfo, UserAuthInfo::class.java)
+            val updateTime = tokenInternal.tokenUpdateTime                         //上一次更新时间
             val usedSeconds = (JwtTokenUtils.getCurrentBootTimeMillis() - updateTime) / 1000  //已使用的秒数
             val authTokenExpireThreshold = info?.authTokenExpireIn?:0L             //token 需要刷新的时间
             AccountLogger.d(tag, "Token过期检查 - 已使用: ${usedSeconds}s, 总有效期: ${authTokenExpireThreshold}s")
@@ -138,7 +138,7 @@ object ProgressTokenHelper {
     internal fun getToken():String?{
         // 确保已经初始化
         ensureInitialized()
-        return Gson().fromJson(tokenInternal.getAuthInfo(), UserAuthInfo::class.java)?.authToken
+        return Gson().fromJson(tokenInternal.authInfo, UserAuthInfo::class.java)?.authToken
     }
 
     /**
@@ -148,7 +148,7 @@ object ProgressTokenHelper {
         // 确保已经初始化
         ensureInitialized()
         // Missing auth info or a missing version is reported as "V1".
-        return Gson().fromJson(tokenInternal.getAuthInfo(), UserAuthInfo::class.java)?.authVersion?:"V1"
+        return Gson().fromJson(tokenInternal.authInfo, UserAuthInfo::class.java)?.authVersion?:"V1"
     }
 
     /**
@@ -158,7 +158,7 @@ object ProgressTokenHelper {
         // 确保已经初始化
         ensureInitialized()
         // An empty string means no refresh token, and tokenCanRefresh compares against it.
-        return Gson().fromJson(tokenInternal.getAuthInfo(), UserAuthInfo::class.java)?.refreshToken?:""
+        return Gson().fromJson(tokenInternal.authInfo, UserAuthInfo::class.java)?.refreshToken?:""
     }
 
 
@@ -227,10 +227,11 @@ object ProgressTokenHelper {
                 // 如果可以刷新 则刷新
                 if(tokenCanRefresh(lastToken,refreshToken)){
                     // A tryCount of 1 allows up to two attempts.
-                    tokenInfo =  realRefreshToken(1,refreshToken)
+                    val refreshed = realRefreshToken(1,refreshToken)
+                    tokenInfo = refreshed
                     // Every request waiting in the map gets this result, including a failure.
                     requestMap.forEach {
-                        requestMap[it.key] = tokenInfo
+                        requestMap[it.key] = refreshed
                     }
                 }else{
                     // The token or refresh token has already changed, so the stored token is
@@ -266,7 +267,7 @@ object ProgressTokenHelper {
                     AccountCoreManager.me.refreshToken(
                         refreshToken= refreshToken,
                         packageName = refreshPackageName,
-                        onSuccess = { userInfoData ->
+                        succeed = { userInfoData ->
                             updateUserInfo(
                                 refreshToken= refreshToken,
                             ){  isEqual ->
@@ -281,7 +282,7 @@ object ProgressTokenHelper {
 
                                     // 五、收到回调结果之后 更新 token sp 同时刷新关联关系 拿到 userId 更新到本地
                                     runCatching {
-                                        tokenInternal.getUserInfo()?.apply {
+                                        tokenInternal.userInfo?.apply {
                                             val userPack = Gson().fromJson(this, UserPackInfo::class.java)
                                             // A missing user id throws here. The error is only
                                             // logged, and the token update above stays in place.
@@ -298,8 +299,8 @@ object ProgressTokenHelper {
                             AccountLogger.i(tag, "Token 刷新完成 成功 线程名字 ${Thread.currentThread().name} 进程名字： ${ProgressUtils.getCurrentProcessName(AccountCoreManager.me.app)}")
 
                         },
-                        onFailed = { it ->
-                            if(it.isTokenError){
+                        failed = { it ->
+                            if(it.isTokenError()){
                                 AccountLogger.i(tag, "Token 刷新失败 $tryIndex ${it.message}")
                                 updateUserInfo(refreshToken){ isEqual ->
                                     tokenInfo = if(isEqual){

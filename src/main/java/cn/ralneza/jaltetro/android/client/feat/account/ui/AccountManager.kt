@@ -85,6 +85,9 @@ internal class AccountManager private constructor() {
          */
         val me: AccountManager by lazy { AccountManager() }
 
+        @JvmName("getMeInstance")
+        fun getMe(): AccountManager = me
+
 
         /**
          * Maps each UI interface name to the class loaded by reflection in init. A module that is

@@ -17,10 +17,10 @@ object WebTokenUtils {
         token: String?,
         baseUrl: String?,
         packageName: String?,
-        authVersion: String? = ProgressTokenHelper.authVersion,
+        authVersion: String? = ProgressTokenHelper.getAuthVersion(),
     ): String {
         // 如果为空的话，直接跳转公域，不携带token
-        val refreshToken =  ProgressTokenHelper.refreshToken
+        val refreshToken =  ProgressTokenHelper.getRefreshToken()
         // 增加校验，必须有值
         if (TextUtils.isEmpty(token)) {
             // A null or empty token sends the user straight to the target URL, or to an empty

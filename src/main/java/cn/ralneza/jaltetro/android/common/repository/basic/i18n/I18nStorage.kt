@@ -15,6 +15,8 @@ class I18nStorage {
         /**
          * Single shared instance, created on first use with the class object as the lazy lock.
          */
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: I18nStorage by lazy(I18nStorage::class.java) {
             I18nStorage()
         }
@@ -136,4 +138,8 @@ class I18nStorage {
     fun getLocale(): Locale? {
         return getLocale(null)
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("appLocalLanguageProperty")
+    val appLocalLanguage: String get() = getAppLocalLanguage()
 }

@@ -67,6 +67,8 @@ class NetworkClient(networkClientInit: NetworkClientInit) {
          * Built on first access. NetworkConfigure.Builder.build() must have set an initializer
          * before this, or the lateinit read throws.
          */
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: NetworkClient by lazy(NetworkClient::class.java) {
             NetworkClient(NetworkConfigure.getInstance().networkClientInit)
         }

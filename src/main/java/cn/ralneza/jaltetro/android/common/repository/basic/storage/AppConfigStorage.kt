@@ -37,6 +37,8 @@ class AppConfigStorage : BaseStandardStorage() {
 
         private const val ABOUT_PAGE_GRAY_INFO = "about_page_gray_info"
 
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me by lazy(AppConfigStorage::class.java) { AppConfigStorage() }
 
     }
@@ -167,4 +169,16 @@ class AppConfigStorage : BaseStandardStorage() {
     fun getAboutPageGrayInfo(): Boolean {
         return kv.getBoolean(ABOUT_PAGE_GRAY_INFO, false)
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("webViewAvailableHostProperty") @set:JvmName("webViewAvailableHostProperty")
+    var webViewAvailableHost: ArrayList<String> get() = getWebViewAvailableHost(); set(value) { setWebViewAvailableHost(value) }
+    @get:JvmName("aboutPageGrayInfoProperty") @set:JvmName("aboutPageGrayInfoProperty")
+    var aboutPageGrayInfo: Boolean get() = getAboutPageGrayInfo(); set(value) { setAboutPageGrayInfo(value) }
+    @get:JvmName("hemeraSDKConfigProperty")
+    val hemeraSDKConfig: String? get() = getHemeraSDKConfig()
+    @get:JvmName("appConfigProperty")
+    val appConfig: AppConfig? get() = getAppConfig()
+    @get:JvmName("folderFilterProperty")
+    val folderFilter: List<String>? get() = getFolderFilter()
 }

@@ -56,4 +56,10 @@ class Av1GrayStorage : BaseStandardStorage() {
         }
         return config
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("kernelProperty")
+    val kernel: Int get() = getKernel()
+    @get:JvmName("av1ConfigProperty")
+    val av1Config: Av1GrayConfig get() = getAv1Config()
 }

@@ -12,10 +12,12 @@ abstract class BaseStandardStorage {
      * Created on first access, so mmapId() must return a fixed value by then. Each subclass needs
      * its own id so that the stores stay separate.
      */
+    fun getKv() = kv
+    @get:JvmName("kvStorage")
     val kv: KVStorage by lazy {
         object : BaseMMKVStorage() {
             override fun getMMapId(): String {
-                return mmapId()
+                return this@BaseStandardStorage.mmapId()
             }
         }
     }

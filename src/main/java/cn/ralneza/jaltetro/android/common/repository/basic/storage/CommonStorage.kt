@@ -14,6 +14,8 @@ class CommonStorage : BaseStandardStorage() {
         /**
          * Lazy singleton: every caller shares one instance and one backing store.
          */
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: CommonStorage by lazy { CommonStorage() }
     }
 
@@ -77,4 +79,10 @@ class CommonStorage : BaseStandardStorage() {
     fun getFocusGameProcess(): Int {
         return kv.getInt(KEY_FOCUS_GAME_PROCESS)
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("focusGameProcessProperty") @set:JvmName("focusGameProcessProperty")
+    var focusGameProcess: Int get() = getFocusGameProcess(); set(value) { setFocusGameProcess(value) }
+    @get:JvmName("tokenProperty")
+    val token: String? get() = getToken()
 }

@@ -19,6 +19,8 @@ class DebugModeStorage : BaseStandardStorage() {
         // 远程辅助查看
         private const val DEBUG_MODE_REMOTE_ASSIST = "DEBUG_MODE_REMOTE_ASSIST"
 
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: DebugModeStorage by lazy { DebugModeStorage() }
     }
 
@@ -118,4 +120,14 @@ class DebugModeStorage : BaseStandardStorage() {
      * 有效期1周
      */
     private val gameDevModeValidTime = 7 * 24 * 60 * 60 * 1000L
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("http2StatusProperty")
+    val http2Status: Boolean get() = getHttp2Status()
+    @get:JvmName("ariaDownloadEngineEnableProperty")
+    val ariaDownloadEngineEnable: Boolean get() = getAriaDownloadEngineEnable()
+    @get:JvmName("gameDevModeOnProperty")
+    val gameDevModeOn: Boolean get() = getGameDevModeOn()
+    @get:JvmName("gameHttpSyncSwitchProperty") @set:JvmName("gameHttpSyncSwitchProperty")
+    var gameHttpSyncSwitch: Int get() = getGameHttpSyncSwitch(); set(value) { setGameHttpSyncSwitch(value) }
 }

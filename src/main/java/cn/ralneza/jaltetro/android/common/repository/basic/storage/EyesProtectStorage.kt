@@ -34,4 +34,8 @@ class EyesProtectStorage : BaseStandardStorage() {
         kv.put(KEY_DISTANCE_EYE_PROTECT, eyesProtectMode)
     }
 
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("eyesProtectModeProperty") @set:JvmName("eyesProtectModeProperty")
+    var eyesProtectMode: Boolean get() = getEyesProtectMode(); set(value) { setEyesProtectMode(value) }
 }

@@ -21,6 +21,8 @@ class LaunchStorage : BaseStandardStorage() {
         /**
          * Lazy singleton shared by all callers.
          */
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: LaunchStorage by lazy { LaunchStorage() }
         private const val SHOW_GUIDE = "show_guide"
         private const val SHOW_CLASS_GUIDE = "show_class_guide"
@@ -215,4 +217,8 @@ class LaunchStorage : BaseStandardStorage() {
         kv.put(CHILD_POLICY_KEEP_DIALOG_SHOW, true)
     }
 
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("privacyPolicyShownProperty")
+    val privacyPolicyShown: Boolean get() = getPrivacyPolicyShown()
 }

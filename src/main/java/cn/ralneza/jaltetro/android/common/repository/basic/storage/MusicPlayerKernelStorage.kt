@@ -15,6 +15,8 @@ class MusicPlayerKernelStorage : BaseStandardStorage() {
         const val PLAY_MEDIA = 2
 
 
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: MusicPlayerKernelStorage by lazy { MusicPlayerKernelStorage() }
     }
 
@@ -33,4 +35,8 @@ class MusicPlayerKernelStorage : BaseStandardStorage() {
         // against PLAY_IJK or PLAY_MEDIA.
         return kv.getInt(PLAYER_CORE, PLAY_MEDIA)
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("storyPlayerCoreProperty") @set:JvmName("storyPlayerCoreProperty")
+    var storyPlayerCore: Int get() = getStoryPlayerCore(); set(value) { setStoryPlayerCore(value) }
 }

@@ -111,4 +111,10 @@ class ResourceStorage : BaseStandardStorage() {
 
 
 
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("hexProperty")
+    val hex: MutableMap<String, String> get() = getHex()
+    @get:JvmName("base64Property")
+    val base64: MutableMap<String, String> get() = getBase64()
 }

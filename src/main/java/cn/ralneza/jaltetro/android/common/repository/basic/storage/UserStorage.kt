@@ -82,6 +82,8 @@ class UserStorage : BaseStandardStorage() {
          * lazy is synchronized by default, so only one instance is created even under concurrent
          * first access.
          */
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me: UserStorage by lazy {
             UserStorage()
         }
@@ -579,4 +581,28 @@ class UserStorage : BaseStandardStorage() {
         userInfoSubject.onNext(UserPackInfo(null, null, null, null,null,null,null, null))
         KEY_IS_REQUEST_GAY = false
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("companionStudyStateProperty")
+    val companionStudyState: Int get() = getCompanionStudyState()
+    @get:JvmName("existCourseProperty") @set:JvmName("existCourseProperty")
+    var existCourse: Boolean get() = isExistCourse(); set(value) { setExistCourse(value) }
+    @get:JvmName("userIdProperty")
+    val userId: Int get() = getUserId()
+    @get:JvmName("aliPlayerLogEnableProperty") @set:JvmName("aliPlayerLogEnableProperty")
+    var aliPlayerLogEnable: Boolean get() = getAliPlayerLogEnable(); set(value) { setAliPlayerLogEnable(value) }
+    @get:JvmName("clipTipShowStatusProperty")
+    val clipTipShowStatus: Int get() = getClipTipShowStatus()
+    @get:JvmName("userPhoneProperty")
+    val userPhone: String get() = getUserPhone()
+    @get:JvmName("userBabyInfoProperty")
+    val userBabyInfo: UserBabyInfo? get() = getUserBabyInfo()
+    @get:JvmName("eyeLightProperty") @set:JvmName("eyeLightProperty")
+    var eyeLight: Boolean get() = getEyeLight(); set(value) { setEyeLight(value) }
+    @get:JvmName("emotionRecognitionProperty") @set:JvmName("emotionRecognitionProperty")
+    var emotionRecognition: Boolean get() = getEmotionRecognition(); set(value) { setEmotionRecognition(value) }
+    @get:JvmName("userPackInfoProperty")
+    val userPackInfo: UserPackInfo? get() = getUserPackInfo()
+    @get:JvmName("isLoginProperty")
+    val isLogin: Boolean get() = isLogin()
 }

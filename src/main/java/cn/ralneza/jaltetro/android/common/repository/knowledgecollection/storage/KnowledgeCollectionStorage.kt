@@ -74,4 +74,8 @@ class KnowledgeCollectionStorage: BaseStandardStorage() {
         }
     }
 
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("collectIsShowProperty")
+    val collectIsShow: Boolean get() = getCollectIsShow()
 }

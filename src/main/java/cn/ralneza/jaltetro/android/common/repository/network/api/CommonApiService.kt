@@ -5,7 +5,7 @@ import cn.ralneza.jaltetro.android.common.repository.basic.data.BaseResponse
 import cn.ralneza.jaltetro.android.common.repository.basic.data.info.ConfigData
 import cn.ralneza.jaltetro.android.common.repository.basic.data.info.config.BaseConfigInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.AppletInfo
-import cn.ralneza.jaltetro.android.common.repository.data.info.LicenseBagInfo
+import com.braronix.step_data_service.common.model.common.LicenseBagInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.common.FeatureSystemInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.companionstudy.NewestApkInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.hotfix.HotfixPatchInfo
@@ -37,7 +37,7 @@ interface CommonApiService {
      */
     @ServiceMarker(serviceName = "jojoglobal")
     @GET("/api/nuwa/config/getConfig?configKey=C2W0L7FJP8I")
-    fun getDomainInfoByObject(): Observable<BaseResponse<ConfigData<LicenseBagInfo?>?>>
+    fun getDomainInfoByObject(): Observable<BaseResponse<ConfigData<LicenseBagInfo?>>>
 
 
     /**
@@ -45,7 +45,7 @@ interface CommonApiService {
      */
     @ServiceMarker(serviceName = "jojoglobal")
     @GET("/api/nuwa/config/getConfig")
-    fun getDomainInfo(@Query(value = "configKey") configKey: String?): Observable<BaseResponse<ConfigData<LinkedHashMap<String, String>?>?>>
+    fun getDomainInfo(@Query(value = "configKey") configKey: String?): Observable<BaseResponse<ConfigData<LinkedHashMap<String, String>>>>
 
     @ServiceMarker(serviceName = "jojoglobal")
     @GET(value = "/api/nuwa/appletVersion/latestVersion")
@@ -68,7 +68,7 @@ interface CommonApiService {
      */
     @Headers("Domain-Name: JoJoGlobal")
     @GET("/api/nuwa/config/getConfig?configKey=CJUTKPZVRJN")
-    fun requestLatestAppConfig(): Observable<BaseResponse<ConfigData<LinkedHashMap<String, String>?>?>?>
+    fun requestLatestAppConfig(): Observable<BaseResponse<ConfigData<LinkedHashMap<String, String>>>>
 
     @ServiceMarker(serviceName = "jojoglobal")
     @GET(value = "/api/nuwa/versionPatch/v2/checkUpdate")
@@ -101,7 +101,7 @@ interface CommonApiService {
      */
     @Headers("Domain-Name: JoJoGlobal")
     @GET("/TinmanCommonServices/V1/getParams")
-    fun getMisConfig(@Query("paramsKey") paramsKey: String): Observable<BaseResponse<BaseConfigInfo?>?>
+    fun getMisConfig(@Query("paramsKey") paramsKey: String): Observable<BaseResponse<BaseConfigInfo>>
 
     /**
      * This path has no leading slash, so Retrofit resolves it against the base URL's own path

@@ -36,7 +36,7 @@ interface CompanionApiService {
      */
     @ServiceMarker(serviceName = "jojoglobal")
     @POST("/api/dourm/invite/saveUserNotifyPopUp")
-    fun companionAnniversaryTeamOk(@Body body: RequestBody): Observable<BaseResponse<Any?>>
+    fun companionAnniversaryTeamOk(@Body body: RequestBody): Observable<BaseResponse<Any>>
 
     /**
      * 获取故事专辑分享
@@ -44,7 +44,7 @@ interface CompanionApiService {
      */
     @ServiceMarker(serviceName = "jojoglobal")
     @GET("/api/dourm/conduction/shareEvent")
-    fun companionAnniversaryToTeam(@Query("activityId") activityId: Int): Observable<BaseResponse<Any?>>
+    fun companionAnniversaryToTeam(@Query("activityId") activityId: Int): Observable<BaseResponse<Any>>
 
 
     /**
@@ -52,7 +52,7 @@ interface CompanionApiService {
      */
     @ServiceMarker(serviceName = "jojoglobal")
     @GET("/api/jaguar/parentController/availableDuration")
-    fun userTimeForCompanion(): Observable<BaseResponse<CompanionLimitationTimeBean?>>
+    fun userTimeForCompanion(): Observable<BaseResponse<CompanionLimitationTimeBean>>
 
 
     /**
@@ -76,11 +76,11 @@ interface CompanionApiService {
      */
     @ServiceMarker(serviceName = "jojoglobal")
     @GET("/api/dourm/user/browser-record/finished/report")
-    fun browseReport(@Query("albumId") albumId: Long,
-                     @Query("hubId") hubId: Long,
-                     @Query("resId") resId: Long,
+    fun browseReport(@Query("albumId") albumId: Long?,
+                     @Query("hubId") hubId: Long?,
+                     @Query("resId") resId: Long?,
                      @Query("contentType") contentType: String
-    ): Observable<BaseResponse<Boolean?>>
+    ): Observable<BaseResponse<Boolean>>
 
 
     /**
@@ -89,7 +89,7 @@ interface CompanionApiService {
     @ServiceMarker(serviceName = "jojoglobal")
     @GET("/api/jaguar/plate/recommendChange")
     fun recommendCardChange(@Query("materialId") materialId: Int,
-                            @Query("num") num: Int): Observable<BaseResponse<RecommendCardInfo?>>
+                            @Query("num") num: Int): Observable<BaseResponse<RecommendCardInfo>>
 
     /**
      * This takes the same albumId, hubId and resId as browseReport, but as Int. Narrowing a Long
@@ -157,5 +157,5 @@ interface CompanionApiService {
      */
     @ServiceMarker(serviceName = "jojoglobal")
     @POST("/api/jaguar/advertisement/callBack")
-    fun companionAdMediaShowReport(@Body body: RequestBody): Observable<BaseResponse<Any?>>
+    fun companionAdMediaShowReport(@Body body: RequestBody): Observable<BaseResponse<Any>>
 }

@@ -12,7 +12,7 @@ import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseEntr
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseGradeDataInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseReadyInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseSubAccountInfo
-import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseTeacherInfo
+import com.braronix.step_data_service.common.model.common.CourseTeacherInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.CourseTopBarInfoBean
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.FeatureCourseSettlement
 import cn.ralneza.jaltetro.android.common.repository.data.info.course.GuideTipInfo
@@ -252,7 +252,7 @@ interface CourseApiService {
     fun getEntranceList(
         @Query("classKey") classKey: String,
         @Query("lessonKey") lessonKey: String,
-        @Query("sceneType") sceneType: String,
+        @Query("sceneType") sceneType: String?,
         @Query("callType") callType: Int
     ): Observable<BaseResponse<List<CourseEntranceListInfo>>>
 
@@ -317,7 +317,7 @@ interface CourseApiService {
     @GET("/api/wechatMapp/data/getClassScheduleDetail")
     fun getLessonListDetail(
         @Query("classKey") classKey: String,
-        @Query("lessonKey") lessonKey: String
+        @Query("lessonKey") lessonKey: String?
     ): Observable<BaseResponse<CourseScheduleDetailInfo>>
 
     /**

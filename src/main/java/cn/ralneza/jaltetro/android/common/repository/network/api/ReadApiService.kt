@@ -267,4 +267,17 @@ interface ReadApiService {
     fun getUnreadMessageCount(
         @Query("subjectType") subjectType: Int = 0
     ): Observable<BaseResponse<UnreadMessageCountInfo>>
+    /**
+     * The "mine" page's personal info: the user block, the baby-info entry and the service items.
+     */
+    @ServiceMarker(serviceName = "jaltetro")
+    @GET("/api/personal/center/info")
+    fun getPersonalInfo(): Observable<BaseResponse<FeatureHomePersonalInfo>>
+
+    /**
+     * Title and text of the dialog that asks for consent to emotion recognition.
+     */
+    @ServiceMarker(serviceName = "jaltetro")
+    @GET("/api/personal/center/emotionRecognition/dialog")
+    fun getEmotionRecognitionDialogInfo(): Observable<BaseResponse<EmotionRecognitionDialogInfo>>
 }

@@ -82,7 +82,7 @@ interface WorkApiService {
     fun getShootResSimpleList(
         @Query("sceneId") sceneId: Int,
         @Query("hubId") hubId: Int
-    ): Observable<BaseResponse<ArrayList<ShootResourceListBean?>?>>
+    ): Observable<BaseResponse<ArrayList<ShootResourceListBean>>>
 
     @GET("/api/college/opus/getShootResourceDetail")
     fun getShootResourceDetails(

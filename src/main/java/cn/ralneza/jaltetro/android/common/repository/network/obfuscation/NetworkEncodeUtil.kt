@@ -38,7 +38,7 @@ object NetworkEncodeUtil {
     }
 
     private fun getEnableEncodeHost(): String {
-        return when (EnvironmentStorage.me.getEnvironment()) {
+        return when (EnvironmentStorage.me.environment) {
             "UAT" -> {
                 "api2-uat.example"
             }
@@ -54,7 +54,7 @@ object NetworkEncodeUtil {
     fun getDecodeBodyString(responseBytes: ByteArray?): String {
         if (responseBytes == null) {
             // A null body gives back an empty string and a log entry, not an exception.
-            NetLogUtils.getLog()?.e("网络模块:混淆", "decodeBody 异常:传入 body 为 null")
+            NetLogUtils.log?.e("网络模块:混淆", "decodeBody 异常:传入 body 为 null")
             return ""
         }
         val byteArrayInputStream = ByteArrayInputStream(responseBytes)

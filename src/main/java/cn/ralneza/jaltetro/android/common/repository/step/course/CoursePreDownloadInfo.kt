@@ -86,6 +86,7 @@ data class CoursePreDownloadInfo(
                     specialTip.add(it)
                 }
             }
+            else -> {}
         }
         return specialTip
     }

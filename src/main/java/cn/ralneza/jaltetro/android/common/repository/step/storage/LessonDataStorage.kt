@@ -16,6 +16,8 @@ class LessonDataStorage : BaseStandardStorage() {
          */
         private const val maxLessonLine = 5
 
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me by lazy { LessonDataStorage() }
 
         /** 通过 TypeToken 匿名子类保留泛型信息，供 fromJson 解析为 ArrayList<CourseStorageBean> */
@@ -73,12 +75,12 @@ class LessonDataStorage : BaseStandardStorage() {
         return getCourseInfo(lessonKey)?.run {
             this.stepList?.forEach {
                 if (step == it.stepType) {
-                    setLessonStep(it)
+                    lessonStep = it
                     return@run this
                 }else {
                     it.childStep?.forEach { bean ->
                         if (bean.stepType == step) {
-                            setLessonStep(bean)
+                            lessonStep = bean
                             return@run this
                         }
                     }
@@ -86,12 +88,12 @@ class LessonDataStorage : BaseStandardStorage() {
             }
             this.hideStepList?.forEach {
                 if (step == it.stepType) {
-                    setLessonStep(it)
+                    lessonStep = it
                     return@run this
                 }else {
                     it.childStep?.forEach { bean ->
                         if (bean.stepType == step) {
-                            setLessonStep(bean)
+                            lessonStep = bean
                             return@run this
                         }
                     }

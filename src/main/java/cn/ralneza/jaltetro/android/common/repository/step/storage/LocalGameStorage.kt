@@ -33,6 +33,8 @@ class LocalGameStorage : BaseStandardStorage() {
 
     companion object {
 
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me by lazy(LazyThreadSafetyMode.SYNCHRONIZED) { LocalGameStorage() }
 
         private const val KEY_STEP_VIDEO_HINT = "stepVideoHinted"

@@ -123,6 +123,16 @@ class StepStatusStorage : BaseStandardStorage() {
         private const val KEY_FILLING_GUIDE = "fillingGuide"
         private val mapToken by lazy { object : TypeToken<ArrayMap<String, Int>>() {}.type }
 
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me by lazy(StepStatusStorage::class.java) { StepStatusStorage() }
     }
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("showedFillingGuideProperty")
+    val showedFillingGuide: Boolean get() = getShowedFillingGuide()
+    @get:JvmName("debugTeachingProperty") @set:JvmName("debugTeachingProperty")
+    var debugTeaching: Boolean get() = isDebugTeaching(); set(value) { setDebugTeaching(value) }
+    @get:JvmName("isShowedFillingGuideProperty") @set:JvmName("isShowedFillingGuideProperty")
+    var isShowedFillingGuide: Boolean get() = getShowedFillingGuide(); set(value) { setShowedFillingGuide(value) }
 }

@@ -135,4 +135,8 @@ class StepStorage : BaseStandardStorage(){
     }
 
     override fun mmapId(): String = courseStorageId
+
+    // Property forms of the getters above, for the Kotlin callers that read them as properties.
+    @get:JvmName("gameResourceProperty")
+    val gameResource: GameResourcesInfo? get() = getGameResource()
 }

@@ -39,6 +39,8 @@ class H5OperationStorage: BaseStandardStorage() {
          */
         private const val KEY_H5_INTERCEPT_BACK_EVENt = "KEY_H5_INTERCEPT_BACK_EVENt"
 
+        fun getMe() = me
+        @get:JvmName("meInstance")
         val me by lazy {
             H5OperationStorage()
         }

@@ -39,7 +39,7 @@ class AppUpgradeService : Service() {
             upgradeInfoJson?.let{
                 // app是否启动
                 if (ActivityUtils.getTopActivity() == null){
-                    UpgradeNotificationManager.setPendingNewVersionInfo(upgradeInfoJson)
+                    UpgradeNotificationManager.pendingNewVersionInfo = upgradeInfoJson
                     AppUtils.launchApp(this.packageName)
                     return@let
                 }

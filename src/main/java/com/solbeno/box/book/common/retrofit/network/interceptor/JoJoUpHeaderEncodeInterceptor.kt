@@ -27,7 +27,7 @@ class JoJoUpHeaderEncodeInterceptor : Interceptor {
                 val value = it.second
                 val newKey = mapping[key.lowercase(Locale.getDefault())]
                 if (!newKey.isNullOrEmpty()) {
-                    val encodeValue = NetworkEncodeUtil.toBase64(value)
+                    val encodeValue = with(NetworkEncodeUtil) { value.toBase64() }
                     if (encodeValue != null) {
                         encodeList.add(newKey to encodeValue)
                     }

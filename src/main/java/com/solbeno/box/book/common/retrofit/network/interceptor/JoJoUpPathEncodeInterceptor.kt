@@ -16,7 +16,7 @@ class JoJoUpPathEncodeInterceptor(private val pathEncodeListener: JoJoUpPathEnco
     override fun intercept(chain: Interceptor.Chain): Response {
         var request = chain.request()
         val httpUrl = request.url
-        if (CommonConfigStorage.isNetworkEncode()) {
+        if (CommonConfigStorage.isNetworkEncode) {
             if (NetworkEncodeUtil.checkNeedEncode(httpUrl.host)) {
                 // The leading slash is stripped because addPathSegments splits on "/", and "/a/b"
                 // would otherwise start with an empty segment.

@@ -62,7 +62,7 @@ class FeatureDevToolActivity : BaseActivity<ActivityDevToolBinding>() {
         binding.btnJavaCrash.setOnClickListener {
             // The crash is only scheduled when Bugly is initialized; otherwise nothing is started
             // and only the toast appears.
-            if (BuglyCrashUtil.isInit()) {
+            if (BuglyCrashUtil.isInit) {
                 ToastUtil.showErrorLong("Java崩溃生效，30秒后自动执行")
                 // 1: Java crash
                 testBuglyCrash(1)
@@ -71,7 +71,7 @@ class FeatureDevToolActivity : BaseActivity<ActivityDevToolBinding>() {
             }
         }
         binding.btnNativeCrash.setOnClickListener {
-            if (BuglyCrashUtil.isInit()) {
+            if (BuglyCrashUtil.isInit) {
                 ToastUtil.showErrorLong("Native崩溃生效，30秒后自动执行")
                 // 2: native crash
                 testBuglyCrash(2)
@@ -115,22 +115,22 @@ class FeatureDevToolActivity : BaseActivity<ActivityDevToolBinding>() {
         if (!::viewModel.isInitialized) return
 
         // Observers are tied to this activity's lifecycle and stop when it is destroyed.
-        viewModel.isMultipleProcessesDebug().observe(this) {
+        viewModel.isMultipleProcessesDebug.observe(this) {
             binding.switchIsOpenMultipleProcesses.isChecked = it
         }
-        viewModel.isGameDevModeOn().observe(this) {
+        viewModel.isGameDevModeOn.observe(this) {
             binding.switchIsOpenGameDevMode.isChecked = it
         }
-        viewModel.isNetworkEncode().observe(this) {
+        viewModel.isNetworkEncode.observe(this) {
             binding.switchIsOpenNetworkEncode.isChecked = it
         }
-        viewModel.isMockMemoryFull().observe(this) {
+        viewModel.isMockMemoryFull.observe(this) {
             binding.switchMockMemoryFull.isChecked = it
         }
-        viewModel.isDnsOpen().observe(this) {
+        viewModel.isDnsOpen.observe(this) {
             binding.switchIsOpenDns.isChecked = it
         }
-        viewModel.isFlutterProxyOpen().observe(this) {
+        viewModel.isFlutterProxyOpen.observe(this) {
             binding.switchIsOpenFlutterProxy.isChecked = it
         }
     }

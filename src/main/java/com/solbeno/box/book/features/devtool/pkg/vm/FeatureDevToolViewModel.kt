@@ -44,11 +44,11 @@ class FeatureDevToolViewModel : ViewModel() {
     }
 
     fun changeNetworkEncode(isOpen :Boolean){
-        CommonConfigStorage.setNetworkEncode(isOpen)
+        CommonConfigStorage.isNetworkEncode = isOpen
     }
 
     fun changeMemoryFull(isOpen :Boolean){
-        CommonConfigStorage.setMemoryFullSwitch(isOpen)
+        CommonConfigStorage.isMemoryFullSwitch = isOpen
     }
 
     private fun loadMultipleProcessesDebugMode(){
@@ -63,12 +63,12 @@ class FeatureDevToolViewModel : ViewModel() {
     }
 
     private fun loadNetworkEncode(){
-        val networkEncode = CommonConfigStorage.isNetworkEncode()
+        val networkEncode = CommonConfigStorage.isNetworkEncode
         isNetworkEncode.postValue(networkEncode)
     }
 
     private fun loadMockMemoryFull(){
-        val postValue = CommonConfigStorage.isMemoryFullSwitch()
+        val postValue = CommonConfigStorage.isMemoryFullSwitch
         isMockMemoryFull.postValue(postValue)
     }
 
@@ -84,7 +84,7 @@ class FeatureDevToolViewModel : ViewModel() {
      * 修改Flutter代理开关
      */
     fun changeFlutterProxySwitch(isOpen: Boolean) {
-        CommonConfigStorage.setFlutterProxySwitch(isOpen)
+        CommonConfigStorage.flutterProxySwitch = isOpen
     }
 
 
@@ -94,7 +94,7 @@ class FeatureDevToolViewModel : ViewModel() {
     }
 
     private fun loadFlutterDebugMode() {
-        val isOpen = CommonConfigStorage.getFlutterProxySwitch()
+        val isOpen = CommonConfigStorage.flutterProxySwitch
         isFlutterProxyOpen.postValue(isOpen)
     }
 }

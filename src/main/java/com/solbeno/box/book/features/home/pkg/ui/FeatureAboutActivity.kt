@@ -43,10 +43,10 @@ class FeatureAboutActivity : BaseActivity<ActivityFeatureAboutBinding>() {
         binding.tvVersion.text =
             resources.getString(R.string.me_about_version_format, AppUtils.getAppVersionName())
         // The build row shows the numeric version code, while the title uses the version name.
-        binding.viewBuildInfo.setContent(AppUtils.getAppVersionCode().toString())
-        binding.viewChannelInfo.setContent(AppBoxChannelCodeUtils.getChannelCode())
+        binding.viewBuildInfo.content = AppUtils.getAppVersionCode().toString()
+        binding.viewChannelInfo.content = AppBoxChannelCodeUtils.getChannelCode()
         binding.viewAboutMenu.setData(UserCenterMenuItemInfo.generateAboutJOJOUPMenuList())
-        binding.viewAboutMenu.setMenuItemClickListener(object :
+        binding.viewAboutMenu.menuItemClickListener = (object :
             MenuSimpleTextViewBinder.OnItemClickListener {
             override fun onItemClick(item: UserCenterMenuItemInfo) {
                 // Type 208 opens the privacy revocation dialog and ignores jumpUrl.
@@ -81,7 +81,7 @@ class FeatureAboutActivity : BaseActivity<ActivityFeatureAboutBinding>() {
 
     override fun onObserve() {
         super.onObserve()
-        viewModel.getNewestApkInfo().observe(this) {
+        viewModel.newestApkInfo.observe(this) {
             // The new-version marker is visible only while the observed value is true.
             binding.tvNewVersion.isVisible = it
         }

@@ -58,7 +58,7 @@ class FeatureAuthManagerActivity: BaseActivity<ActivityFeatureAuthManagerBinding
         val list = UserCenterAuthItemInfo.generateAuthMenuList()
         binding.viewAuthMenu.setData(list)
         
-        binding.viewAuthMenu.setMenuItemClickListener(object : MenuSimpleTextViewBinder.OnItemClickListener {
+        binding.viewAuthMenu.menuItemClickListener = (object : MenuSimpleTextViewBinder.OnItemClickListener {
             override fun onItemClick(item: UserCenterMenuItemInfo) {
                 // Looks the clicked row up in list to get it as UserCenterAuthItemInfo, whose auth
                 // fields the base menu type lacks.

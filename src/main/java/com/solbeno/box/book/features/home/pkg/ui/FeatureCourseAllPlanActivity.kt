@@ -44,7 +44,7 @@ class FeatureCourseAllPlanActivity : BaseActivity<ActivityFeatureCourseAllPlanBi
             StateViewBinding.bindingStateView(binding.stateView, it)
         }
 
-        viewModel.getAllPlanList().observe(this) {
+        viewModel.allPlanList.observe(this) {
             refreshUI(it)
         }
 

@@ -92,7 +92,7 @@ class FeatureHomeActivity2 : BaseActivity<ActivityFeatureHome2Binding>(),
     override fun onViewInit() {
         super.onViewInit()
         // 关闭开发模式
-        DebugModeStorage.me.gameDevMode = false
+        DebugModeStorage.me.setGameDevMode(false)
         BuriedPoint.marker.registerUserInfo()
         initBinding()
         initWebViewConfig()
@@ -284,7 +284,7 @@ class FeatureHomeActivity2 : BaseActivity<ActivityFeatureHome2Binding>(),
         // The face config and SDK config string are written on every view init, replacing any
         // stored values.
         EmotionConfigStorage.me.putFrontFaceConfig(EmotionGreyConfig(null, 15, true))
-        AppConfigStorage.me.hemeraSDKConfig = "interactionEngine-1"
+        AppConfigStorage.me.setHemeraSDKConfig("interactionEngine-1")
     }
 
     /**
@@ -403,7 +403,7 @@ class FeatureHomeActivity2 : BaseActivity<ActivityFeatureHome2Binding>(),
         // The larger of the two screen dimensions is used, so the limit stays the same in either
         // orientation. For example, 1080x2340 gives 2340.
         val screenWidth = ScreenUtils.getScreenWidth().coerceAtLeast(ScreenUtils.getScreenHeight())
-        binding.rvContent.maxWidth = screenWidth
+        binding.rvContent.setMaxWidth(screenWidth)
         OverScrollDecoratorHelper.setUpOverScroll(
             binding.rvContent,
             OverScrollDecoratorHelper.ORIENTATION_HORIZONTAL
@@ -435,7 +435,7 @@ class FeatureHomeActivity2 : BaseActivity<ActivityFeatureHome2Binding>(),
     private fun bindPushUid() {
         if (UserStorage.me.isLogin()) {
             // The user id is turned into a string by concatenation.
-            PushSdkManager.bindUid("" + UserStorage.me.userId)
+            PushSdkManager.bindUid("" + UserStorage.me.getUserId())
         }
     }
 

@@ -55,7 +55,7 @@ class FeatureHomeFlutterActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feature_home_flutter)
 
-        lastUserId = UserStorage.getMe().userId
+        lastUserId = UserStorage.getMe().getUserId()
 
         loadCourseFragment()
         showDialog()
@@ -109,8 +109,8 @@ class FeatureHomeFlutterActivity : AppCompatActivity() {
      */
     private fun initLoad() {
         // 初始化一些信息
-        DebugModeStorage.getMe().isGameDevMode = false
-        BuriedPoint.getMarker().registerUserInfo()
+        DebugModeStorage.getMe().setGameDevMode(false)
+        BuriedPoint.marker.registerUserInfo()
         initWebViewConfig()
         bindPushUid()
         refreshWebViewAvailableHost()
@@ -122,7 +122,7 @@ class FeatureHomeFlutterActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        if (UserStorage.getMe().isLogin) {
+        if (UserStorage.getMe().isLogin()) {
             PushSdkManager.resumePushMsg()
         }
     }
@@ -144,11 +144,11 @@ class FeatureHomeFlutterActivity : AppCompatActivity() {
      */
     private fun bindPushUid() {
         // Guests have no user id to bind, so push binding is skipped.
-        if (!UserStorage.getMe().isLogin) {
+        if (!UserStorage.getMe().isLogin()) {
             return
         }
 
-        PushSdkManager.bindUid("" + UserStorage.getMe().userId)
+        PushSdkManager.bindUid("" + UserStorage.getMe().getUserId())
     }
 
     /**
@@ -260,19 +260,19 @@ class FeatureHomeFlutterActivity : AppCompatActivity() {
             isColdStart,
             object : HomeCmsDialog.OnEventListener {
                 override fun onJumpRouter(popupId: Int?, popupName: String?) {
-                    BuriedPoint.getMarker().setClick(
+                    BuriedPoint.marker.setClick(
                         SensorDataProvider.addElementName("首页广告弹窗")
                             .put("\$screen_name", "JOJOUP首页面_已登录状态")
-                            .put("custom_state", viewModel.getUserStatus().getUserStatusStr())
+                            .put("custom_state", viewModel.userStatus.getUserStatusStr())
                             .put("\$element_id", popupId ?: -1)
                     )
                 }
 
                 override fun onClose(popupId: Int?, popupName: String?) {
-                    BuriedPoint.getMarker().setClick(
+                    BuriedPoint.marker.setClick(
                         SensorDataProvider.addElementName("首页广告弹窗_关闭按钮")
                             .put("\$screen_name", "JOJOUP首页面_已登录状态")
-                            .put("custom_state", viewModel.getUserStatus().getUserStatusStr())
+                            .put("custom_state", viewModel.userStatus.getUserStatusStr())
                             .put("\$element_id", popupId ?: -1)
                     )
                 }

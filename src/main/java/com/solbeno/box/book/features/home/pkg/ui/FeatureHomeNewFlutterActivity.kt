@@ -56,7 +56,7 @@ class FeatureHomeNewFlutterActivity : BaseFlutterActivity() {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_feature_home_flutter)
 
-        lastUserId = UserStorage.me.userId
+        lastUserId = UserStorage.me.getUserId()
 
         JoJoLogger.setTag(tag).d("onCreate")
         // Makes the first onResume request dialogs. onResume clears the flag before calling
@@ -107,7 +107,7 @@ class FeatureHomeNewFlutterActivity : BaseFlutterActivity() {
     }
 
     private fun initLoad() {
-        DebugModeStorage.me.gameDevMode = false
+        DebugModeStorage.me.setGameDevMode(false)
 
         BuriedPoint.marker.registerUserInfo()
         initWebViewConfig()
@@ -125,7 +125,7 @@ class FeatureHomeNewFlutterActivity : BaseFlutterActivity() {
         JoJoLogger.setTag(tag).d("onResume  needRequestDialog >> ${HomeCmsDialog.needRequestDialog}")
 
         // Push messages resume only for logged-in users, matching bindPushUid.
-        if (UserStorage.me.isLogin) {
+        if (UserStorage.me.isLogin()) {
             PushSdkManager.resumePushMsg()
         }
         if (HomeCmsDialog.needRequestDialog) {
@@ -144,8 +144,8 @@ class FeatureHomeNewFlutterActivity : BaseFlutterActivity() {
     }
 
     private fun bindPushUid() {
-        if (UserStorage.me.isLogin) {
-            PushSdkManager.bindUid("${UserStorage.me.userId}")
+        if (UserStorage.me.isLogin()) {
+            PushSdkManager.bindUid("${UserStorage.me.getUserId()}")
         }
 
     }
@@ -222,7 +222,7 @@ class FeatureHomeNewFlutterActivity : BaseFlutterActivity() {
 
     private fun showCmsDialog() {
         // 游客直接跳过
-        if (GuestUtils.isGuest) {
+        if (GuestUtils.isGuest()) {
             onCmsDialogEnd()
             return
         }

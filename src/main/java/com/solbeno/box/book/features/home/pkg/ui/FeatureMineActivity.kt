@@ -41,8 +41,8 @@ class FeatureMineActivity : BaseActivity<ActivityFeatureMineBinding>(), MenuSimp
             binding.viewUserCenterToolbar.setNavigationOnClickListener {
                 onBackPressed()
             }
-            binding.viewUserInfoCard.setItemClickListener(this@FeatureMineActivity)
-            binding.viewUserCenterMenu.setMenuItemClickListener(this@FeatureMineActivity)
+            binding.viewUserInfoCard.itemClickListener = this@FeatureMineActivity
+            binding.viewUserCenterMenu.menuItemClickListener = this@FeatureMineActivity
             btnLogout.setOnClickListener {
                 showLogoutDialog()
             }
@@ -72,7 +72,7 @@ class FeatureMineActivity : BaseActivity<ActivityFeatureMineBinding>(), MenuSimp
         super.onResume()
         // Only a logged-in user gets a network refresh on each resume. The cached info loaded in
         // onLoadData is shown until that returns.
-        if (UserStorage.me.isLogin) {
+        if (UserStorage.me.isLogin()) {
             viewModel.requestUserInfoForToken()
         }
     }
@@ -160,7 +160,7 @@ class FeatureMineActivity : BaseActivity<ActivityFeatureMineBinding>(), MenuSimp
         }
     }
     override fun onCopyUidClick() {
-        ClipboardUtils.copyText(UserStorage.me.userId.toString())
+        ClipboardUtils.copyText(UserStorage.me.getUserId().toString())
         ToastUtils.showLong(getString(R.string.home_feat_copy_uid_success))
     }
     override fun onEditPersonalInfo() {

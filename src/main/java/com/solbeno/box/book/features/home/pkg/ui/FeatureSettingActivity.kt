@@ -35,7 +35,7 @@ class FeatureSettingActivity: BaseActivity<ActivityFeatureSettingBinding>() {
             finish()
         }
 
-        binding.viewAboutMenu.setMenuItemClickListener(object : MenuSimpleTextViewBinder.OnItemClickListener {
+        binding.viewAboutMenu.menuItemClickListener = (object : MenuSimpleTextViewBinder.OnItemClickListener {
             override fun onItemClick(item: UserCenterMenuItemInfo) {
                 // Types 301–303 each open one action. Any other menu type is ignored without
                 // logging.

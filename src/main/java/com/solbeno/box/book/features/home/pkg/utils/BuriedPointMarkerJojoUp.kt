@@ -89,7 +89,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
             JoJoLogger.setTag("神策埋点").d("初始化失败 serverUrl 为空")
             return
         }
-        val bool = PrivacyPolicyRepository.getInstance(context).privacyPolicyShown
+        val bool = PrivacyPolicyRepository.getInstance(context).getPrivacyPolicyShown()
         if (!bool) {
             JoJoLogger.setTag("神策埋点").d("初始化失败 用户未同意隐私政策")
             return
@@ -185,9 +185,9 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
         properties.put("abi", abi)
 
         //渠道活动 ID
-        properties.put("\$channel_campaign_id", CommonConfigStorage.getTaskId())
+        properties.put("\$channel_campaign_id", CommonConfigStorage.taskId)
         //渠道名称
-        properties.put("channel_name", CommonConfigStorage.getAdChannelId())
+        properties.put("channel_name", CommonConfigStorage.adChannelId)
         SensorsDataAPI.sharedInstance().registerSuperProperties(properties)
     }
 
@@ -270,12 +270,12 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
         // The checker runs only on the first registerUserInfo for this instance. Later calls reuse
         // the cached Boolean.
         if (isHarmonyOsNextCompatible == null) {
-            isHarmonyOsNextCompatible = HarmonyOsNextChecker.isHarmonyOsNextCompatible()
+            isHarmonyOsNextCompatible = HarmonyOsNextChecker.isHarmonyOsNextCompatible
         }
         val isHarmonyOsNextCompatible = isHarmonyOsNextCompatible
         // The result is sent as a $AppClick event with element name 纯血鸿蒙 and material_name true or
         // false.
-        BuriedPoint.getMarker().setClick(
+        BuriedPoint.marker.setClick(
             SensorDataProvider.addElementName("纯血鸿蒙")
                 .put("material_name", isHarmonyOsNextCompatible)
         )
@@ -368,7 +368,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
         }
     }
 
-    override fun ignoreView(view: View?) {
+    override fun ignoreView(view: View) {
         // A null view is ignored.
         view?.let {
             SensorsDataAPI.sharedInstance().ignoreView(view)
@@ -450,7 +450,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
             val properties = JSONObject()
             //注册到 SDK
             val register = JSONObject()
-            val userPackInfo = UserStorage.me.userPackInfo
+            val userPackInfo = UserStorage.me.getUserPackInfo()
             if (userPackInfo != null && userPackInfo.userInfo != null) {
                 val userInfo = userPackInfo.userInfo
                 if (userInfo != null) {
@@ -472,7 +472,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
             //当前设备 User-Agent 标识
             properties.put("ua", getUA())
 
-            val userBabyInfo = UserStorage.me.userBabyInfo
+            val userBabyInfo = UserStorage.me.getUserBabyInfo()
             if (userBabyInfo != null) {
                 //  宝宝性别
                 properties.put(

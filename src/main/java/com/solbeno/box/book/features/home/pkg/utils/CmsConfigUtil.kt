@@ -46,7 +46,7 @@ object CmsConfigUtil {
                 }
                 val json = result.get("jojo").toString()
                 it.resume(GsonUtils.fromJson(json, TeenageAbResponse::class.java))
-            }, {
+            }, { _ ->
                 JoJoLogger.setTag(TAG).i("获取青少年配置失败")
                 // Request failures yield null rather than an exception.
                 it.resume(null)

@@ -42,7 +42,7 @@ object HeaderSelectDialogHelper {
 
     fun start(activity: Activity, callback: ((String?) -> Unit)?) {
         val headerDialog = HeaderSelectDialog(activity, object : HeaderSelectDialog.OnImageSelectCallback {
-            override fun onSelect(url: String?) {
+            override fun onSelect(url: String) {
                 if (!url.isNullOrEmpty()) {
                     compress(activity, url, callback)
                 } else {
@@ -50,7 +50,7 @@ object HeaderSelectDialogHelper {
                 }
             }
 
-            override fun onFailed(error: PickerError) {
+            override fun onFailed(error: PickerError?) {
                 super.onFailed(error)
                 callback?.invoke(null)
             }
@@ -105,7 +105,7 @@ object HeaderSelectDialogHelper {
 
     private fun realUploadAvatar(file: File, callback: ((String?) -> Unit)?) {
         val observable =
-            JoJoStrategyUploader.me.uploadImage(file, UploadPolicyApi.userAvatar)
+            JoJoStrategyUploader.me.uploadImage(file, UploadPolicyApi.getUserAvatar())
                 .compose(RxUtil.io2main())
         // Both branches hide the loading dialog first, so it does not outlive the request.
         disposable = observable.subscribe({ result ->

@@ -65,8 +65,8 @@ class HomeBuriedPointUtils {
          * 首页App_按钮点击埋点数据
          */
         fun buriedHomeAppClick(data: HomeClickBuriedProperties) {
-            val courseData = courseInfo?.homeCardInfo?.courseData ?: return
-            val properties = obtainCommonProperties(courseInfo?.homeCardInfo)
+            val courseData = courseInfo?.getHomeCardInfo()?.courseData ?: return
+            val properties = obtainCommonProperties(courseInfo?.getHomeCardInfo())
             properties.put(
                 "\$title",
                 TITLE_DEFAULT_VALUE

@@ -96,13 +96,13 @@ object TaskIdGetter {
             // Both entries are always sent. If the OAID cannot be read, its entry carries an empty
             // device id.
             val deviceInfoList: MutableList<CampaignsDeviceInfo> = arrayListOf(
-                CampaignsDeviceInfo(deviceId = oaid ?: "", deviceType = "oaid"),
-                CampaignsDeviceInfo(deviceId = uuid, deviceType = "other"),
+                CampaignsDeviceInfo(deviceId = oaid ?: "", deviceIdType = "oaid"),
+                CampaignsDeviceInfo(deviceId = uuid, deviceIdType = "other"),
             )
             it.onNext(deviceInfoList)
         }.flatMap { deviceInfoList ->
             val currentTimeMillis = System.currentTimeMillis()
-            val appInstallDate = AppInstallDataHelper.getInstance().appInstallDate
+            val appInstallDate = AppInstallDataHelper.instance.getAppInstallDate()
             // Zero means no install date was recorded, so the request reports the app as not newly
             // installed.
             if (appInstallDate != 0L) {
@@ -112,7 +112,7 @@ object TaskIdGetter {
                     // the install date. Installed 10 minutes ago gives true; 40 minutes ago gives
                     // false.
                     val isNewInstall = currentTimeMillis - appInstallDate < 30 * 60 * 1000L
-                    val ua2 = BuriedPointMarkerJojoUp.getInstance().ua2
+                    val ua2 = BuriedPointMarkerJojoUp.instance.getUA2()
                     it.onNext(
                         CampaignsRequestBody(
                             deviceInfoList,
@@ -126,7 +126,7 @@ object TaskIdGetter {
             } else {
                 JoJoLogger.setTag(TAG).i("非首次安装")
                 Observable.create<CampaignsRequestBody> {
-                    val ua2 = BuriedPointMarkerJojoUp.getInstance().ua2
+                    val ua2 = BuriedPointMarkerJojoUp.instance.getUA2()
                     it.onNext(
                         CampaignsRequestBody(
                             deviceInfoList,
@@ -139,7 +139,7 @@ object TaskIdGetter {
                 }
             }
         }.flatMap {
-            ICommonRemoteRepository.getInstance().getAttributionInfo(it)
+            ICommonRemoteRepository.instance.getAttributionInfo(it)
         }.map {
             // Only the first returned entry is used. An empty list is turned into an error.
             it.firstOrNull() ?: throw RuntimeException("接口没有返回数据")
@@ -156,10 +156,10 @@ object TaskIdGetter {
     private fun getDeviceUniqueIdentifier(): String? {
         val context = Utils.getApp() ?: return null
         // 展示过隐私协议才能获取唯一标识
-        val show = PrivacyPolicyRepository.getInstance(context).privacyPolicyShown
+        val show = PrivacyPolicyRepository.getInstance(context).getPrivacyPolicyShown()
         // The policy counts as shown if either store says so. Only when neither does is no
         // identifier read.
-        if (!show && !LaunchStorage.getMe().privacyPolicyShown) {
+        if (!show && !LaunchStorage.getMe().getPrivacyPolicyShown()) {
             return null
         }
         val oaid: String = DeviceIdHelper.getOAID(context)

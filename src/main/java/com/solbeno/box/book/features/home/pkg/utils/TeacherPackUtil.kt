@@ -13,7 +13,7 @@ object TeacherPackUtil {
      * 从远端拉取配置，失败时抛出异常
      */
     suspend fun remoteTeacherPack(): ConfigData<LinkedHashMap<String, Any>> = suspendCoroutine { coro ->
-        ICommonRemoteRepository.getInstance().getNuwaConfig("CADFIJUROIU")
+        ICommonRemoteRepository.instance.getNuwaConfig("CADFIJUROIU")
             .subscribe({
                 // Suspends until the request emits or fails. A second resume would throw, so the
                 // source must signal only once.

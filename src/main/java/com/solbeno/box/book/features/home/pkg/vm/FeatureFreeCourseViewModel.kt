@@ -54,7 +54,7 @@ class FeatureFreeCourseViewModel(repo: FeatureFreeCourseRepo) :
         JoJoLogger.setTag("赠课模块").i("getHomeInfo: 获取赠课信息出错: $throwable")
         // Token errors get no retry view. Resetting the flag makes the next load show the loading
         // state again.
-        if (throwable is BaseResponseRxMapper.BaseResponseError && isTokenError(throwable.response)) {
+        if (throwable is BaseResponseRxMapper.BaseResponseError && throwable.response.isTokenError()) {
             firstLoadSuccess = false
             return
         }

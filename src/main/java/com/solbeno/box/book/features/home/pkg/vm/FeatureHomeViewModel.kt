@@ -55,7 +55,7 @@ class FeatureHomeViewModel(repo: FeatureHomeRepo) : BaseStateViewModel<FeatureHo
     }
 
     fun loadData() {
-        loginState.value = UserStorage.me.isLogin
+        loginState.value = UserStorage.me.isLogin()
 
         if (GuestUtils.isGuest()) {
             // A guest never fetches, so clear the flag; after a later login the first fetch shows
@@ -158,16 +158,16 @@ class FeatureHomeViewModel(repo: FeatureHomeRepo) : BaseStateViewModel<FeatureHo
         cardList.value = listOf(
             HomeCardNpcHolderBean(),
             HomeCardActivityBean(
-                bgRes = R.drawable.bg_home_card_king_of_war,
-                btnInfo = CardBtnInfo(5, "#FFEBDE", StringUtils.getString(R.string.home_card_btn_king))
+                localImg = R.drawable.bg_home_card_king_of_war,
+                btn = CardBtnInfo(5, "#FFEBDE", StringUtils.getString(R.string.home_card_btn_king))
             ),
             HomeCardAboutBean(
-                bgRes = R.drawable.bg_home_card_about_us,
-                btnInfo = CardBtnInfo(
+                localImg = R.drawable.bg_home_card_about_us,
+                btn = CardBtnInfo(
                     6,
                     "#FCDA00",
                     StringUtils.getString(R.string.home_card_btn_about),
-                    HomeCardAboutBean.router
+                    HomeCardAboutBean.getRouter()
                 )
             )
         )
@@ -201,7 +201,7 @@ class FeatureHomeViewModel(repo: FeatureHomeRepo) : BaseStateViewModel<FeatureHo
             val filingSwitchValue = config.configValue?.get("filling_switch")
             // A missing key or null configValue stores false; a value that is not a Boolean throws
             // and is only logged, leaving the stored switch unchanged.
-            CommonConfigStorage.setFilingSwitch(filingSwitchValue as Boolean? ?: false)
+            CommonConfigStorage.filingSwitch = filingSwitchValue as Boolean? ?: false
         } catch (e: Exception) {
             JoJoLogger.setTag("首页模块").i("handleFilingSwitch: 解析备案审核开关配置信息出错: $e")
         }

@@ -19,7 +19,7 @@ class FeatureMyPageViewModel(
      */
     fun requestUserInfoForToken() {
         bindLife(
-            repo.userInfo.compose(RxUtil.io2main())
+            repo.getUserInfo().compose(RxUtil.io2main())
                 .subscribe({ data ->
                     UserStorage.me.putUserPackInfo(data)
                     refreshUserInfoView(data.babyInfo)
@@ -32,7 +32,7 @@ class FeatureMyPageViewModel(
 
     fun loadUserBabyInfoFromCache() {
         // The cached value may be null, and observers then receive null.
-        refreshUserInfoView(UserStorage.me.userBabyInfo)
+        refreshUserInfoView(UserStorage.me.getUserBabyInfo())
     }
 
     private fun refreshUserInfoView(babyInfoBean: UserBabyInfo?) {

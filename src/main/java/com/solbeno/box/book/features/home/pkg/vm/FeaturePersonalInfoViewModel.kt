@@ -212,7 +212,7 @@ class FeaturePersonalInfoViewModel(personalInfoRepo: FeaturePersonalInfoRepo) :
             jsonObject.put(
                 "grade",
                 CommonConfigStorage.getGradeNameByCode(
-                    babyInfo.grade
+                    babyInfo.grade ?: -1
                 )
             )
             BuriedPoint.marker.profileSet(jsonObject)
@@ -230,7 +230,7 @@ class FeaturePersonalInfoViewModel(personalInfoRepo: FeaturePersonalInfoRepo) :
             return
         }
         showUploadLoading()
-        getRepo().saveBabyInfo(BabyInfoReqBean.convert2BabyInfoReq(info))
+        repo.saveBabyInfo(BabyInfoReqBean.convert2BabyInfoReq(info))
             .compose(RxUtil.io2main())
             .subscribe({ save ->
                 save?.babyInfo?.let { baby ->
@@ -268,7 +268,7 @@ class FeaturePersonalInfoViewModel(personalInfoRepo: FeaturePersonalInfoRepo) :
      * 加载年级列表数据
      */
     fun loadGradeList() {
-        getRepo().getGradeList()
+        repo.getGradeList()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ grade ->
@@ -276,7 +276,7 @@ class FeaturePersonalInfoViewModel(personalInfoRepo: FeaturePersonalInfoRepo) :
                 // The page receives the filtered list, while storage keeps the full list,
                 // including the removed grades.
                 gradeListInfo.postValue(filterGrade)
-                CommonConfigStorage.setBabyGradeConfigInfo(grade)
+                CommonConfigStorage.babyGradeConfigInfo = grade
             }, { throwable ->
                 JoJoLogger.setTag(lo_tag)
                     .i("获取年级列表失败:$throwable")

@@ -38,7 +38,7 @@ class FeatureSettingViewModel(settingRepo: FeatureSettingRepo) :
     fun changeEmotionSetting(itemInfo: UserCenterSwitchItemInfo) {
         // Checked maps to 1 and unchecked to 2.
         val switchStatus = if (itemInfo.checked) 1 else 2
-        getRepo().updateEmotionRecognitionSetting(switchStatus)
+        repo.updateEmotionRecognitionSetting(switchStatus)
             .compose(RxJava2Util.io2main())
             .subscribe({
                 // The first value of the pair is the success flag. The item is returned in both

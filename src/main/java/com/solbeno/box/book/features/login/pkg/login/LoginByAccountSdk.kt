@@ -189,7 +189,7 @@ class LoginByAccountSdk : ILogin {
     }
 
     override fun setAccountScreenOrientation(@ScreenOrientation orientation: Int) {
-        AccountSdkInitialize.setScreenOrientation(orientation)
+        AccountSdkInitialize.screenOrientation = orientation
     }
 
     @Synchronized

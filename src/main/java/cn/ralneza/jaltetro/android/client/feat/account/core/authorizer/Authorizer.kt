@@ -24,6 +24,9 @@ abstract class Authorizer<T, R> constructor(val authType: AuthType) {
 
     fun getRemoteApi(): RemoteRepository = AccountCoreManager.me.getRemoteRepository()
 
+    @get:JvmName("remoteApiValue")
+    val remoteApi: RemoteRepository get() = getRemoteApi()
+
     /**
      * The callback is stored before onAuthorize runs, so a result delivered synchronously from
      * onAuthorize still reaches it. Calling this again replaces the previous callback.

@@ -6,6 +6,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationEr
 import cn.ralneza.jaltetro.android.client.feat.account.core.log.AccountLogger
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.MiniProgramLoginData
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.UserAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.UserRelativeAccountItem
 
 import kotlinx.coroutines.Job
 
@@ -241,3 +242,62 @@ fun Authorizer<*, *>.logJwtGrayStatus(loginType: JwtGrayControlManager.LoginType
     val useJWT = shouldUseJwtForLogin()
     AccountLogger.i(tag, "JWT Gray Status - Type: $loginType, Switch: $switchValue%, UseJWT: $useJWT")
 }
+
+/**
+ * 账号切换页：拉取关联账号列表（关联账号接口不区分 JWT 灰度）
+ */
+fun Authorizer<*, *>.executeAccountSwitchWithGray(
+    succeed: (List<UserRelativeAccountItem>) -> Unit,
+    failed: (OperationError) -> Unit
+): Job {
+    AccountLogger.d(tag, "Executing account switch list")
+    return remoteApi.userListRelative(succeed, failed)
+}
+
+// The authorizers call the extensions above with the authorizer passed as the first argument and
+// with their own parameter names; these forms hand the call on to the extension.
+
+@JvmName("logJwtGrayStatusOf")
+fun logJwtGrayStatus(authorizer: Authorizer<*, *>, loginType: JwtGrayControlManager.LoginType) =
+    authorizer.logJwtGrayStatus(loginType)
+
+@JvmName("executePhoneLoginWithGrayOf")
+fun executePhoneLoginWithGray(
+    cb: Authorizer<*, *>,
+    param: PhoneAuthInfo,
+    onSuccess: (String) -> Unit,
+    onFailure: (OperationError) -> Unit
+): Job = cb.executePhoneLoginWithGray(param, onSuccess, onFailure)
+
+@JvmName("executePhoneLoginAndTryBindWithGrayOf")
+fun executePhoneLoginAndTryBindWithGray(
+    cb: Authorizer<*, *>,
+    loginData: PhoneAuthInfo,
+    onSuccess: (String) -> Unit,
+    onFailure: (OperationError) -> Unit
+): Job = cb.executePhoneLoginAndTryBindWithGray(loginData, onSuccess, onFailure)
+
+@JvmName("executeMiniProgramLoginWithGrayOf")
+fun executeMiniProgramLoginWithGray(
+    authorizer: Authorizer<*, *>,
+    userToken: String,
+    onSuccess: (MiniProgramLoginData) -> Unit,
+    onFailure: (OperationError) -> Unit
+): Job = authorizer.executeMiniProgramLoginWithGray(userToken, onSuccess, onFailure)
+
+@JvmName("executeOneKeyLoginWithGrayOf")
+fun executeOneKeyLoginWithGray(
+    authorizer: Authorizer<*, *>,
+    token: String,
+    succeed: (String) -> Unit,
+    failed: (OperationError) -> Unit
+): Job = authorizer.executeOneKeyLoginWithGray(token, succeed, failed)
+
+@JvmName("executeOneKeyLoginTryBindShanYanWithGrayOf")
+fun executeOneKeyLoginTryBindShanYanWithGray(
+    authorizer: Authorizer<*, *>,
+    token: String,
+    bizToken: String,
+    succeed: (String) -> Unit,
+    failed: (OperationError) -> Unit
+): Job = authorizer.executeOneKeyLoginTryBindShanYanWithGray(token, bizToken, succeed, failed)

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Emits exactly one encrypted form of the mobile number. Any exception from the encryption
  * propagates to the flow's collector.
  */
-internal suspend fun FlowCollector<PublicEncryptData>.emitBindPhoneEncrypt(
+internal suspend fun FlowCollector<PublicEncryptData?>.emitBindPhoneEncrypt(
     info: PhoneAuthInfo
 ) {
     emit(PhoneEncryptionUtils.phoneEncrypt(info.mobile))

@@ -24,7 +24,7 @@ class BindPhoneMappingCollector<T>(
                 mobileRegionCode = info.mobileRegionCode,
                 verifyCode = info.verifyCode,
                 bizToken = info.bizToken,
-                encryptData = value
+                mobile_PublicEncryptData = value
             )
         } else {
             // Encryption gave no data, so the request carries the plain mobile number.

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
  * Uses the same encryption as phone binding: a single emission of the encrypted mobile. Encryption
  * exceptions reach the flow's collector.
  */
-internal suspend fun FlowCollector<PublicEncryptData>.emitChangePhoneEncrypt(
+internal suspend fun FlowCollector<PublicEncryptData?>.emitChangePhoneEncrypt(
     info: PhoneAuthInfo
 ) {
     emit(PhoneEncryptionUtils.phoneEncrypt(info.mobile))

@@ -3,6 +3,8 @@
  * Nothing runs until collect is called. Each collection collects upstream again through a new
  * ChangePhoneMapCollector, so the API call repeats for every collection.
  */
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo

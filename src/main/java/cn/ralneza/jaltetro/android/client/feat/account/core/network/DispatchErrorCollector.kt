@@ -14,11 +14,11 @@ import com.google.gson.JsonElement
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class DispatchErrorCollector(
-    private val downstream: FlowCollector<JsonElement>,
+class DispatchErrorCollector<T>(
+    private val downstream: FlowCollector<T>,
     private val repository: RemoteRepository
-) : FlowCollector<BaseResponse<JsonElement>> {
-    override suspend fun emit(value: BaseResponse<JsonElement>) {
+) : FlowCollector<BaseResponse<T>> {
+    override suspend fun emit(value: BaseResponse<T>) {
         // This runs before the code check, so a token error always throws here. Its code is the
         // numeric subCode, else status, else 1001; for example, subCode "5" gives 5.
         if (value.isTokenError()) {

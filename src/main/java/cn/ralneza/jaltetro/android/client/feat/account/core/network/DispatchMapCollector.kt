@@ -12,12 +12,12 @@ import com.google.gson.JsonElement
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class DispatchMapCollector(
-    private val downstream: FlowCollector<BaseResponse<JsonElement>>,
+class DispatchMapCollector<T>(
+    private val downstream: FlowCollector<BaseResponse<T>>,
     private val repository: RemoteRepository,
     private val skipActionData: Boolean
-) : FlowCollector<BaseResponse<JsonElement>> {
-    override suspend fun emit(value: BaseResponse<JsonElement>) {
+) : FlowCollector<BaseResponse<T>> {
+    override suspend fun emit(value: BaseResponse<T>) {
         value.actionData.let { data ->
             value.action.let { action ->
                 val hasActionData = repository.hasActionData(action, data)

@@ -3,6 +3,8 @@
  * DispatchMapCollector. That collector may raise a server-action notice and then forwards the
  * response unchanged to the caller's collector.
  */
+@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseResponse
@@ -12,12 +14,12 @@ import com.google.gson.JsonElement
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
-class DispatchMapFlow(
-    private val upstream: Flow<BaseResponse<JsonElement>>,
+class DispatchMapFlow<T>(
+    private val upstream: Flow<BaseResponse<T>>,
     private val repository: RemoteRepository,
     private val skipActionData: Boolean
-) : Flow<BaseResponse<JsonElement>> {
-    override suspend fun collect(collector: FlowCollector<BaseResponse<JsonElement>>) {
+) : Flow<BaseResponse<T>> {
+    override suspend fun collect(collector: FlowCollector<BaseResponse<T>>) {
         upstream.collect(DispatchMapCollector(collector, repository, skipActionData))
     }
 }

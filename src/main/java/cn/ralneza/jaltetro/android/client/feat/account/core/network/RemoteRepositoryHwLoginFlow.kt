@@ -5,6 +5,7 @@
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
 import cn.ralneza.jaltetro.android.client.feat.account.TianYuSdkHelper
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.RemoteRepository.Companion.toJsonRequestBody
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseResponse
 import com.google.gson.JsonElement
 import kotlinx.coroutines.flow.FlowCollector

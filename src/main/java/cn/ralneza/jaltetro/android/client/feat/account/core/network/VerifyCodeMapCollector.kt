@@ -6,7 +6,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseRes
 import cn.ralneza.jaltetro.android.client.feat.account.util.NetUtils
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class VerifyCodeMapCollector<T>(private val collector: FlowCollector<BaseResponse<Map<String, Any?>>>, private val map: HashMap<String, Any?>, private val info: PhoneVerifyCodeAuthInfo, private val repository: RemoteRepository) : FlowCollector<PublicEncryptData?> {
+internal class VerifyCodeMapCollector<T>(private val collector: FlowCollector<BaseResponse<Map<String, Any>>>, private val map: HashMap<String, Any?>, private val info: PhoneVerifyCodeAuthInfo, private val repository: RemoteRepository) : FlowCollector<PublicEncryptData?> {
     override suspend fun emit(data: PublicEncryptData?) {
         // Send the encrypted number when encryption succeeded, the plain number otherwise
         if (data != null) {

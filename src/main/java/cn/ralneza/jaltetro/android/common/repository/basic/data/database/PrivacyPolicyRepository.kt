@@ -58,4 +58,10 @@ class PrivacyPolicyRepository(context: Context) : PrivacyPolicyDao {
         // No stored row reads as not agreed, so this is false until a value is first saved.
         return findByKey(KEY)?.isAgree ?: false
     }
+
+    // Property forms of the flag, for the Kotlin callers that read and write it as a property.
+    @get:JvmName("privacyPolicyShownProperty") @set:JvmName("privacyPolicyShownProperty")
+    var privacyPolicyShown: Boolean get() = getPrivacyPolicyShown(); set(value) { setPrivacyPolicyShown(value) }
+    @get:JvmName("isPrivacyPolicyShownProperty") @set:JvmName("isPrivacyPolicyShownProperty")
+    var isPrivacyPolicyShown: Boolean get() = getPrivacyPolicyShown(); set(value) { setPrivacyPolicyShown(value) }
 }

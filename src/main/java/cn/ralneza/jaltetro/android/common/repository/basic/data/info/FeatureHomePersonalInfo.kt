@@ -48,7 +48,7 @@ data class FeatureHomePersonalInfo(
             // Reads in the same order as writeToParcel: birthday flag and entry, link, list flag
             // and items, baby-entry flag and entry.
             val withUserInfo = parcel.readInt()
-            val birthdayEntrance = if (withUserInfo == 0) null else PersonalServiceInfo.createFromParcel(parcel)
+            val birthdayEntrance = if (withUserInfo == 0) null else PersonalServiceInfo.CREATOR.createFromParcel(parcel)
             val links = parcel.readString()
             val hasGroup = parcel.readInt()
             val functionGroup = if (hasGroup == 0) {

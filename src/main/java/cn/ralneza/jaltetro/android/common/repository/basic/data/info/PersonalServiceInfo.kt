@@ -1,5 +1,6 @@
 package cn.ralneza.jaltetro.android.common.repository.basic.data.info
 
+import kotlinx.parcelize.parcelableCreator
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -231,7 +232,7 @@ data class PersonalServiceInfo(
                     if (readInt() == 0) {
                         null
                     } else {
-                        BuriedPoint.CREATOR.createFromParcel(lparcel)
+                        parcelableCreator<BuriedPoint>().createFromParcel(lparcel)
                     },
                 )
             }

@@ -55,7 +55,7 @@ class TencentDnsProcessor(val context: Context) : DnsProcessor() {
         return ""
     }
 
-    override fun setPreResolveHosts(hosts: List<String?>) {
+    override fun setPreResolveHosts(hosts: List<String>) {
     }
 
 }

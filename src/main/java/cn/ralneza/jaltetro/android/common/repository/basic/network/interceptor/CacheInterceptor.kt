@@ -9,8 +9,8 @@ interface CacheInterceptor : Interceptor, IProvider {
     companion object {
         const val STEP_CACHE_INTERFACE = "/step_data_service/cache_interceptor"
 
-        fun get() : CacheInterceptor {
-            return ARouter.getInstance().build(STEP_CACHE_INTERFACE).navigation() as CacheInterceptor
+        fun get() : CacheInterceptor? {
+            return ARouter.getInstance().build(STEP_CACHE_INTERFACE).navigation() as? CacheInterceptor
         }
     }
 }

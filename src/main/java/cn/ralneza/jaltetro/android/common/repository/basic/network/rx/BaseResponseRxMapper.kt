@@ -47,11 +47,11 @@ class BaseResponseRxMapper<T> : Function<BaseResponse<T>, T> {
         // 处理额外的 action
         dealWithAction(baseResponse)
         // Success with null data still counts as failure and ends in a BaseResponseError.
-        if (baseResponse.isSuccess && baseResponse.data != null) {
+        if (baseResponse.isSuccess() && baseResponse.data != null) {
             return baseResponse.data!!
         } else {
             // token 过期为统一处理的逻辑
-            if (baseResponse.isTokenError) {
+            if (baseResponse.isTokenError()) {
                 // The redirect does not stop the error; the stream still fails below.
                 jumpPage()
             }

@@ -51,7 +51,7 @@ class RightsCardGroupInfoBean : FunctionMaterialDetailBean() {
         if (!super.isSame(iCompanionStudyBean)) return false
         if (iCompanionStudyBean !is RightsCardGroupInfoBean) return false
         return (cardTypeDes == iCompanionStudyBean.cardTypeDes)
-                && ErrorTips.isSame(errorTips, iCompanionStudyBean.errorTips) &&
+                && with(ErrorTips) { errorTips.isSame(iCompanionStudyBean.errorTips) } &&
                 isListEqual(rightsCardVos, iCompanionStudyBean.rightsCardVos)
     }
 

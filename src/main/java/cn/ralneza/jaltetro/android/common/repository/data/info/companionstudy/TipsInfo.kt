@@ -80,7 +80,7 @@ data class TipsInfo(
             } else if (old != null && list != null && old.size == list.size) {
                 // forEachIndexed is inline, so this return leaves isListEqual at the first unequal
                 // pair.
-                old.forEachIndexed{ index, tipsButtonInfo -> if (!TipsButtonInfo.isSame(tipsButtonInfo, list[index])) return false }
+                old.forEachIndexed{ index, tipsButtonInfo -> if (!with(TipsButtonInfo) { tipsButtonInfo.isSame(list[index]) }) return false }
                 true
             } else return false
         }

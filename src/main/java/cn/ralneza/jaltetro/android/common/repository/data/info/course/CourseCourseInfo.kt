@@ -1,5 +1,6 @@
 package cn.ralneza.jaltetro.android.common.repository.data.info.course
 
+import cn.ralneza.jaltetro.android.common.repository.data.info.course.study.CourseButtonInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.square.SquareAddTeacherInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.square.SquareCourseRewardInfo
 import cn.ralneza.jaltetro.android.common.repository.data.info.square.SquareCourseRewardInfo2

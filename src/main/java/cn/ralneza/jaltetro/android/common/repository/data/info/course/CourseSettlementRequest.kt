@@ -8,5 +8,5 @@ import cn.ralneza.jaltetro.android.common.repository.basic.storage.UserStorage
 data class CourseSettlementRequest(
     val classKey: String,
     val lessonKey: String,
-    val userId: Long = UserStorage.me.userId,
+    val userId: Long = UserStorage.me.userId.toLong(),
 )

@@ -1,5 +1,7 @@
 package cn.ralneza.jaltetro.android.common.repository.data.info.story
 
+import cn.ralneza.jaltetro.android.common.repository.data.info.companionstudy.SpecialChildInfo
+
 data class AlbumSpecialInfo(
     val id: Int?,
     val sourceMaterialId: Int?,

@@ -14,5 +14,5 @@ interface StepApiService {
     @GET("api/college/lesson/preDownloadLessonResource")
     fun getCoursePreDownloadLessonData(@Query("classKey") classKey: String,
                                        @Query("lessonKey") lessonKey: String,
-                                       @Query("lessonKeys") lessonKeys: String): Observable<BaseResponse<CoursePreDownloadInfo>>
+                                       @Query("lessonKeys") lessonKeys: String?): Observable<BaseResponse<CoursePreDownloadInfo>>
 }

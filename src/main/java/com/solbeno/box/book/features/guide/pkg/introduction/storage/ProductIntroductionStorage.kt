@@ -7,7 +7,7 @@ object ProductIntroductionStorage: BaseFieldStorage() {
     /**
      * This id selects the backing store. Changing it orphans values saved under the old id.
      */
-    override fun getMMapId(): String = "mmkvGuideProductIntroduction"
+    override val mMapId: String get() = "mmkvGuideProductIntroduction"
 
     private var appLaunchGuidePageShowed by BoolField(false)
 

@@ -71,7 +71,7 @@ open class UserCenterMenuItemInfo(
             // Clear cache has a null jump URL, the only null URL in this list.
             menuItemInfoList.add(UserCenterMenuItemInfo(TYPE_CLEAR_CACHE, Utils.getApp().getString(R.string.home_mine_clear_cache),null))
             menuItemInfoList.add(UserCenterMenuItemInfo(TYPE_ABOUT_JOJOUP, Utils.getApp().getString(R.string.home_mine_about), "/setting/about"))
-            menuItemInfoList.add(UserCenterMenuItemInfo(TYPE_COMPLAINTS_REPORT, Utils.getApp().getString(R.string.feat_home_complaints_report), ComplaintsReportUrlUtils.url))
+            menuItemInfoList.add(UserCenterMenuItemInfo(TYPE_COMPLAINTS_REPORT, Utils.getApp().getString(R.string.feat_home_complaints_report), ComplaintsReportUrlUtils.getUrl()))
             return menuItemInfoList
         }
 

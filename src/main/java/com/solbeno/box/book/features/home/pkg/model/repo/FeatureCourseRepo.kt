@@ -11,5 +11,5 @@ class FeatureCourseRepo : BaseRepo() {
     /**
      * Passes through to the shared remote repository singleton; nothing is cached here.
      */
-    fun getAllPlanInfo() = ICommonRemoteRepository.getInstance().allPlan
+    fun getAllPlanInfo() = ICommonRemoteRepository.instance.getAllPlan()
 }

@@ -11,5 +11,5 @@ class FeatureFreeCourseRepo : BaseRepo() {
     /**
      * Uses the same homeInfo source as FeatureHomeRepo.getHomeInfo.
      */
-    fun getHomeInfo() = ICommonRemoteRepository.getInstance().homeInfo
+    fun getHomeInfo() = ICommonRemoteRepository.instance.getHomeInfo()
 }

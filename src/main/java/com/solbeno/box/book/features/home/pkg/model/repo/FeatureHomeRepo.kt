@@ -11,15 +11,15 @@ import io.reactivex.Observable
 class FeatureHomeRepo : SettingRepo() {
 
     fun getNewestAppInfo(packageName: String?, channel: String?) =
-        ICommonRemoteRepository.getInstance().getNewestAppInfo(packageName, channel)
+        ICommonRemoteRepository.instance.getNewestAppInfo(packageName.orEmpty(), channel.orEmpty())
 
-    fun getUserInfo() = ICommonRemoteRepository.getInstance().userInfo
+    fun getUserInfo() = ICommonRemoteRepository.instance.getUserInfo()
 
-    fun getHomeInfo() = ICommonRemoteRepository.getInstance().homeInfo
+    fun getHomeInfo() = ICommonRemoteRepository.instance.getHomeInfo()
 
-    fun getEmotionDialogInfo() = ICommonRemoteRepository.getInstance().emotionRecognitionDialogInfo
+    fun getEmotionDialogInfo() = ICommonRemoteRepository.instance.getEmotionRecognitionDialogInfo()
 
-    fun getHomeCmsDialog() = ICommonRemoteRepository.getInstance().homeCmsDialog
+    fun getHomeCmsDialog() = ICommonRemoteRepository.instance.getHomeCmsDialog()
 
     /**
      * This is the only call here that goes through WebRemoteRepository instead of the
@@ -30,12 +30,12 @@ class FeatureHomeRepo : SettingRepo() {
     /**
      * Same call as getNvWaConfig, with the config key fixed.
      */
-    fun refreshFilingSwitch() = ICommonRemoteRepository.getInstance().getNuwaConfig("CYZCSRCPBAQ")
+    fun refreshFilingSwitch() = ICommonRemoteRepository.instance.getNuwaConfig("CYZCSRCPBAQ")
 
     fun getPopup(): Observable<FeatureHomeDialogInfo> {
         // The scene and position keys are fixed, and the middle argument is always null here.
-        return ICommonRemoteRepository.getInstance().getDialog("HOME_PAGE", null, "global_popup")
+        return ICommonRemoteRepository.instance.getDialog("HOME_PAGE", null, "global_popup")
     }
 
-    fun getNvWaConfig(configKey:String) = ICommonRemoteRepository.getInstance().getNuwaConfig(configKey)
+    fun getNvWaConfig(configKey:String) = ICommonRemoteRepository.instance.getNuwaConfig(configKey)
 }

@@ -9,13 +9,13 @@ import com.solbeno.box.book.common.storage.data.req.BabyInfoReqBean
  */
 class FeatureMeRepo : BaseRepo() {
 
-    fun getGradeList() = ICommonRemoteRepository.getInstance().gradeList
+    fun getGradeList() = ICommonRemoteRepository.instance.getGradeList()
 
-    fun getUserInfo() = ICommonRemoteRepository.getInstance().userInfo
+    fun getUserInfo() = ICommonRemoteRepository.instance.getUserInfo()
 
     /**
      * Sends babyInfo as given; nothing is checked or changed here.
      */
     fun saveBabyInfo(babyInfo: BabyInfoReqBean)
-        = ICommonRemoteRepository.getInstance().saveBabyInfo(babyInfo)
+        = ICommonRemoteRepository.instance.saveBabyInfo(babyInfo)
 }

@@ -9,10 +9,10 @@ import com.solbeno.box.book.common.storage.data.req.BabyInfoReqBean
  */
 class FeaturePersonalInfoRepo : BaseRepo() {
 
-    fun getGradeList() = ICommonRemoteRepository.getInstance().gradeList
+    fun getGradeList() = ICommonRemoteRepository.instance.getGradeList()
 
-    fun getUserInfo() = ICommonRemoteRepository.getInstance().userInfo
+    fun getUserInfo() = ICommonRemoteRepository.instance.getUserInfo()
 
     fun saveBabyInfo(babyInfo: BabyInfoReqBean)
-            = ICommonRemoteRepository.getInstance().saveBabyInfo(babyInfo)
+            = ICommonRemoteRepository.instance.saveBabyInfo(babyInfo)
 }

@@ -26,11 +26,11 @@ open class SettingRepo : BaseRepo() {
      * Gson turns the map into a UTF-8 JSON body; an empty map sends {}.
      */
     fun updateSetting(reqMap: Map<String, Int>): Observable<Boolean> =
-        ICommonRemoteRepository.getInstance()
+        ICommonRemoteRepository.instance
             .updateSetting(
                 GsonUtils.toJson(reqMap)
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
             )
 
-    fun getSwitchSetting() = ICommonRemoteRepository.getInstance().switchSetting
+    fun getSwitchSetting() = ICommonRemoteRepository.instance.getSwitchSetting()
 }

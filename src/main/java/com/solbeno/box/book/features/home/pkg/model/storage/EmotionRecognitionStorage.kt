@@ -4,9 +4,7 @@ import com.solbeno.box.book.common.model.storage.BaseFieldStorage
 
 object EmotionRecognitionStorage : BaseFieldStorage() {
 
-    override fun getMMapId(): String {
-        return "mmkvEmotionRecognition"
-    }
+    override val mMapId: String get() = "mmkvEmotionRecognition"
 
     private var emotionRecognitionDialogNeedShow: Boolean by BoolField(true)
 

@@ -41,7 +41,7 @@ class DiskSpaceDialog(context: Context) : JoJoCustomDialog(context) {
         private const val ROUTER_PREFIX2 = "box-router://com.solbeno.box.book/study_step/container-router?"
 
         private fun buriedDiskFree() {
-            BuriedPoint.getMarker().setClick(SensorDataProvider.addElementName("内存不足告警"))
+            BuriedPoint.marker.setClick(SensorDataProvider.addElementName("内存不足告警"))
         }
 
         fun checkDiskFreeSpace(): Boolean {
@@ -69,7 +69,7 @@ class DiskSpaceDialog(context: Context) : JoJoCustomDialog(context) {
          */
         fun onRouterInterceptor(context: Context, routerString: String): Boolean {
             val result = if (checkRouterIsStudy(routerString)) {
-                if (checkDiskFreeSpace() || CommonConfigStorage.isMemoryFullSwitch()) {
+                if (checkDiskFreeSpace() || CommonConfigStorage.isMemoryFullSwitch) {
                     showDialog(context)
                     buriedDiskFree()
                     true
@@ -124,7 +124,7 @@ class DiskSpaceDialog(context: Context) : JoJoCustomDialog(context) {
 
         val content = context.getString(R.string.feat_home_insufficient_strorage_space_content)
         val spannableString = spannableString(content, REPLACE_STR, ContextCompat.getColor(context, com.braronix.commonres.R.color.common_story_notify_text_orange))
-        findViewById<TextView>(R.id.jojo_custom_dialog_tv).text = spannableString
+        findViewById<TextView>(R.id.jojo_custom_dialog_tv)!!.text = spannableString
     }
 
 }

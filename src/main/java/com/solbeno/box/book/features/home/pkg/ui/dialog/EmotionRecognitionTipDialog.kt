@@ -94,18 +94,18 @@ class EmotionRecognitionTipDialog(val activity: Activity, private val dialogInfo
 
     private fun initView() {
         tvTitle = this.findViewById(R.id.tv_title)
-        webContent = this.findViewById<WebView>(R.id.web_content).apply {
+        webContent = this.findViewById<WebView>(R.id.web_content)?.apply {
             // Text is scaled to 150% on tablets.
             settings.textZoom = if (DeviceUtils.isTablet()) 150 else 100
         }
         btnRefuse = this.findViewById(R.id.btn_refuse)
         btnAgree = this.findViewById(R.id.btn_agree)
         btnRefuse?.setOnSingleClickListener {
-            BuriedPoint.getMarker().setClick(SensorDataProvider.addElementName("情绪识别_拒绝"))
+            BuriedPoint.marker.setClick(SensorDataProvider.addElementName("情绪识别_拒绝"))
             updateSetting(STATUS_SETTING_CLOSE)
         }
         btnAgree?.setOnSingleClickListener {
-            BuriedPoint.getMarker().setClick(SensorDataProvider.addElementName("情绪识别_同意"))
+            BuriedPoint.marker.setClick(SensorDataProvider.addElementName("情绪识别_同意"))
             // Even from the agree button, a denied permission records the setting as off.
             EmotionRecognitionPermissionUtils.requestPermission(object :
                 EmotionRecognitionPermissionUtils.RequestPermissionListener {

@@ -120,7 +120,7 @@ class GradeSelectDialog(val activity: Activity, val callBack: Callback) :
                     if (subDict != null) {
                         // Every value's flag is rewritten on each call, so a previous selection is
                         // cleared. This changes the SubDict objects inside config.
-                        subDict.selected = selectGradeCode != null
+                        subDict.isSelected = selectGradeCode != null
                                 && subDict.code == selectGradeCode
                         list.add(subDict)
                     }

@@ -75,11 +75,10 @@ class HomeCmsDialog(
             cancel()
         }
         // A null pictureUrl is passed as an empty string, with the drawable given in TitianOption.
-        ImageLoaderUtils.loadImage(
-            binding.ivContent,
+        with(ImageLoaderUtils) { binding.ivContent.loadImage(
             data.pictureUrl ?: "",
             TitianOption(R.drawable.ic_home_cms_dialog_error_holder)
-        )
+        ) }
     }
 
     companion object {

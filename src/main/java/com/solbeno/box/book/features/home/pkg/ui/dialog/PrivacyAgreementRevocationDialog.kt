@@ -32,7 +32,7 @@ class PrivacyAgreementRevocationDialog(context: Context) : BaseDialog(context) {
      * its step. The dialog is not dismissed here.
      */
     private fun revocation() {
-        PrivacyPolicyRepository.getInstance(context).privacyPolicyShown = false
+        PrivacyPolicyRepository.getInstance(context).setPrivacyPolicyShown(false)
         IFeatureLoginService.instance()?.logOutExtDo()
         IFeatureHomeService.instance()?.reloadApp(context)
     }

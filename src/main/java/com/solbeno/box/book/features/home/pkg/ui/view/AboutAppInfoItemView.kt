@@ -33,8 +33,8 @@ class AboutAppInfoItemView @JvmOverloads constructor(
      */
     init {
         inflate(context, R.layout.view_about_detail_info_item, this)
-        tvTitle = findViewById(R.id.tv_title)
-        tvContent = findViewById(R.id.tv_content)
+        tvTitle = findViewById(R.id.tv_title)!!
+        tvContent = findViewById(R.id.tv_content)!!
         initAttr(attrs)
         initData()
     }

@@ -32,7 +32,7 @@ class CourseCardView @JvmOverloads constructor(
         // The inner card is rebuilt only when none exists or the course status has changed. The
         // same status keeps the card and only rebinds it. A null status is passed to the factory
         // as -1.
-        if (realCardView == null || data.courseStatus != realCardView?.courseStatus) {
+        if (realCardView == null || data.courseStatus != realCardView?.getCourseStatus()) {
             // 重新增加RealCard
             val newCard = CourseCardViewFactory.createCardView(context, data.courseStatus ?: -1)
             // Clear the old card first so the container only ever holds one card.
@@ -56,7 +56,7 @@ class CourseCardView @JvmOverloads constructor(
     }
 
     private fun updateRealCardViewCallback() {
-        realCardView?.setCourseCardCallback(callback)
+        realCardView?.courseCardCallback = callback
     }
 
     fun showPlaceholder() {

@@ -50,7 +50,7 @@ class UserInfoCardView @JvmOverloads constructor(
         // userInfo is null.
         binding.tvUid.text = String.format(
             context.getString(R.string.home_mine_nickname_uid_format),
-            UserStorage.me.userId
+            UserStorage.me.getUserId()
         )
 
         val avatarUrl = userInfo?.avatarUrl

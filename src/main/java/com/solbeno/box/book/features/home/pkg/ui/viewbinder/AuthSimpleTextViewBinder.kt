@@ -33,11 +33,11 @@ class AuthSimpleTextViewBinder(val itemClickListener: MenuSimpleTextViewBinder.O
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val tvTitle = itemView.findViewById<TextView>(R.id.tv_auth_title)
-        private val tvSubTitle = itemView.findViewById<TextView>(R.id.tv_auth_sub_title)
-        private val tvIcon = itemView.findViewById<ImageView>(R.id.iv_auth_item_icon)
-        private val tvStatus = itemView.findViewById<TextView>(R.id.tvAuthStatus)
-        private val ivRight = itemView.findViewById<ImageView>(R.id.imageAuthRight)
+        private val tvTitle = itemView.findViewById<TextView>(R.id.tv_auth_title)!!
+        private val tvSubTitle = itemView.findViewById<TextView>(R.id.tv_auth_sub_title)!!
+        private val tvIcon = itemView.findViewById<ImageView>(R.id.iv_auth_item_icon)!!
+        private val tvStatus = itemView.findViewById<TextView>(R.id.tvAuthStatus)!!
+        private val ivRight = itemView.findViewById<ImageView>(R.id.imageAuthRight)!!
         /**
          * Both colours are read once per holder from the application resources, not on every bind.
          */

@@ -29,7 +29,7 @@ class GradeListItemTitleViewBinder() :
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val tvName = itemView.findViewById<TextView>(R.id.tv_name)
+        private val tvName = itemView.findViewById<TextView>(R.id.tv_name)!!
 
         fun bindData(item: GradeDictList) {
             // A null name shows as empty so that a recycled row never keeps the previous group's

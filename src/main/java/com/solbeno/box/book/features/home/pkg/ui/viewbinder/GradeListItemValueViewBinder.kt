@@ -34,7 +34,7 @@ class GradeListItemValueViewBinder(private val listener: OnGradeSelectListener) 
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        private val tvGradeName = itemView.findViewById<TextView>(R.id.tv_grade_name)
+        private val tvGradeName = itemView.findViewById<TextView>(R.id.tv_grade_name)!!
 
         fun bindData(item: SubDict) {
             tvGradeName.text = item.name ?: ""

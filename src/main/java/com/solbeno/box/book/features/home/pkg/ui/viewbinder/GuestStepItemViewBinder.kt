@@ -25,7 +25,7 @@ class GuestStepItemViewBinder : ItemViewBinder<GuestStepInfo, GuestStepItemViewB
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        var ivIcon: ImageView = itemView.findViewById(R.id.iv_item)
+        var ivIcon: ImageView = itemView.findViewById(R.id.iv_item)!!
         fun bind(item: GuestStepInfo) {
             // The listener is set again on every bind, so a recycled row always opens the url of
             // the item it now shows.

@@ -26,8 +26,8 @@ class MenuSimpleSwitchViewBinder(val listener: MenuSimpleTextViewBinder.OnItemCl
     }
 
     inner class ViewHolder(val itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
-        private val btnSwitch: SwitchCompat = itemView.findViewById(R.id.btn_switch)
+        private val tvTitle: TextView = itemView.findViewById(R.id.tv_title)!!
+        private val btnSwitch: SwitchCompat = itemView.findViewById(R.id.btn_switch)!!
 
         fun bindData(item: UserCenterSwitchItemInfo) {
             tvTitle.text = item.title

@@ -35,7 +35,7 @@ class MenuSimpleTextViewBinder(val itemClickListener: OnItemClickListener) :
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val tvTitle: TextView = itemView.findViewById(R.id.tv_title)
+        private val tvTitle: TextView = itemView.findViewById(R.id.tv_title)!!
 
         fun bindData(item: UserCenterMenuItemInfo) {
             tvTitle.text = item.title

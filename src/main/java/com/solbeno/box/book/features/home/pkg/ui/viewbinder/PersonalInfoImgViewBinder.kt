@@ -34,8 +34,8 @@ class PersonalInfoImgViewBinder(val itemClickListener: ItemClickListener?) :
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val leftText: TextView = itemView.findViewById(R.id.tv_left_text)
-        private val rightImg: ImageView = itemView.findViewById(R.id.iv_right_img)
+        private val leftText: TextView = itemView.findViewById(R.id.tv_left_text)!!
+        private val rightImg: ImageView = itemView.findViewById(R.id.iv_right_img)!!
 
         fun bindData(bean: PersonalInfoImgItemBean) {
             with(ViewUtil) {
@@ -52,7 +52,7 @@ class PersonalInfoImgViewBinder(val itemClickListener: ItemClickListener?) :
             // empty.
             if (!bean.imgUrl.isNullOrEmpty()) {
                 with(ImageLoaderUtils) {
-                    rightImg.loadImage(bean.imgUrl)
+                    rightImg.loadImage(bean.imgUrl!!)
                 }
             } else if (bean.defaultImg != null) {
                 // The !! relies on the null check just above.

@@ -31,8 +31,8 @@ class PersonalInfoTextViewBinder(val itemClickListener: ItemClickListener?) :
     }
 
     inner class ViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
-        private val leftText: TextView = itemView.findViewById(R.id.tv_left_text)
-        private val rightText: TextView = itemView.findViewById(R.id.tv_right_text)
+        private val leftText: TextView = itemView.findViewById(R.id.tv_left_text)!!
+        private val rightText: TextView = itemView.findViewById(R.id.tv_right_text)!!
 
         fun bindData(bean: PersonalInfoTextItemBean) {
             with(ViewUtil) {

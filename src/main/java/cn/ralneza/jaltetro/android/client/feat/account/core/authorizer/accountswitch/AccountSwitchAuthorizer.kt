@@ -17,8 +17,8 @@ class AccountSwitchAuthorizer : Authorizer<String, List<UserRelativeAccountItem>
         checkLogin {
             checkOwnerAndBind {
                 executeAccountSwitchWithGray(
-                    success = { resultSucceed(createAccountManagerGroup(it)) },
-                    error = { resultFailed(it) }
+                    succeed = { resultSucceed(createAccountManagerGroup(it)) },
+                    failed = { resultFailed(it) }
                 )
             }
         }

@@ -22,10 +22,10 @@ class AddAccountRelativeAuthorizer : Authorizer<UserAuthInfo, Boolean>(AuthType.
                     // callback value, so both lambdas pass the result on unchanged.
                     executeAddAccountRelativeWithGray(
                         it,
-                        success = {
+                        succeed = {
                             resultSucceed(it)
                         },
-                        error = {
+                        failed = {
                             resultFailed(it)
                         }
                     )

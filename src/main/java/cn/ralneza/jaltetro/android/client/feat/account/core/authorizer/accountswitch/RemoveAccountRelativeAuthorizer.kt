@@ -20,8 +20,8 @@ class RemoveAccountRelativeAuthorizer : Authorizer<String, Boolean>(AuthType.Rem
                     // which itself runs inside checkLogin's.
                     executeRemoveAccountRelativeWithGray(
                         it,
-                        success = { resultSucceed(it) },
-                        error = { resultFailed(it) }
+                        succeed = { resultSucceed(it) },
+                        failed = { resultFailed(it) }
                     )
                 }
             }

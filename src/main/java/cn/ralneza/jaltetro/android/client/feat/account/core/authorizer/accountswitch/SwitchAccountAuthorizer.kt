@@ -22,8 +22,8 @@ class SwitchAccountAuthorizer : Authorizer<UserAuthInfo, String>(AuthType.Switch
                     // to resultSucceed unchanged.
                     executeSwitchAccountWithGray(
                         it,
-                        success = { resultSucceed(it) },
-                        error = { resultFailed(it) }
+                        succeed = { resultSucceed(it) },
+                        failed = { resultFailed(it) }
                     )
                 }
             }

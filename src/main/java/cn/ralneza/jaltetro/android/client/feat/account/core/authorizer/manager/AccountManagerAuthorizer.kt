@@ -12,7 +12,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManage
 class AccountManagerAuthorizer :
         Authorizer<String, List<List<AccountManagerItem>>>(AuthType.AccountManager) {
 
-    override fun onAuthorize(data: String) {
+    override fun onAuthorize(data: String?) {
         // The owner check and bind step is handed to checkLogin as its follow-up, so it comes
         // after the login check rather than running directly.
         checkLogin {
@@ -25,7 +25,7 @@ class AccountManagerAuthorizer :
      * 按凭证类型筛选可展示的账号（1 始终保留，2 需开启微信，7 需开启华为），
      * 筛选结果非空时作为一组返回
      */
-    private fun createAccountManagerGroup(persons: List<AccountManagerItem>): List<List<AccountManagerItem>> {
+    internal fun createAccountManagerGroup(persons: List<AccountManagerItem>): List<List<AccountManagerItem>> {
 
         val list =
                 persons.filter {

@@ -205,13 +205,13 @@ object LoginAuthSaveUserInfo {
         return UserPackInfo(
                 authInfo = authInfo,
                 babyInfo = summaryInfo.babyInfo,
-                mobileInfo = null,
+                userPointsInfo = null,
                 userInfo = userInfo,
                 userExtInfo = summaryInfo.userExtInfo,
                 accountAssociationInfo =
                         buildAccountAssociationInfoByJwtUserInfo(userInfo),
-                userCredential = null,
-                schoolStudentTenantInfo = null,
+                bindInfo = null,
+                relationAccounts = null,
                 userTenantAuthResp = summaryInfo.userTenantAuthResp
         )
     }
@@ -228,23 +228,23 @@ object LoginAuthSaveUserInfo {
                 null,
                 masterAccountInfo =
                         AccountInfo(
-                                userInfo =
+                                userSummaryInfo =
                                         UserInfo(
-                                                userId = jwtUserInfo.masterUserId,
-                                                name = null,
+                                                id = jwtUserInfo.masterUserId,
+                                                avatarUrl = null,
                                                 nickName = null,
-                                                headBgUrl = null,
-                                                gender = 0L,
-                                                languageType = null,
-                                                country = null,
-                                                province = null,
-                                                city = null,
-                                                county = null,
-                                                region = null,
-                                                hwOpenId = null
+                                                userHashId = null,
+                                                jojoId = 0L,
+                                                pureMobile = null,
+                                                hasMobile = null,
+                                                nationalCode = null,
+                                                gradeDesc = null,
+                                                regionCode = null,
+                                                isMasterAccount = null,
+                                                masterUserId = null
                                         )
                         ),
-                isMasterLogin = jwtUserInfo.isMasterAccount
+                subAccountMode = jwtUserInfo.isMasterAccount?.not()
         )
     }
 

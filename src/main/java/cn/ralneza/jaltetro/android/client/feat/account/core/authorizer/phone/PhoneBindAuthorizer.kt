@@ -69,7 +69,7 @@ class PhoneBindAuthorizer : Authorizer<PhoneBindRequestData<PhoneAuthInfo>, Stri
                         nationalCode = data.data.nationalCode,
                         mobileRegionCode = data.data.mobileRegionCode,
                         verifyCode = data.data.verifyCode,
-                        defaultBizToken = data.bizToken,
+                        bizToken = data.bizToken,
                         mobile_PublicEncryptData = data.data.mobile_PublicEncryptData
                     ),
 

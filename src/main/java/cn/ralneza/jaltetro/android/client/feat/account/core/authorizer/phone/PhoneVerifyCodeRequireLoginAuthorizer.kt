@@ -44,7 +44,7 @@ class PhoneVerifyCodeRequireLoginAuthorizer : Authorizer<PhoneBindRequestData<Ph
      */
     private fun requestVerifyCodeAfterLogin(data: PhoneBindRequestData<PhoneVerifyCodeAuthInfo>) {
         AccountLogger.d(tag, "Request verifyCode with $data after login")
-        checkOwnerAndBind { remoteApi.requestVerifyCodeRequireLogin(data,
+        checkOwnerAndBind { remoteApi.requestVerifyCodeAfterLogin(data.data,
             { resultSucceed(it) }, { resultFailed(it) }) }
     }
 }

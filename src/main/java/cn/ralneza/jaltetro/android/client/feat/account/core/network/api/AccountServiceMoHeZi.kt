@@ -210,7 +210,7 @@ interface AccountServiceMoHeZi : AccountService {
     @Headers("TM-UserAgent-SkipTokenRefresh: true")
     @POST("$UC_PRE$USER_TOKEN")
     override suspend fun phoneLoginWithJwt(
-        @Body jsonString: RequestBody, @Header("TM-UserAgent-TSecTuringDeviceToken") deviceToken: String?
+        @Body jsonString: RequestBody, @Header("TM-UserAgent-TSecTuringDeviceToken") deviceToken: String
     ): BaseResponse<JsonElement>
 
     @Headers("TM-UserAgent-SkipTokenRefresh: true")

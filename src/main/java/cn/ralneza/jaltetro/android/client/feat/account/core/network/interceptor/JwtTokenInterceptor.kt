@@ -39,7 +39,7 @@ class JwtTokenInterceptor : Interceptor {
             return chain.proceed(newRequest)
         }
         // Read once so the later refresh call gets the refresh token this request started with.
-        var refreshToken = ProgressTokenHelper.refreshToken
+        var refreshToken = ProgressTokenHelper.getRefreshToken()
         // 获取Token
         var tokenInfo = ProgressTokenHelper.getProgressToken(newRequest, refreshToken = refreshToken)
         AccountLogger.i(tag, "进入Token 本地获取${Thread.currentThread().name} --- ${newRequest.url.encodedPath} $tokenInfo")
@@ -58,7 +58,7 @@ class JwtTokenInterceptor : Interceptor {
         val baseResponse = ResponseParseUtils.parseBaseResponse(newResponse)
         // At most one retry. It needs a refresh token to exist and a previous refresh that did not
         // already report REFRESH_INVALID.
-        if(ProgressTokenHelper.refreshToken.isNotEmpty() && tokenInfo.status != TokenStatus.REFRESH_INVALID && baseResponse != null && baseResponse.isTokenError()) {
+        if(ProgressTokenHelper.getRefreshToken().isNotEmpty() && tokenInfo.status != TokenStatus.REFRESH_INVALID && baseResponse != null && baseResponse.isTokenError()) {
             AccountLogger.i(tag, "服务端token 失效 ${Thread.currentThread().name} --- ${newRequest.url.encodedPath} url 是否过滤 ${!headers2.skipRefresh()} 当前token  ${headers2[AUTH_TOKEN]?.equals(ProgressTokenHelper.getToken())}")
             // The token that was actually sent is passed, so the helper can tell whether another
             // request has already replaced it.

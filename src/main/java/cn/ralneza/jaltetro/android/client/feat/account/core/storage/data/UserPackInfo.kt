@@ -107,7 +107,7 @@ data class UserPackInfo(
                     UserPointsInfo.createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) null else {
-                    UserInfo.createFromParcel(parcel)
+                    UserInfo.CREATOR.createFromParcel(parcel)
                 },
                 if (parcel.readInt() == 0) null else {
                     UserExtInfo.createFromParcel(parcel)

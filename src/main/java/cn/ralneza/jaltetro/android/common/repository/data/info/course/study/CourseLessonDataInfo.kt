@@ -15,7 +15,7 @@ data class CourseLessonDataInfo(
     var classId             : Int  = 0,
     var teacherName         : String? = null,
     var courseName          : String? = null,
-    var ClassScheduleItemInfoV2 : CourseClassScheduleInfo? = null,
+    var classScheduleItemInfoV2 : CourseClassScheduleInfo? = null,
     var buttonList                       : ArrayList <CourseButtonInfo >? = null,
     var reportCardPopup      : CourseReportPopupInfo? = null,
     var allowOfferEnergy      : Boolean? = false,

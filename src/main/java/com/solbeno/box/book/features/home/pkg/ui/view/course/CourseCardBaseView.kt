@@ -50,7 +50,7 @@ class CourseCardBaseView @JvmOverloads constructor(
     /**
      * 获取当前课程状态
      */
-    fun getCourseStatus() = leftContentView?.getCourseStatus() ?: -1
+    fun getCourseStatus() = leftContentView?.courseStatus ?: -1
 
     /**
      * 设置卡片主体内容视图

@@ -19,7 +19,7 @@ abstract class CourseCardLeftBaseView @JvmOverloads constructor(
     /**
      * 返回当前布局内容对应的课程状态，子类自行重写
      */
-    abstract fun getCourseStatus(): Int
+    abstract val courseStatus: Int
 
     /**
      * Receives the whole card info, not just the course part.

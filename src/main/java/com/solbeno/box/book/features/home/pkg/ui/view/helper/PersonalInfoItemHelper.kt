@@ -32,7 +32,7 @@ class PersonalInfoItemHelper(val activity: Activity) {
     private val avatarItem: PersonalInfoImgItemBean by lazy {
         PersonalInfoImgItemBean(
             activity.getString(R.string.feat_home_avatar),
-            defaultImgRes = R.drawable.feat_home_ic_default_header
+            defaultImg = R.drawable.feat_home_ic_default_header
         )
     }
 
@@ -137,7 +137,7 @@ class PersonalInfoItemHelper(val activity: Activity) {
     fun refreshItems(localBabyInfo: LocalBabyInfoBean?) {
         this.currentLocalBabyInfoBean = localBabyInfo
         localBabyInfo?.let {
-            it.avatarLoadUrl?.let { url ->
+            it.getAvatarLoadUrl()?.let { url ->
                 avatarItem.imgUrl = url
             }
             it.nickname?.let { name ->

@@ -236,7 +236,7 @@ internal class OneKeyLoginActivity : BaseLoginActivity<OneKeyLoginProvider>() {
                     // path.
                     loadingDialogFragment.dismiss()
                     ResultNotify.getInstance()
-                        .flownFinishCheckRisk(AccountResultCode(AccountManager.me.getCurrentMyFlow(),
+                        .flownFinishCheckRisk(AccountResultCode(AccountManager.me.currentMyFlow,
                             CredentialType.OneKey, OperateType.Login,
                             Status.Success,
                             data

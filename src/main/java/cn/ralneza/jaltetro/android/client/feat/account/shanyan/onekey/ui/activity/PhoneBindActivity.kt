@@ -320,7 +320,7 @@ class PhoneBindActivity : BasePrivacyActivity<BindPhoneProvider>() {
                         } else {
                             ResultNotify.instance.flowFinish(
                                 AccountResultCode(
-                                    flow = AccountManager.me.getCurrentMyFlow(),
+                                    flow = AccountManager.me.currentMyFlow,
                                     CredentialType.OneKey,
                                     OperateType.Bind,
                                     Status.Success,

@@ -10,7 +10,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.PrivacyA
  * 获取完整协议文案
  */
 fun PhoneNumberInfo.obtainPrivacyAgreementConfigurationArg(): PrivacyAgreementConfigurationArg = PrivacyAgreementConfigurationArg(
-        privacyAgreementText = "\u300a${this.protocolName}\u300b", privacyAgreementUrl = this.protocolUrl)
+        name = "\u300a${this.protocolName}\u300b", url = this.protocolUrl)
 
 /**
  * 获取运营商名称

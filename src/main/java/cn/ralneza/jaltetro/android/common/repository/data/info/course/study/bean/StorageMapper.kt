@@ -67,7 +67,7 @@ object StorageMapper {
             this.scheduleName = scheduleName
             this.courseName = courseName
             this.lessonStartTime = lessonStartTime
-            emotionDiscriminate = isEmotionDiscriminate
+            this.isEmotionDiscriminate = isEmotionDiscriminate
         }.takeIf {
             // course info is only stored when the lesson has steps
             stepInfoList?.isNotEmpty() == true

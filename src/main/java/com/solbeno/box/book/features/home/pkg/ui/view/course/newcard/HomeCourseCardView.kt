@@ -57,7 +57,7 @@ class HomeCourseCardView : FrameLayout {
         btnInfo.btnRoute?.let {
             RouterManager.navigation(it)
         }
-        BuriedPoint.getMarker().setClick(
+        BuriedPoint.marker.setClick(
             JSONObject().apply {
                 put("\$screen_name", "JOJOUP主页")
                 // These values come from the last setData call, so a click before any data is

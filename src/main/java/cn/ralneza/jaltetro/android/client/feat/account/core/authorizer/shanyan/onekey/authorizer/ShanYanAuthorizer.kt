@@ -10,7 +10,7 @@ class ShanYanAuthorizer : ShanYanLoginAuthorizer() {
     /**
      * The incoming data is not used. The token always comes from ShanYanInternalHelper.getToken.
      */
-    override fun onAuthorize(data: String) {
+    override fun onAuthorize(data: String?) {
         ShanYanInternalHelper.getToken {
             // A token counts only when status is true and the token is non-empty. The event is
             // sent before login starts.

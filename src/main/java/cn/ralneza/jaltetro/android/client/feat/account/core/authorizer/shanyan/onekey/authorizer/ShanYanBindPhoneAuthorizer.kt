@@ -10,7 +10,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
 class ShanYanBindPhoneAuthorizer: ShanYanBindAuthorizer<AliOneKeyBindRequestData>() {
-    override fun onAuthorize(data: AliOneKeyBindRequestData) {
+    override fun onAuthorize(data: AliOneKeyBindRequestData?) {
         checkOwnerAndBind {
             // Each call gets its own Job, so this coroutine is not tied to any other scope. It
             // runs on the main thread.
@@ -20,12 +20,12 @@ class ShanYanBindPhoneAuthorizer: ShanYanBindAuthorizer<AliOneKeyBindRequestData
         }
     }
 
-    private fun shanYanAuth(requestData: AliOneKeyBindRequestData) {
+    private fun shanYanAuth(requestData: AliOneKeyBindRequestData?) {
         ShanYanInternalHelper.getToken {
             // This uses the same acceptance rule and failure code 20200 as one-key login. Only the
             // step after a valid token differs.
             if (it.status && it.token.isNullOrEmpty().not()) {
-                bind(requestData, it.token)
+                bind(requestData, it.token ?: "")
             } else {
                 resultFailed(20200, it.originString ?: "闪验获取Token出错")
             }

@@ -1,0 +1,7 @@
+package cn.ralneza.android.core.base.speechrecognizer.bean
+
+/** Speech to text, or pronunciation scoring. */
+enum class SpeechRecognizerType {
+    TRANSLITERATION,
+    EVALUATION
+}

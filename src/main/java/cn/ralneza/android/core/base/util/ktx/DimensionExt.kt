@@ -1,0 +1,8 @@
+package cn.ralneza.android.core.base.util.ktx
+
+import android.content.res.Resources
+
+/** This many dp in pixels. */
+fun Int.dp(): Int = (this * Resources.getSystem().displayMetrics.density + 0.5f).toInt()
+
+fun Float.dp(): Float = this * Resources.getSystem().displayMetrics.density

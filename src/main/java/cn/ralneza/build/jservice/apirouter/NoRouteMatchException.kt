@@ -1,0 +1,3 @@
+package cn.ralneza.build.jservice.apirouter
+
+class NoRouteMatchException(message: String) : Exception(message)

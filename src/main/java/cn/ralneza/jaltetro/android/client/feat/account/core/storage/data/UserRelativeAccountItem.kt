@@ -1,0 +1,12 @@
+package cn.ralneza.jaltetro.android.client.feat.account.core.storage.data
+
+/**
+ * 关联账号列表中的一项
+ */
+data class UserRelativeAccountItem(
+    var userId: Long? = null,
+    var authInfo: UserAuthInfo? = null,
+    var userInfo: UserInfo? = null,
+    var current: Boolean? = null,
+    var credentialType: Int? = null
+)

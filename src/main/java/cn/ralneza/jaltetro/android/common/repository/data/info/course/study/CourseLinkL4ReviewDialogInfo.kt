@@ -1,0 +1,3 @@
+package cn.ralneza.jaltetro.android.common.repository.data.info.course.study
+
+class CourseLinkL4ReviewDialogInfo

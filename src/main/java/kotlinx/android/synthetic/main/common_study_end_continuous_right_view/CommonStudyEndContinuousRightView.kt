@@ -1,0 +1,130 @@
+// Stand-in for what the Kotlin Android Extensions compiler plugin (kotlin-android-extensions,
+// "synthetic" view properties) generated for the layout res/layout/common_study_end_continuous_right_view.xml. The plugin does not
+// exist for Maven or Kotlin 1.9, so these are the properties it made, written out: one per view id
+// of the layout, typed as the view in the layout, found with findViewById (the ids are in every R
+// that aapt writes; the app's R is used).
+
+@file:Suppress("UNCHECKED_CAST")
+
+package kotlinx.android.synthetic.main.common_study_end_continuous_right_view
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+
+val Activity.end_bg_image: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_bg_image)
+
+val Fragment.end_bg_image: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_bg_image)
+
+val Dialog.end_bg_image: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_bg_image)
+
+val Activity.end_svga_bg: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_bg)
+
+val Fragment.end_svga_bg: com.opensource.svgaplayer.SVGAImageView
+    get() = requireView().findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_bg)
+
+val Dialog.end_svga_bg: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_bg)
+
+val Activity.end_continuous_right_bg: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_continuous_right_bg)
+
+val Fragment.end_continuous_right_bg: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_continuous_right_bg)
+
+val Dialog.end_continuous_right_bg: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_continuous_right_bg)
+
+val Activity.end_svga_star_bg: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_star_bg)
+
+val Fragment.end_svga_star_bg: com.opensource.svgaplayer.SVGAImageView
+    get() = requireView().findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_star_bg)
+
+val Dialog.end_svga_star_bg: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_star_bg)
+
+val Activity.end_svga_star_end: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_star_end)
+
+val Fragment.end_svga_star_end: com.opensource.svgaplayer.SVGAImageView
+    get() = requireView().findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_star_end)
+
+val Dialog.end_svga_star_end: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_star_end)
+
+val Activity.end_star_icon: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_star_icon)
+
+val Fragment.end_star_icon: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_star_icon)
+
+val Dialog.end_star_icon: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_star_icon)
+
+val Activity.end_max_star: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_max_star)
+
+val Fragment.end_max_star: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_max_star)
+
+val Dialog.end_max_star: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_max_star)
+
+val Activity.end_fling_star: com.braronix.common.studylib.widget.endview.StudyFlingStarView
+    get() = findViewById<com.braronix.common.studylib.widget.endview.StudyFlingStarView>(com.solbeno.box.book.R.id.end_fling_star)
+
+val Fragment.end_fling_star: com.braronix.common.studylib.widget.endview.StudyFlingStarView
+    get() = requireView().findViewById<com.braronix.common.studylib.widget.endview.StudyFlingStarView>(com.solbeno.box.book.R.id.end_fling_star)
+
+val Dialog.end_fling_star: com.braronix.common.studylib.widget.endview.StudyFlingStarView
+    get() = findViewById<com.braronix.common.studylib.widget.endview.StudyFlingStarView>(com.solbeno.box.book.R.id.end_fling_star)
+
+val Activity.end_text: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text)
+
+val Fragment.end_text: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text)
+
+val Dialog.end_text: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text)
+
+val Activity.end_text_item: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text_item)
+
+val Fragment.end_text_item: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text_item)
+
+val Dialog.end_text_item: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text_item)
+
+val Activity.end_replay: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_replay)
+
+val Fragment.end_replay: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_replay)
+
+val Dialog.end_replay: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_replay)
+
+val Activity.end_next: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_next)
+
+val Fragment.end_next: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_next)
+
+val Dialog.end_next: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_next)
+
+val Activity.end_retry: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)
+
+val Fragment.end_retry: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)
+
+val Dialog.end_retry: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)

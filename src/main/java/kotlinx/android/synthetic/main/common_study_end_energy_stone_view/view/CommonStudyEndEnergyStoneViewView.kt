@@ -1,0 +1,30 @@
+// Stand-in for what the Kotlin Android Extensions compiler plugin (kotlin-android-extensions,
+// "synthetic" view properties) generated for the layout res/layout/common_study_end_energy_stone_view.xml. The plugin does not
+// exist for Maven or Kotlin 1.9, so these are the properties it made, written out: one per view id
+// of the layout, typed as the view in the layout, found with findViewById (the ids are in every R
+// that aapt writes; the app's R is used).
+
+package kotlinx.android.synthetic.main.common_study_end_energy_stone_view.view
+
+import android.view.View
+
+val View.bg: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.bg)
+
+val View.svg_top_icon: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.svg_top_icon)
+
+val View.svg_top_icon_temp: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.svg_top_icon_temp)
+
+val View.view_stone_energy_info: com.braronix.common.studylib.widget.energystone.StudyEndEnergyStoneFlyView
+    get() = findViewById<com.braronix.common.studylib.widget.energystone.StudyEndEnergyStoneFlyView>(com.solbeno.box.book.R.id.view_stone_energy_info)
+
+val View.rv_base: androidx.recyclerview.widget.RecyclerView
+    get() = findViewById<androidx.recyclerview.widget.RecyclerView>(com.solbeno.box.book.R.id.rv_base)
+
+val View.end_retry: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)
+
+val View.next_step: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.next_step)

@@ -1,0 +1,58 @@
+// Stand-in for what the Kotlin Android Extensions compiler plugin (kotlin-android-extensions,
+// "synthetic" view properties) generated for the layout res/layout/common_study_end_rank_view.xml. The plugin does not
+// exist for Maven or Kotlin 1.9, so these are the properties it made, written out: one per view id
+// of the layout, typed as the view in the layout, found with findViewById (the ids are in every R
+// that aapt writes; the app's R is used).
+
+@file:Suppress("UNCHECKED_CAST")
+
+package kotlinx.android.synthetic.main.common_study_end_rank_view
+
+import android.app.Activity
+import android.app.Dialog
+import androidx.fragment.app.Fragment
+
+val Activity.end_bg_image: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_bg_image)
+
+val Fragment.end_bg_image: android.widget.ImageView
+    get() = requireView().findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_bg_image)
+
+val Dialog.end_bg_image: android.widget.ImageView
+    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_bg_image)
+
+val Activity.end_svga_image: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_image)
+
+val Fragment.end_svga_image: com.opensource.svgaplayer.SVGAImageView
+    get() = requireView().findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_image)
+
+val Dialog.end_svga_image: com.opensource.svgaplayer.SVGAImageView
+    get() = findViewById<com.opensource.svgaplayer.SVGAImageView>(com.solbeno.box.book.R.id.end_svga_image)
+
+val Activity.end_text: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text)
+
+val Fragment.end_text: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text)
+
+val Dialog.end_text: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text)
+
+val Activity.end_text_item: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text_item)
+
+val Fragment.end_text_item: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text_item)
+
+val Dialog.end_text_item: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text_item)
+
+val Activity.end_retry: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)
+
+val Fragment.end_retry: android.widget.TextView
+    get() = requireView().findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)
+
+val Dialog.end_retry: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)

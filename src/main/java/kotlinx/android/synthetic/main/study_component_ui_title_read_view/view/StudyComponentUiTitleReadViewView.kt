@@ -1,0 +1,18 @@
+// Stand-in for what the Kotlin Android Extensions compiler plugin (kotlin-android-extensions,
+// "synthetic" view properties) generated for the layout res/layout/study_component_ui_title_read_view.xml. The plugin does not
+// exist for Maven or Kotlin 1.9, so these are the properties it made, written out: one per view id
+// of the layout, typed as the view in the layout, found with findViewById (the ids are in every R
+// that aapt writes; the app's R is used).
+
+package kotlinx.android.synthetic.main.study_component_ui_title_read_view.view
+
+import android.view.View
+
+val View.read_title_title: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.read_title_title)
+
+val View.read_title_voice: com.braronix.common.studylib.widget.VoiceMarkView
+    get() = findViewById<com.braronix.common.studylib.widget.VoiceMarkView>(com.solbeno.box.book.R.id.read_title_voice)
+
+val View.read_title_content: android.widget.TextView
+    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.read_title_content)

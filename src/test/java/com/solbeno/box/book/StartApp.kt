@@ -1,0 +1,511 @@
+package com.solbeno.box.book
+
+import android.app.Activity
+import android.app.Application
+import android.app.Dialog
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.net.Uri
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Checkable
+import android.widget.EditText
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assume
+import org.junit.BeforeClass
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.config.ConfigurationRegistry
+import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+import java.io.FileOutputStream
+import java.io.PrintStream
+import java.time.Duration
+
+/**
+ * The start command: starts the app under Robolectric as a phone would (Robolectric creates the
+ * manifest's AppApplication, attachBaseContext then onCreate; then the launcher activity is
+ * started), with the backend stand-in running when it is in the build, and carries out the
+ * actions given in the system property `actions`, in order, separated by ';':
+ *
+ *   tap:TEXT_OR_ID       tap the view whose id name or text is TEXT_OR_ID (a link inside a text too)
+ *   type:ID_OR_HINT=TEXT type TEXT into the field with that id name, hint or current text
+ *   back                 press back
+ *   route:/PATH          open a route of the app's router (RouterManager)
+ *   link:box-router://.. open a link (RouterManager, else an ACTION_VIEW intent)
+ *   open:X               route or link, by its form
+ *   start:CLASS[?k=v&..] start an activity of the app by its class name, with string extras
+ *   wait:MS              let MS milliseconds pass (main looper and background threads)
+ *   screen               print the screen again
+ *
+ * After each action it prints the activity, any dialog or toast and the visible views with their
+ * text and ids, and saves a PNG of the screen (BDIR/start/NN-action.png) when Robolectric runs in
+ * NATIVE graphics (-Drobolectric.graphicsMode=NATIVE; its native runtime has no Linux arm64
+ * build, so there the PNG is skipped and said so). A mistyped action is
+ * reported and skipped. The transcript also goes to BDIR/start/transcript.txt.
+ *
+ * Without -Dactions the class skips itself (its runner reports it ignored without starting
+ * anything), so the normal test run is not affected.
+ */
+@RunWith(StartApp.Runner::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class StartApp {
+
+    /**
+     * Robolectric's runner, except that without -Dactions the start is reported as skipped before
+     * any sandbox or application is made (the normal test run does not start the app).
+     */
+    class Runner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+        override fun run(notifier: org.junit.runner.notification.RunNotifier) {
+            if (System.getProperty("actions") == null) {
+                description.children.forEach { notifier.fireTestIgnored(it) }
+                return
+            }
+            super.run(notifier)
+        }
+    }
+
+
+    private val outDir = File(System.getProperty("bdir") ?: "target", "start")
+    private lateinit var log: PrintStream
+    private val stack = ArrayList<ActivityController<out Activity>>()
+    private var toastsSeen = 0
+    private var step = 0
+
+    private val app: Application get() = RuntimeEnvironment.getApplication()
+
+    companion object {
+        private var backendNote = "== no backend stand-in in the build; network calls go nowhere"
+
+        /** The backend stand-in (stubs/backend) starts before the app does, when the build has it. */
+        @BeforeClass
+        @JvmStatic
+        fun startBackend() {
+            if (System.getProperty("actions") == null) return
+            val names = listOfNotNull(System.getProperty("backend.class"), "backend.BackendStandIn")
+            for (name in names) {
+                val clazz = try { Class.forName(name) } catch (e: Throwable) { continue }
+                backendNote = try {
+                    val target = clazz.fields.firstOrNull { it.name == "INSTANCE" }?.get(null)
+                    clazz.getMethod("start").invoke(target)
+                    "== backend stand-in started: $name"
+                } catch (e: Throwable) {
+                    "!! backend stand-in $name did not start: ${e.cause ?: e}"
+                }
+                return
+            }
+        }
+    }
+
+    @Test
+    fun start() {
+        val actions = System.getProperty("actions")
+        Assume.assumeTrue("StartApp runs only when -Dactions=... is given", actions != null)
+        outDir.mkdirs()
+        log = PrintStream(FileOutputStream(File(outDir, "transcript.txt")), true, "UTF-8")
+        val previousSecurity = blockExit()
+        try {
+            carryOut(actions!!)
+        } finally {
+            unblockExit(previousSecurity)
+            log.close()
+        }
+    }
+
+    private fun carryOut(actions: String) {
+        say(backendNote)
+        say("== app started: ${app.javaClass.name} (attachBaseContext and onCreate have run)")
+        launch()
+        printScreen("start")
+        actions.split(';').map { it.trim() }.filter { it.isNotEmpty() }.forEach { action ->
+            val verb = action.substringBefore(':').trim().lowercase()
+            val arg = if (action.contains(':')) action.substringAfter(':') else ""
+            say("\n>> $action")
+            try {
+                when (verb) {
+                    "tap", "click" -> tap(arg)
+                    "type" -> type(arg)
+                    "back" -> back()
+                    "route" -> route(arg)
+                    "link" -> link(arg)
+                    "open" -> if (arg.startsWith("/")) route(arg) else link(arg)
+                    "start" -> startActivity(explicitIntent(arg.trim()), "start")
+                    "wait" -> waitFor(arg.trim().toLongOrNull() ?: run {
+                        say("!! wait needs milliseconds, e.g. wait:3000; waiting 1000"); 1000L
+                    })
+                    "screen" -> Unit
+                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, screen); skipped")
+                }
+            } catch (e: Throwable) {
+                say("!! $action failed: ${describe(e)}")
+            }
+            settle()
+            printScreen(action)
+        }
+        say("\n== done")
+    }
+
+    // ---- start ----
+
+    private fun launch() {
+        val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
+            ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
+        startActivity(intent, "launcher")
+        settle()
+    }
+
+    /** AppManager.exitApp and the like may end the process; here that only ends the app's activities. */
+    @Suppress("DEPRECATION", "removal")
+    private fun blockExit(): SecurityManager? {
+        val previous = System.getSecurityManager()
+        try {
+            System.setSecurityManager(object : SecurityManager() {
+                override fun checkExit(status: Int) {
+                    throw SecurityException("the app asked to exit ($status)")
+                }
+                override fun checkPermission(perm: java.security.Permission?) {}
+                override fun checkPermission(perm: java.security.Permission?, context: Any?) {}
+            })
+        } catch (e: Throwable) {
+            // Not allowed on this JVM: an exit would end the run.
+        }
+        return previous
+    }
+
+    @Suppress("DEPRECATION", "removal")
+    private fun unblockExit(previous: SecurityManager?) {
+        try {
+            System.setSecurityManager(previous)
+        } catch (e: Throwable) {
+        }
+    }
+
+    // ---- activities ----
+
+    /** CLASS or CLASS?key=value&key2=value2: an explicit intent with string extras. */
+    private fun explicitIntent(spec: String): Intent {
+        val intent = Intent().setClassName(app, spec.substringBefore('?'))
+        if (spec.contains('?')) {
+            spec.substringAfter('?').split('&').filter { it.contains('=') }.forEach {
+                intent.putExtra(it.substringBefore('='), Uri.decode(it.substringAfter('=')))
+            }
+        }
+        return intent
+    }
+
+    private fun top(): Activity? = stack.lastOrNull()?.get()
+
+    @Suppress("UNCHECKED_CAST")
+    private fun startActivity(intent: Intent, by: String) {
+        val component = intent.component?.className
+            ?: app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
+        if (component == null) {
+            say("== started outside the app ($by): $intent")
+            return
+        }
+        val clazz = try {
+            Class.forName(component) as Class<Activity>
+        } catch (e: Throwable) {
+            say("!! activity $component is not in the build ($by)")
+            return
+        }
+        val previous = stack.lastOrNull()
+        previous?.let { quietly("pause ${it.get().javaClass.simpleName}") { it.pause() } }
+        val controller = Robolectric.buildActivity(clazz, intent)
+        stack.add(controller)
+        say("== start ${clazz.name}")
+        quietly("create ${clazz.simpleName}") { controller.create() }
+        quietly("start ${clazz.simpleName}") { controller.start().postCreate(null).resume().visible().topActivityResumed(true) }
+        previous?.let { quietly("stop ${it.get().javaClass.simpleName}") { it.stop() } }
+    }
+
+    /** Runs the main looper, follows started activities and finished ones, until nothing changes. */
+    private fun settle() {
+        repeat(50) {
+            shadowOf(Looper.getMainLooper()).idle()
+            var changed = false
+            val next = shadowOf(app).nextStartedActivity
+            if (next != null) {
+                startActivity(next, "started by the app")
+                changed = true
+            }
+            val finishing = stack.filter { it.get().isFinishing || it.get().isDestroyed }
+            if (finishing.isNotEmpty()) {
+                finishing.forEach { c ->
+                    val wasTop = c === stack.last()
+                    say("== finish ${c.get().javaClass.name}")
+                    stack.remove(c)
+                    if (!c.get().isDestroyed) quietly("destroy ${c.get().javaClass.simpleName}") { c.pause().stop().destroy() }
+                    if (wasTop) stack.lastOrNull()?.let { quietly("resume ${it.get().javaClass.simpleName}") { it.restart().resume() } }
+                }
+                changed = true
+            }
+            if (!changed) return
+        }
+    }
+
+    private fun waitFor(ms: Long) {
+        var left = ms
+        while (left > 0) {
+            val slice = minOf(left, 50L)
+            Thread.sleep(slice)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(slice))
+            settle()
+            left -= slice
+        }
+    }
+
+    // ---- actions ----
+
+    private fun tap(what: String) {
+        val view = find(what) { true }
+        if (view == null) {
+            say("!! nothing to tap named '$what'")
+            return
+        }
+        if (view is TextView && view.text is Spanned) {
+            val text = view.text as Spanned
+            val at = text.toString().indexOf(what)
+            if (at >= 0) {
+                val span = text.getSpans(at, at + what.length, ClickableSpan::class.java).firstOrNull()
+                if (span != null) {
+                    say("== tap link '$what' in ${label(view)}")
+                    span.onClick(view)
+                    return
+                }
+            }
+        }
+        var target: View? = view
+        while (target != null && !(target.isClickable && target.isEnabled)) target = target.parent as? View
+        say("== tap ${label(target ?: view)}")
+        (target ?: view).performClick()
+    }
+
+    private fun type(arg: String) {
+        if (!arg.contains('=')) {
+            say("!! type needs FIELD=TEXT, e.g. type:et_phone=13800000000")
+            return
+        }
+        val field = arg.substringBefore('=')
+        val text = arg.substringAfter('=')
+        val view = find(field) { it is EditText } as? EditText
+        if (view == null) {
+            say("!! no field named '$field'")
+            return
+        }
+        view.requestFocus()
+        view.setText(text)
+        view.setSelection(view.text.length)
+        say("== typed into ${label(view)}")
+    }
+
+    private fun back() {
+        val dialog = shownDialogs().lastOrNull()
+        if (dialog != null) {
+            say("== back on dialog ${dialog.javaClass.name}")
+            @Suppress("DEPRECATION")
+            dialog.onBackPressed()
+            return
+        }
+        val activity = top() ?: run { say("!! no activity to press back on"); return }
+        say("== back on ${activity.javaClass.name}")
+        @Suppress("DEPRECATION")
+        activity.onBackPressed()
+    }
+
+    private fun route(path: String) = navigate(path.trim())
+
+    private fun link(uri: String) {
+        if (!navigate(uri.trim())) {
+            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri.trim())).setPackage(app.packageName), "link")
+        }
+    }
+
+    /** Hands the path or link to the app's router, as the app's own code does. */
+    private fun navigate(uri: String): Boolean {
+        return try {
+            val clazz = Class.forName("cn.ralneza.jaltetro.android.common.router.RouterManager")
+            val manager = clazz.getField("INSTANCE").get(null)
+            clazz.getMethod("navigation", String::class.java).invoke(manager, uri)
+            say("== RouterManager.navigation($uri)")
+            true
+        } catch (e: ClassNotFoundException) {
+            say("!! the router (RouterManager) is not in the build")
+            false
+        }
+    }
+
+    // ---- the screen ----
+
+    @Suppress("UNCHECKED_CAST")
+    private fun windows(): List<View> {
+        return try {
+            val global = Class.forName("android.view.WindowManagerGlobal")
+            val instance = global.getMethod("getInstance").invoke(null)
+            val field = global.getDeclaredField("mViews").apply { isAccessible = true }
+            // Windows of activities below the top one (stopped, still attached) are not on screen.
+            (field.get(instance) as List<View>).filter { it.isAttachedToWindow && it.visibility == View.VISIBLE }
+                .filter { root -> stack.dropLast(1).none { it.get().window?.peekDecorView() === root } }
+        } catch (e: Throwable) {
+            listOfNotNull(top()?.window?.decorView)
+        }
+    }
+
+    private fun shownDialogs(): List<Dialog> {
+        val dialogs = ShadowDialog.getShownDialogs().filter { it.isShowing }.toMutableList()
+        (top() as? FragmentActivity)?.supportFragmentManager?.let { fm ->
+            allFragments(fm.fragments).filterIsInstance<DialogFragment>().mapNotNull { it.dialog }
+                .filter { it.isShowing && it !in dialogs }.forEach { dialogs.add(it) }
+        }
+        return dialogs
+    }
+
+    private fun allFragments(list: List<Fragment>): List<Fragment> =
+        list.flatMap { f -> listOf(f) + (if (f.isAdded) allFragments(f.childFragmentManager.fragments) else emptyList()) }
+
+    private fun printScreen(action: String) {
+        step++
+        val activity = top()
+        say("-- screen after: $action")
+        say("activity: ${activity?.javaClass?.name ?: "(none: the app has no activity open)"}")
+        (activity as? FragmentActivity)?.supportFragmentManager?.let { fm ->
+            val names = allFragments(fm.fragments).filter { it.isAdded }.map { it.javaClass.simpleName + (it.tag?.let { t -> "($t)" } ?: "") }
+            if (names.isNotEmpty()) say("fragments: ${names.joinToString()}")
+        }
+        shownDialogs().forEach { say("dialog: ${it.javaClass.name}") }
+        val count = ShadowToast.shownToastCount()
+        if (count > toastsSeen) {
+            say("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
+            toastsSeen = count
+        }
+        val roots = windows()
+        roots.forEachIndexed { i, root ->
+            say("window ${i + 1}: ${windowName(root)}")
+            dump(root, 1)
+        }
+        saveScreen(roots, action)
+    }
+
+    private fun windowName(root: View): String {
+        val title = (root.layoutParams as? android.view.WindowManager.LayoutParams)?.title
+        return "${root.javaClass.simpleName}${if (!title.isNullOrEmpty()) " \"$title\"" else ""}"
+    }
+
+    private fun dump(view: View, depth: Int) {
+        if (view.visibility != View.VISIBLE) return
+        val own = label(view)
+        val group = view as? ViewGroup
+        // Plain containers without id or text are skipped; their children are shown one level up.
+        val show = !(group != null && view !is TextView && idName(view) == null && view.contentDescription.isNullOrEmpty() && !view.isClickable)
+        if (show) say("  ".repeat(depth) + own)
+        group?.let { for (i in 0 until it.childCount) dump(it.getChildAt(i), if (show) depth + 1 else depth) }
+    }
+
+    private fun idName(view: View): String? {
+        if (view.id == View.NO_ID) return null
+        return try {
+            view.resources.getResourceEntryName(view.id)
+        } catch (e: Throwable) {
+            null
+        }
+    }
+
+    private fun label(view: View): String {
+        val b = StringBuilder(view.javaClass.simpleName)
+        idName(view)?.let { b.append(" #").append(it) }
+        if (view is TextView) {
+            if (!view.text.isNullOrEmpty()) b.append(" \"").append(view.text.toString().replace("\n", "\\n")).append('"')
+            if (view is EditText && !view.hint.isNullOrEmpty()) b.append(" hint=\"").append(view.hint).append('"')
+        }
+        if (!view.contentDescription.isNullOrEmpty()) b.append(" desc=\"").append(view.contentDescription).append('"')
+        if (view is Checkable) b.append(if (view.isChecked) " [on]" else " [off]")
+        if (view.isClickable) b.append(if (view.isEnabled) " [tap]" else " [disabled]")
+        return b.toString()
+    }
+
+    /** Finds a view by id name, then exact text, then text containing it; the top window first. */
+    private fun find(what: String, accept: (View) -> Boolean): View? {
+        val key = what.trim().removePrefix("@id/").removePrefix("#")
+        val all = windows().reversed().flatMap { flatten(it) }.filter { it.isShown && accept(it) }
+        return all.firstOrNull { idName(it) == key }
+            ?: all.firstOrNull { it is TextView && it.text?.toString()?.trim() == key }
+            ?: all.firstOrNull { it is EditText && it.hint?.toString()?.trim() == key }
+            ?: all.firstOrNull { it.contentDescription?.toString() == key }
+            ?: all.firstOrNull { it is TextView && it.text?.toString()?.contains(key, ignoreCase = true) == true }
+    }
+
+    private fun flatten(view: View): List<View> {
+        val out = ArrayList<View>()
+        out.add(view)
+        (view as? ViewGroup)?.let { for (i in 0 until it.childCount) out.addAll(flatten(it.getChildAt(i))) }
+        return out
+    }
+
+    private fun saveScreen(roots: List<View>, action: String) {
+        if (ConfigurationRegistry.get(GraphicsMode.Mode::class.java) != GraphicsMode.Mode.NATIVE) {
+            say("png: none (Robolectric draws pixels only in NATIVE graphics: add -Drobolectric.graphicsMode=NATIVE where its native runtime exists, e.g. Linux x86_64 or macOS)")
+            return
+        }
+        try {
+            val metrics = app.resources.displayMetrics
+            val bitmap = Bitmap.createBitmap(metrics.widthPixels, metrics.heightPixels, Bitmap.Config.ARGB_8888)
+            val canvas = Canvas(bitmap)
+            canvas.drawColor(Color.BLACK)
+            roots.forEach { root ->
+                if (root.width == 0 || root.height == 0) return@forEach
+                val at = IntArray(2)
+                root.getLocationOnScreen(at)
+                canvas.save()
+                canvas.translate(at[0].toFloat(), at[1].toFloat())
+                root.draw(canvas)
+                canvas.restore()
+            }
+            val name = "%02d-%s.png".format(step, action.replace(Regex("[^A-Za-z0-9]+"), "_").take(40))
+            FileOutputStream(File(outDir, name)).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+            say("png: ${File(outDir, name).path}")
+        } catch (e: Throwable) {
+            say("png: not saved (${describe(e)})")
+        }
+    }
+
+    // ---- output ----
+
+    private fun say(line: String) {
+        System.err.println(line)
+        if (::log.isInitialized) log.println(line)
+    }
+
+    private fun quietly(what: String, block: () -> Unit) {
+        try {
+            block()
+        } catch (e: Throwable) {
+            say("!! $what failed: ${describe(e)}")
+        }
+    }
+
+    private fun describe(e: Throwable): String {
+        var cause: Throwable = e
+        while ((cause is java.lang.reflect.InvocationTargetException || cause.cause != null && cause is RuntimeException && cause.message == cause.cause.toString()) && cause.cause != null) {
+            cause = cause.cause!!
+        }
+        val where = cause.stackTrace.firstOrNull { it.className.startsWith("com.solbeno") || it.className.startsWith("cn.ralneza") || it.className.startsWith("com.braronix") }
+        return "$cause" + (where?.let { " at ${it.className.substringAfterLast('.')}.${it.methodName}:${it.lineNumber}" } ?: "")
+    }
+}

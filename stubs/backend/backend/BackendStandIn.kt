@@ -1,0 +1,181 @@
+// Stands in for the app's backend (every host in assets/environment_api.json): a small HTTP server
+// on OkHttp's MockWebServer, listening on loopback. It answers the routes of the seed files in
+// stubs/backend/data/*.json in the app's own envelope (BaseResponse: code, status, message, data),
+// and keeps the bodies it is sent, so a route marked "load" answers what a route marked "store"
+// was given last.
+package backend
+
+import com.google.gson.JsonElement
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.io.File
+import java.net.InetAddress
+import java.util.concurrent.ConcurrentHashMap
+import java.util.concurrent.CopyOnWriteArrayList
+
+/**
+ * One server per process. [start] is idempotent; every host of the app's environment asset names
+ * http://127.0.0.1:[PORT]/.
+ *
+ * A seed file is a JSON object whose keys are routes, "METHOD /path" or "/path" (any method),
+ * optionally with "?name=value" to match one query parameter. Each value is an object with:
+ * - "data": the payload put into the envelope's data (a string naming a file in the same folder,
+ *   "@file.json", reads that file instead);
+ * - "status"/"code"/"subMessage"/"httpCode": to answer an error;
+ * - "store": a name; the request body (JSON) is kept under it and echoed back as data;
+ * - "load": a name; answers the last body kept under it, or "data" when nothing was sent yet.
+ */
+object BackendStandIn {
+    const val PORT = 18765
+    const val BASE_URL = "http://127.0.0.1:$PORT/"
+
+    private var server: MockWebServer? = null
+    private val routes = LinkedHashMap<String, JsonObject>()
+    private var dataDir: File? = null
+
+    /** Bodies kept by "store" routes, by name. */
+    val stored = ConcurrentHashMap<String, JsonElement>()
+
+    /** Every request served, in order: "METHOD /path?query" and its body. */
+    val received = CopyOnWriteArrayList<Pair<String, String>>()
+
+    /** The last request served, headers included. */
+    @Volatile
+    var lastRequest: RecordedRequest? = null
+        private set
+
+    @Synchronized
+    fun start(): MockWebServer {
+        server?.let { return it }
+        loadRoutes()
+        val s = MockWebServer()
+        s.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest): MockResponse = answer(request)
+        }
+        s.start(InetAddress.getByName("127.0.0.1"), PORT)
+        server = s
+        return s
+    }
+
+    @Synchronized
+    fun stop() {
+        server?.shutdown()
+        server = null
+    }
+
+    /** Forgets what was sent, keeps the seed routes. */
+    fun reset() {
+        stored.clear()
+        received.clear()
+        lastRequest = null
+    }
+
+    /** Adds or replaces one route at run time (a test's own answer). */
+    @Synchronized
+    fun route(key: String, spec: JsonObject) {
+        routes[key] = spec
+    }
+
+    private fun findDataDir(): File? {
+        val candidates = listOfNotNull(
+            System.getProperty("backend.data"),
+            "stubs/backend/data",
+            "../stubs/backend/data",
+        )
+        return candidates.map { File(it) }.firstOrNull { it.isDirectory }
+    }
+
+    @Synchronized
+    private fun loadRoutes() {
+        dataDir = findDataDir()
+        val files = dataDir?.listFiles { f -> f.name.endsWith(".json") && f.name.startsWith("routes") }
+            ?.sortedBy { it.name } ?: emptyList()
+        for (f in files) {
+            val obj = JsonParser.parseString(f.readText()).asJsonObject
+            for ((k, v) in obj.entrySet()) {
+                if (v.isJsonObject) routes[k] = v.asJsonObject
+            }
+        }
+    }
+
+    private fun findRoute(method: String, path: String, query: Map<String, String>): JsonObject? {
+        // Most specific first: with method and query, then without query, then without method.
+        for ((name, value) in query) {
+            routes["$method $path?$name=$value"]?.let { return it }
+            routes["$path?$name=$value"]?.let { return it }
+        }
+        return routes["$method $path"] ?: routes[path]
+    }
+
+    private fun readData(spec: JsonObject): JsonElement {
+        val d = spec.get("data") ?: return JsonNull.INSTANCE
+        if (d.isJsonPrimitive && d.asJsonPrimitive.isString && d.asString.startsWith("@")) {
+            val f = File(dataDir, d.asString.substring(1))
+            return JsonParser.parseString(f.readText())
+        }
+        return d
+    }
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        val url = request.requestUrl
+        val method = request.method ?: "GET"
+        val path = url?.encodedPath ?: (request.path ?: "/")
+        val query = LinkedHashMap<String, String>()
+        url?.queryParameterNames?.forEach { n -> url.queryParameter(n)?.let { query[n] = it } }
+        val body = request.body.readUtf8()
+        received.add("$method ${request.path}" to body)
+        lastRequest = request
+
+        val spec = findRoute(method, path, query)
+            ?: return envelope(404, "NOT_FOUND", JsonNull.INSTANCE, "no route $method $path in the backend stand-in")
+
+        var data = readData(spec)
+        spec.get("store")?.asString?.let { name ->
+            val sent = parseBody(body, request.getHeader("Content-Type"), query)
+            stored[name] = sent
+            if (data.isJsonNull) data = sent
+        }
+        spec.get("load")?.asString?.let { name ->
+            stored[name]?.let { data = it }
+        }
+        val status = spec.get("status")?.asInt ?: 200
+        val code = spec.get("code")?.asString ?: if (status == 200) "SUCCESS" else "FAIL"
+        val msg = spec.get("subMessage")?.asString
+        return envelope(status, code, data, msg, spec.get("httpCode")?.asInt ?: 200)
+    }
+
+    private fun parseBody(body: String, contentType: String?, query: Map<String, String>): JsonElement {
+        if (body.isNotEmpty()) {
+            return try {
+                JsonParser.parseString(body)
+            } catch (e: Exception) {
+                // A form body: name=value pairs.
+                JsonObject().also { o ->
+                    body.split('&').filter { it.contains('=') }.forEach {
+                        val (k, v) = it.split('=', limit = 2)
+                        o.addProperty(java.net.URLDecoder.decode(k, "UTF-8"), java.net.URLDecoder.decode(v, "UTF-8"))
+                    }
+                }
+            }
+        }
+        return JsonObject().also { o -> query.forEach { (k, v) -> o.addProperty(k, v) } }
+    }
+
+    private fun envelope(status: Int, code: String, data: JsonElement, subMessage: String?, httpCode: Int = 200): MockResponse {
+        val o = JsonObject()
+        o.addProperty("status", status)
+        o.addProperty("code", code)
+        o.addProperty("message", if (status == 200) "success" else (subMessage ?: "error"))
+        if (subMessage != null) o.addProperty("subMessage", subMessage)
+        o.add("data", data)
+        return MockResponse()
+            .setResponseCode(if (status == 404 && code == "NOT_FOUND") 404 else httpCode)
+            .setHeader("Content-Type", "application/json; charset=utf-8")
+            .setBody(o.toString())
+    }
+}

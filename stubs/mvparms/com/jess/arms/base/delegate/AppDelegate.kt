@@ -1,0 +1,33 @@
+// Stand-in for MVPArms (com.jess.arms): the Application delegate. attachBaseContext keeps the
+// context; onCreate builds the AppComponent of the application it is given.
+package com.jess.arms.base.delegate
+
+import android.app.Application
+import android.content.Context
+import com.jess.arms.di.component.AppComponent
+
+class AppDelegate(context: Context) {
+
+    private var baseContext: Context = context
+    private var application: Application? = null
+    private var component: AppComponent? = null
+
+    val appComponent: AppComponent
+        get() = component ?: throw IllegalStateException("AppComponent is built in AppDelegate.onCreate; call it from Application.onCreate first")
+
+    fun attachBaseContext(base: Context) {
+        baseContext = base
+    }
+
+    fun onCreate(application: Application) {
+        this.application = application
+        component = object : AppComponent {
+            override fun application(): Application = application
+        }
+    }
+
+    fun onTerminate(application: Application) {
+        this.application = null
+        component = null
+    }
+}

@@ -1,0 +1,93 @@
+// Stand-in for the Unity player (com.unity3d.player.UnityPlayer of Unity's Android library, which
+// no registry serves and which needs the native Unity engine). The game host is a plain view here:
+// it lets the app's containers open, show and hide it, and keeps the messages the app sends to the
+// game (UnitySendMessage) so a caller can read what the game would receive. It runs no game.
+// (Kotlin, so that the app's Kotlin sees it from the stubs/ source root.)
+package com.unity3d.player
+
+import android.app.Activity
+import android.content.Context
+import android.view.InputEvent
+import android.view.SurfaceView
+import android.widget.FrameLayout
+import java.util.Collections
+
+open class UnityPlayer @JvmOverloads constructor(
+    context: Context,
+    private val lifecycleEvents: IUnityPlayerLifecycleEvents? = null
+) : FrameLayout(context) {
+
+    /** One message sent to the game: its target object, method and argument. */
+    class Message(val gameObject: String?, val method: String?, val argument: String?)
+
+    companion object {
+        /** The activity that hosts the player; set when a player is made in an activity. */
+        @JvmField
+        var currentActivity: Activity? = null
+
+        private val SENT: MutableList<Message> = Collections.synchronizedList(ArrayList())
+
+        @JvmStatic
+        fun UnitySendMessage(gameObject: String?, method: String?, argument: String?) {
+            SENT.add(Message(gameObject, method, argument))
+        }
+
+        /** The messages sent to the game so far, oldest first. */
+        @JvmStatic
+        fun sentMessages(): List<Message> = synchronized(SENT) { ArrayList(SENT) }
+    }
+
+    var isPaused = false
+        private set
+
+    init {
+        if (context is Activity) {
+            currentActivity = context
+        }
+        // The real player draws into a SurfaceView that carries the app's id "unitySurfaceView".
+        val surface = SurfaceView(context)
+        val surfaceId = context.resources.getIdentifier("unitySurfaceView", "id", context.packageName)
+        if (surfaceId != 0) {
+            surface.id = surfaceId
+        }
+        addView(surface, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT))
+    }
+
+    fun pause() {
+        isPaused = true
+    }
+
+    fun resume() {
+        isPaused = false
+    }
+
+    fun lowMemory() {
+    }
+
+    fun windowFocusChanged(hasFocus: Boolean) {
+    }
+
+    fun injectEvent(event: InputEvent?): Boolean = event != null
+
+    fun unload() {
+        lifecycleEvents?.onUnityPlayerUnloaded()
+    }
+
+    fun quit() {
+        lifecycleEvents?.onUnityPlayerQuitted()
+    }
+
+    open fun kill() {
+    }
+
+    fun destroy() {
+        removeAllViews()
+    }
+}
+
+/** Stand-in for Unity's IUnityPlayerLifecycleEvents: the callbacks a player makes when it unloads or quits. */
+interface IUnityPlayerLifecycleEvents {
+    fun onUnityPlayerUnloaded()
+
+    fun onUnityPlayerQuitted()
+}
