@@ -36,7 +36,7 @@ object CourseSdkInitializer {
 
         initResourceManager(application)
         // 允许订阅者消息提前进入
-        LiveEventBus.get().config().lifecycleObserverAlwaysActive(true).autoClear(true)
+        LiveEventBus.config().lifecycleObserverAlwaysActive(true).autoClear(true)
         initHalia(application)
         // Cache cleanup runs only in the main process, so the app's other processes never clear
         // it.

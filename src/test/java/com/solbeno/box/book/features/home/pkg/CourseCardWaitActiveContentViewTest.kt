@@ -38,7 +38,7 @@ class CourseCardWaitActiveContentViewTest {
     private fun bind(info: CourseCardInfo): CourseCardWaitActiveContentView =
         CourseCardWaitActiveContentView(app).apply { setData(info) }
 
-    private fun View.text(id: Int) = findViewById<TextView>(id)
+    private fun View.text(id: Int) = findViewById<TextView>(id)!!
 
     @Test
     fun activatableCardShowsLatestClassDate() {
