@@ -8,11 +8,20 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper("com.solbeno.box.book.app.DataBinderMapperImpl");
-    addMapper("com.solbeno.box.book.common.DataBinderMapperImpl");
-    addMapper("com.solbeno.box.book.features.guide.pkg.DataBinderMapperImpl");
-    addMapper("com.solbeno.box.book.features.web.pkg.DataBinderMapperImpl");
-    addMapper("com.solbeno.box.book.features.home.pkg.DataBinderMapperImpl");
+    // Added one by one here: the runtime's addMapper(String) drops the rest of its list after the
+    // first mapper it loads.
+    for (String name : new String[] {
+        "com.solbeno.box.book.app.DataBinderMapperImpl",
+        "com.solbeno.box.book.common.DataBinderMapperImpl",
+        "com.solbeno.box.book.features.guide.pkg.DataBinderMapperImpl",
+        "com.solbeno.box.book.features.web.pkg.DataBinderMapperImpl",
+        "com.solbeno.box.book.features.home.pkg.DataBinderMapperImpl"}) {
+      try {
+        addMapper((DataBinderMapper) Class.forName(name).getDeclaredConstructor().newInstance());
+      } catch (ReflectiveOperationException e) {
+        // not in the build yet
+      }
+    }
     addMapper(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
   }
 }

@@ -7,5 +7,5 @@ data class DrmInfoResultBean(
     val mid: String = "",
     val lineId: String = "",
     val lineName: String = "",
-    val urls: List<DrmItemResultBean> = ArrayList(),
+    val urls: MutableList<DrmItemResultBean> = ArrayList(),
 )

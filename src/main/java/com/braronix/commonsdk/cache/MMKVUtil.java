@@ -112,6 +112,11 @@ public final class MMKVUtil {
         kv(null).clearAll();
     }
 
+    /** Empties the store of one mode (the default store for null). */
+    public void clear(String mode) {
+        kv(mode).clearAll();
+    }
+
     /** Empties the default store and the study store. */
     public void clearAll() {
         kv(null).clearAll();

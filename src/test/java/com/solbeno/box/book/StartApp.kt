@@ -65,6 +65,8 @@ import java.time.Duration
  * anything), so the normal test run is not affected.
  */
 @RunWith(StartApp.Runner::class)
+// The DRM library's native code is outside code: Robolectric's instrumentation stands in for it.
+@org.robolectric.annotation.Config(application = com.solbeno.box.book.app.AppApplication::class, instrumentedPackages = ["com.braronix.drm"])
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartApp {
 

@@ -57,7 +57,7 @@ object StudyStarImpl {
                     GsonUtils.fromJson(historyStarCountStr, StepStudyStarInfo::class.java)
                 studyStarInfo?.let {
                     studyStarInfo = StepStudyStarInfo(
-                        it.historyContinuousRightCount, it.historyMaxStarCount,
+                        it.getHistoryContinuousRightCount(), it.getHistoryMaxStarCount(),
                         currentContinuousRight, currentMaxStarCount
                     )
                 }

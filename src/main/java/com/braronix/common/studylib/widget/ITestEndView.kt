@@ -9,6 +9,6 @@ interface ITestEndView {
 
     fun setData(batchId: String?,classKey: String?,testKey: String?, durationTime: Long,recordInfo: ArrayList<UploadPageRecordInfo>)
     fun showView()
-    fun setTestEndViewListener(testEndViewListener: TestEndViewListener)
+    fun setTestEndViewListener(testEndViewListener: TestEndViewListener?)
 
 }

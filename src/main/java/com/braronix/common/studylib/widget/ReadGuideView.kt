@@ -32,7 +32,7 @@ class ReadGuideView @JvmOverloads constructor(
 
         LayoutInflater.from(context).inflate(R.layout.read_guide_view, this)
 
-        val button = findViewById<View>(R.id.read_guide_part1_button)
+        val button = findViewById<View>(R.id.read_guide_part1_button)!!
         button.setOnSingleClickListener {
             // remove自己
             if (parent is ViewGroup) {

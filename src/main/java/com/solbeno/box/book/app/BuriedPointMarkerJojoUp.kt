@@ -304,7 +304,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
         }
     }
 
-    override fun ignoreView(view: View?) {
+    override fun ignoreView(view: View) {
         if (view != null) {
             SensorsDataAPI.sharedInstance().ignoreView(view)
         }
@@ -393,7 +393,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
                 profileSet.put("user_hash_id", userInfo.userHashId)
                 superProperty.put("user_hash_id", userInfo.userHashId)
                 profileSet.put("nickname", userInfo.nickname)
-                profileSet.put("grade", userInfo.getGradeDesc())
+                profileSet.put("grade", userInfo.gradeDesc)
                 //登录用户
                 SensorsDataAPI.sharedInstance().login(userInfo.id.toString())
             }

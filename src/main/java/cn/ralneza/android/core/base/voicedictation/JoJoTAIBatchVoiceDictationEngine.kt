@@ -152,7 +152,7 @@ class JoJoTAIBatchVoiceDictationEngine(
         // The adapter gets the same listener, so passing null silences both.
         this.logListener = logListener
         // 将日志监听器传递给适配器
-        batchAdapter.setLogListener(logListener)
+        batchAdapter.logListener = logListener
     }
 
     /**

@@ -195,8 +195,8 @@ class JoJoTAIVoiceDictationEngine(
     override fun onFailure(webSocket: WebSocket, t: Throwable, response: Response?) {
         super.onFailure(webSocket, t, response)
         // The HTTP status code is preferred when a response exists. Otherwise 230202 is used.
-        val code: Int = response?.code() ?: 230202
-        val message = response?.message() ?: t.message ?: t.toString()
+        val code: Int = response?.code ?: 230202
+        val message = response?.message ?: t.message ?: t.toString()
 
         failure(VoiceDictationException(code, message))
     }
@@ -245,7 +245,7 @@ class JoJoTAIVoiceDictationEngine(
                     transResult,
                     null,
                     VoiceDictionType.TRANSLITERATION,
-                    null
+                    cn.ralneza.android.core.base.voicedictation.bean.VoiceProcessingMode.STREAMING
                 )
             )
             success()
@@ -266,7 +266,7 @@ class JoJoTAIVoiceDictationEngine(
                     transResult,
                     null,
                     VoiceDictionType.TRANSLITERATION,
-                    null
+                    cn.ralneza.android.core.base.voicedictation.bean.VoiceProcessingMode.STREAMING
                 )
             )
         }

@@ -288,8 +288,8 @@ class JoJoVoiceDictationEngine(
             val rawData = runCatching { String(Base64.decode(data.data, 0)) }.getOrNull() ?: return
 
             val result = VoiceDicationResult(
-                resultStr = rawData,
-                type = VoiceDictionType.EVALUATION,
+                evaluationResult = rawData,
+                voiceDictionType = VoiceDictionType.EVALUATION,
                 sid = sid
             )
 
@@ -315,8 +315,8 @@ class JoJoVoiceDictationEngine(
         val sid = resp.sid
 
         val dicResult = VoiceDicationResult(
-            result = result,
-            type = VoiceDictionType.TRANSLITERATION,
+            transliterationResult = result,
+            voiceDictionType = VoiceDictionType.TRANSLITERATION,
             sid = sid
         )
 
@@ -392,7 +392,7 @@ class JoJoVoiceDictationEngine(
         // The HTTP status is used when a handshake response exists; otherwise the code is 230202.
         failure(
             VoiceDictationException(
-                response?.code() ?: 230202, response?.message() ?: t.message ?: t.toString()
+                response?.code ?: 230202, response?.message ?: t.message ?: t.toString()
             )
         )
     }

@@ -11,6 +11,6 @@ object JoJoVoiceDictationEngineManager {
      */
     fun init(okHttpClient: OkHttpClient) {
         // Set before engines connect; each engine reads this client lazily, once.
-        OkHttpManager.client = okHttpClient
+        OkHttpManager.setClient(okHttpClient)
     }
 }

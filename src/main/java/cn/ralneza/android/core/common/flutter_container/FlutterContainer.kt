@@ -162,7 +162,7 @@ object FlutterContainer {
             return fb.destroyEngineWithFragment(true).build<FlutterFragment>().apply {
                 // The route is attached only when the builder produced a JoJoFlutterFragment.
                 if (this is JoJoFlutterFragment) {
-                    baseRoute = route
+                    setBaseRoute(route)
                 }
             }
         }
@@ -215,7 +215,7 @@ object FlutterContainer {
                 try {
                     callback?.invoke(JJFlutterResult().also {
                         if (result is Map<*, *>) {
-                            it.data = result["data"] as? Map<*, *>
+                            it.data = result["data"] as? Map<String, Any>
                             // A missing or non-Int status throws here; the catch below swallows
                             // it, so the callback is not invoked.
                             it.status = result["status"] as Int

@@ -6,7 +6,10 @@ import com.braronix.drm.entity.JJVideoItemEntity
 class DrmDataProvider {
 
     companion object {
+        @get:JvmName("lazyInstance")
         val instance by lazy { DrmDataProvider() }
+
+        fun getInstance(): DrmDataProvider = instance
     }
 
     private val MAP_CACHE_SIZE = 10

@@ -27,9 +27,9 @@ class QoEUnityDelegate(private val callback1: Callback) : CicadaUnityPlayerQoE {
         // gathered.
         if (delegates.containsKey(getPlayerKey(player))) return
         val delegate = QoEDelegate().apply {
-            this.ab = callback1.ab
-            this.sceneType = "$COURSE-unity"
-            this.platform = "unity"
+            setAb(callback1.ab)
+            setSceneType("$COURSE-unity")
+            setPlatform("unity")
             this.callback = callback1
         }
         delegates.put(getPlayerKey(player), delegate)
@@ -38,12 +38,12 @@ class QoEUnityDelegate(private val callback1: Callback) : CicadaUnityPlayerQoE {
     override fun onStepType(player: CicadaPlayer, type: Int) {
         val delegate = delegates.get(getPlayerKey(player)) ?: return
         // Replaces the "Course-unity" scene set at creation, e.g. type 3 gives "Course-3".
-        delegate.sceneType = "$COURSE-$type"
+        delegate.setSceneType("$COURSE-$type")
     }
 
     override fun onUrl(player: CicadaPlayer, url: String) {
         val delegate = delegates.get(getPlayerKey(player)) ?: return
-        delegate.currentUrl = url
+        delegate.setCurrentUrl(url)
     }
 
     override fun onPlay(player: CicadaPlayer) {
@@ -101,7 +101,7 @@ class QoEUnityDelegate(private val callback1: Callback) : CicadaUnityPlayerQoE {
         val delegate = delegates.get(getPlayerKey(player)) ?: return
         // Player type is kept on the delegate rather than as a field; null becomes "".
         if (QoEConst.KEY_PLAYER_TYPE == key) {
-            delegate.playerType = value?.toString() ?: ""
+            delegate.setPlayerType(value?.toString() ?: "")
         } else {
             delegate.onField(key, value)
         }

@@ -11,11 +11,11 @@ class OaAuthWebServiceImpl : IOaAuthWebService {
         authToken: (httpCookie: HttpCookie) -> Unit
     ) {
         // The callback must be registered before the activity starts.
-        OaAuthWebActivity.setCallBack(object: OaAuthWebCallBack {
+        OaAuthWebActivity.callBack = (object: OaAuthWebCallBack {
                 override fun getAuthToken(httpCookie: HttpCookie) {
                     // The callback is cleared before the cookie is delivered, so this lambda is
                     // called at most once.
-                    OaAuthWebActivity.setCallBack(null)
+                    OaAuthWebActivity.callBack = null
                     authToken.invoke(httpCookie)
                 }
             })

@@ -14,6 +14,11 @@ abstract class ShareApiCallback {
 
     abstract fun shareEnd()
 
+    /** The share app is not installed; by default reported as an error. */
+    open fun shareNotInstalled(code: Int, msg: String) {
+        shareError(code, msg)
+    }
+
     /** 交给分享模块的回调 */
     fun get(): ShareCallback = object : ShareCallback {
         override fun onSuccess() {
@@ -27,7 +32,7 @@ abstract class ShareApiCallback {
         }
 
         override fun onNotInstalled(code: Int, msg: String) {
-            shareError(code, msg)
+            shareNotInstalled(code, msg)
             shareEnd()
         }
     }

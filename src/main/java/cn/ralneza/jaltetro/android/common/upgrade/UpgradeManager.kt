@@ -85,7 +85,7 @@ object UpgradeManager {
             NewVersionChecker.with(owner)
                 .start(
                     channel = it.channel,
-                    apkFilePath = it.application.packageCodePath,
+                    apkPath = it.application.packageCodePath,
                     callback = callback
                 )
         }

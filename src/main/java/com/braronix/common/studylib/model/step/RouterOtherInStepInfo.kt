@@ -28,16 +28,11 @@ data class RouterOtherInStepInfo(
             lessonKey = lessonKey,
             courseKey = courseKey,
             courseName = courseName,
-            startTime = 0L,
-            courseType = null,
-            lessonId = lessonId ?: 0,
-            lessonName = lessonName,
+            lessonStartTime = 0L,
             teacherId = teacherId ?: 0,
             teacherName = teacherName,
             // A missing or empty step list is stored as null
-            steps = steps?.takeIf { it.isNotEmpty() }?.map { it.toCourseStepStorageBean() }?.toCollection(ArrayList()),
-            subjectType = null,
-            extra = null
+            stepList = steps?.takeIf { it.isNotEmpty() }?.map { it.toCourseStepStorageBean() }?.toCollection(ArrayList()),
         )
     }
 }

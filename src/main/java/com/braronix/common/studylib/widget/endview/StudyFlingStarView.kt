@@ -127,7 +127,7 @@ class StudyFlingStarView @JvmOverloads constructor(context: Context, attrs: Attr
         yoyoAnimators.add(YoYo.with(StarAnimator())
                 .duration(duration)
                 .withListener(object : AnimatorListenerAdapter() {
-                    override fun onAnimationEnd(animation: Animator?) {
+                    override fun onAnimationEnd(animation: Animator) {
                         onFlingEnd(index)
                         onStarFlingEnd?.invoke(index)
                     }

@@ -135,7 +135,7 @@ class TextSelectorMenuItem(
     private fun checkSubItemPress(point: Point): Boolean {
         if (selected) {
             subItems.forEach {
-                if (it.rect.contains(point.x, point.y)) {
+                if (it.rect.contains(point.x.toFloat(), point.y.toFloat())) {
                     return true
                 }
             }

@@ -39,7 +39,7 @@ class TextSelectorMenuSubItem(
      * the point selected.
      */
     fun onClick(point: Point): TextSelectorMenuSubItem? {
-        if(rect.contains(point.x, point.y)) {
+        if(rect.contains(point.x.toFloat(), point.y.toFloat())) {
             selected = true
             return this
         }

@@ -47,7 +47,7 @@ abstract class BaseActivity<VB : ViewBinding> : AppCompatActivity(), IBaseParent
     open fun onBindView(): VB {
         // -1 means no layout id, so the binding is inflated from the generic type instead.
         return (if (bindLayoutId() == -1) {
-            ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
+            ViewBindingUtil.inflateWithGeneric<VB>(this, layoutInflater)
         } else {
             DataBindingUtil.setContentView<ViewDataBinding>(
                 this, bindLayoutId()

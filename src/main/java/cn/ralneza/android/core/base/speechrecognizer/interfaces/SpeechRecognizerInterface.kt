@@ -16,7 +16,7 @@ interface SpeechRecognizerInterface {
      * Config is passed on every call, so each start can use its own vendor, audio path and maximum
      * duration.
      */
-    fun start(context: Context, recognizerConfig: RecognizerConfig): String
+    fun start(context: Context, recognizerConfig: RecognizerConfig): String?
 
     fun stop()
 

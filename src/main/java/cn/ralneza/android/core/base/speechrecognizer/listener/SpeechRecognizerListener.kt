@@ -15,7 +15,7 @@ interface SpeechRecognizerListener {
 
     fun onCancel(taskId: String)
 
-    fun onResult(result: VoiceDicationResult, taskId: String)
+    fun onResult(result: VoiceDicationResult?, taskId: String)
 
     /**
      * 录音状态回调

@@ -42,7 +42,7 @@ object EvaluationAdapter : Adapter {
         audioData: ByteArray,
         parameters: Map<String, Any>
     ): FrameInfo {
-        val common = Common(appId = authConfig.appId)
+        val common = Common(app_id = authConfig.appId)
         // The first frame carries only parameters; audioData is not sent in it.
         val data = EvaluationRequestData(
             status = FrameState.FIRST.status
@@ -66,7 +66,7 @@ object EvaluationAdapter : Adapter {
         }
         return EvaluationFrameInfo(
             data = data,
-            paramMap = requestParam,
+            business = requestParam,
             common = common
         )
     }
@@ -82,14 +82,14 @@ object EvaluationAdapter : Adapter {
             Base64.encodeToString(audioData.copyOf(), Base64.DEFAULT)
         val data = EvaluationRequestData(
             status = status,
-            audio = audio
+            data = audio
         )
         val requestParam: MutableMap<String, Any?> = HashMap()
         requestParam["cmd"] = "auw"
         requestParam["aus"] = 2
         return EvaluationFrameInfo(
             data = data,
-            paramMap = requestParam
+            business = requestParam
         )
     }
 
@@ -105,7 +105,7 @@ object EvaluationAdapter : Adapter {
         requestParam["aus"] = 4
         return EvaluationFrameInfo(
             data = data,
-            paramMap = requestParam
+            business = requestParam
         )
     }
 }

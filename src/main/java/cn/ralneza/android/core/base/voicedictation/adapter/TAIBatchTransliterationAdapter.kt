@@ -52,12 +52,12 @@ class TAIBatchTransliterationAdapter : BatchAdapter {
     override fun processAudio(
         authConfig: AuthConfig,
         audioFilePath: String,
-        parameters: Map<String, Any>
+        parameters: Map<String, Any?>
     ): Single<VoiceDicationResult> {
         // The blocking read, signing and HTTP call run on the IO scheduler and the result arrives
         // on the main thread; any thrown exception reaches the subscriber as onError.
         return Single.fromCallable {
-            executeRecognition(authConfig, audioFilePath, parameters)
+            executeRecognition(authConfig, audioFilePath, parameters.filterValues { it != null } as Map<String, Any>)
         }.subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
     }
@@ -356,7 +356,7 @@ class TAIBatchTransliterationAdapter : BatchAdapter {
         // 记录请求开始信息
         logRequestInfo(request, apiUrl)
 
-        val response: Response = OkHttpManager.getClient().newCall(request).execute()
+        val response: Response = OkHttpManager.client.newCall(request).execute()
         // use closes the response even when a non-2xx status or an empty body throws.
         response.use {
             // 记录请求结束信息
@@ -419,13 +419,9 @@ class TAIBatchTransliterationAdapter : BatchAdapter {
 
             // 构建 VoiceDicationResult
             return VoiceDicationResult(
-                spokenResult = null,
-                spokenBatchResult = null,
-                dictationResult = null,
-                dictationBatchResult = null,
-                transliterationBatchResult = asrTiAITransliterationBatchResult,
-                dictionType = VoiceDictionType.TRANSLITERATION,
-                processingMode = VoiceProcessingMode.BATCH
+                taiBatchTransliterationResult = asrTiAITransliterationBatchResult,
+                voiceDictionType = VoiceDictionType.TRANSLITERATION,
+                processMode = VoiceProcessingMode.BATCH
             )
         } catch (e: JsonSyntaxException) {
             throw VoiceDictationException(

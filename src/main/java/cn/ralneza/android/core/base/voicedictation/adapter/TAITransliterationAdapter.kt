@@ -102,14 +102,14 @@ class TAITransliterationAdapter(
     ): FrameInfo {
         return TAITransliterationFrameInfo(
             type = null,
-            data = audioData
+            audioData = audioData
         )
     }
 
     override fun generateContinueFrameData(audioData: ByteArray): FrameInfo {
         return TAITransliterationFrameInfo(
             type = null,
-            data = audioData
+            audioData = audioData
         )
     }
 
@@ -119,7 +119,7 @@ class TAITransliterationAdapter(
     override fun generateLastFrameData(): FrameInfo {
         return TAITransliterationFrameInfo(
             type = "end",
-            data = null
+            audioData = null
         )
     }
 }

@@ -37,8 +37,8 @@ object TransliterationAdapter : Adapter {
         // Only the first frame sends the business appId and parameters; later frames send data
         // alone.
         return TransliterationFrameInfo(
-            business = Common(authConfig.appId),
-            parameters = HashMap<String, Any>().apply {
+            common = Common(authConfig.appId),
+            business = HashMap<String, Any>().apply {
                 // Copies the entries, so later changes to the caller's map do not alter this
                 // frame.
                 this.putAll(parameters)

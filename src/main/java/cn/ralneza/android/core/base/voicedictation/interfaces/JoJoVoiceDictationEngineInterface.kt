@@ -14,12 +14,12 @@ interface JoJoVoiceDictationEngineInterface {
     /**
      * 设置语音识别结果监听器
      */
-    fun setVoiceDictationListener(voiceDictationListener: VoiceDictationListener)
+    fun setVoiceDictationListener(voiceDictationListener: VoiceDictationListener?)
 
     /**
      * 设置语音识别日志监听器
      */
-    fun setVoiceDictationLogListener(logListener: VoiceDictationLogListener)
+    fun setVoiceDictationLogListener(logListener: VoiceDictationLogListener?)
 
     // ==================== 核心功能接口 ====================
 

@@ -181,7 +181,7 @@ class UniversalErrorView @JvmOverloads constructor(context: Context,
      */
     override fun onItemClickBuriedPoint(title: String?) {
         //重试、重新登录时的点击埋点上报
-        BuriedPoint.getMarker()
+        BuriedPoint.marker
             .setClick(
                 SensorDataProvider.addElementName("异常报错页面_$title")
                     .put("custom_state", unifiedExceptionCode.toString())
@@ -191,7 +191,7 @@ class UniversalErrorView @JvmOverloads constructor(context: Context,
     }
 
     private fun onShowBuriedPoint(code: Int) {
-        BuriedPoint.getMarker().setElementViewProperties(
+        BuriedPoint.marker.setElementViewProperties(
             SensorDataProvider.add_C_elementName("异常报错页面")
                 .put("custom_state", code.toString())
                 .put("lesson_key", lessonKey)

@@ -66,7 +66,7 @@ object GlideTitian : ITitian {
 
     override fun loadImage(
         view: View,
-        urls: Array<String?>,
+        urls: Array<String>,
         titianOption: TitianOption?,
         imageLoadCallBack: ImageLoadCallBack?
     ) {
@@ -453,7 +453,7 @@ object GlideTitian : ITitian {
 
     override fun loadImageByViewTarget(
         view: View,
-        urls: Array<String?>,
+        urls: Array<String>,
         titianOption: TitianOption?,
         imageLoadCallBack: ImageLoadCallBack?
     ) {

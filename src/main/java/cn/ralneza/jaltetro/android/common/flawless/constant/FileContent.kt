@@ -7,13 +7,13 @@ import java.io.File
 /**
  * Sits under the app cache dir; both capture paths below live inside it.
  */
-fun getTempFileDir() = Flawless.app.cacheDir.toString() + "/flawless"
+val tempFileDir get() = Flawless.app.cacheDir.toString() + "/flawless"
 
-fun getCaptureSavePath() = "${getTempFileDir()}/ScreenCapture.png"
+val captureSavePath get() = "${tempFileDir}/ScreenCapture.png"
 
-fun getCaptureEditPath() = "${getTempFileDir()}/CaptureEdit.png"
+val captureEditPath get() = "${tempFileDir}/CaptureEdit.png"
 
 /**
  * Ends with a separator so a file name can be appended directly.
  */
-fun getExternalAppDcimPath() = "${PathUtils.getExternalDcimPath()}${File.separatorChar}flawless${File.separatorChar}"
+val externalAppDcimPath get() = "${PathUtils.getExternalDcimPath()}${File.separatorChar}flawless${File.separatorChar}"

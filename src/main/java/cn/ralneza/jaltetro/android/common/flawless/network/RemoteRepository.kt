@@ -2,7 +2,7 @@ package cn.ralneza.jaltetro.android.common.flawless.network
 
 import cn.ralneza.jaltetro.android.common.flawless.Flawless
 import cn.ralneza.jaltetro.android.common.flawless.network.api.FlawlessService
-import cn.ralneza.jaltetro.android.common.flawless.network.api.getBaseUrl
+import cn.ralneza.jaltetro.android.common.flawless.network.api.baseUrl
 import cn.ralneza.jaltetro.android.common.flawless.network.bean.BaseResponse
 import cn.ralneza.jaltetro.android.common.flawless.network.bean.BugListProduction
 import cn.ralneza.jaltetro.android.common.flawless.network.bean.OperationError
@@ -47,7 +47,7 @@ class RemoteRepository private constructor(private var okHttpClient: OkHttpClien
     }
 
     private fun buildRetrofit(client: OkHttpClient) = Retrofit.Builder()
-            .baseUrl(getBaseUrl())
+            .baseUrl(baseUrl)
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())
@@ -143,7 +143,7 @@ class RemoteRepository private constructor(private var okHttpClient: OkHttpClien
         override fun apply(response: Response<ResponseBody>): String {
             // OkHttp's string() reads and closes the body, so the body can be read only once.
             val bodyString = response.body()?.string() ?: ""
-            LogUtils.e("========type===" + response.body()?.contentType()?.subtype())
+            LogUtils.e("========type===" + response.body()?.contentType()?.subtype)
             if (response.isSuccessful && isJsonString(bodyString)) {
                 LogUtils.e("============$bodyString")
             } else {

@@ -17,16 +17,16 @@ internal const val OA_ERROR_CODE = "ERROR"
  * A ServerError reaches failed unchanged; any other error becomes 10010 and also shows a network
  * toast, even with no failed callback.
  */
-fun <T> Observable<T>.start(succeed: (T) -> Unit, failed: ((OperationError) -> Unit)? = null): Disposable {
+fun <T> Observable<T>.start(onSuccess: (T) -> Unit, onFail: ((OperationError) -> Unit)? = null): Disposable {
     return subscribe({
-        succeed(it)
+        onSuccess(it)
     }, {
         it.printStackTrace()
         if (it is RemoteRepository.ServerError) {
-            failed?.invoke(it.error)
+            onFail?.invoke(it.error)
         } else {
             // The message falls back to localizedMessage, then fixed text.
-            failed?.invoke(OperationError(10010, it.message ?: it.localizedMessage
+            onFail?.invoke(OperationError(10010, it.message ?: it.localizedMessage
             ?: "Network error!"))
             ToastUtil.showToast(Flawless.app.getString(R.string.network_error))
         }

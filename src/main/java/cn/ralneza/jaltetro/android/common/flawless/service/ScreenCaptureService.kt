@@ -123,7 +123,7 @@ class ScreenCaptureService : Service() {
 	private fun captureEnable(block: (resultCode: Int, data: Intent, displayMetrics: DisplayMetrics) -> Unit){
 		val data = this.data
 		if(data == null){
-			val topActivity = BaseFloatingWindow.topActivity
+			val topActivity = BaseFloatingWindow.getTopActivity()
 			if (topActivity != null) {
 				CaptureStartActivity.start(topActivity)
 			}
@@ -136,7 +136,7 @@ class ScreenCaptureService : Service() {
 	private fun screenShotAndJumpToEditPage(){
 		screenShot {
 			if(it){
-				val topActivity = BaseFloatingWindow.topActivity
+				val topActivity = BaseFloatingWindow.getTopActivity()
 				if (topActivity != null) {
 					CaptureEditActivity.start(topActivity)
 				}

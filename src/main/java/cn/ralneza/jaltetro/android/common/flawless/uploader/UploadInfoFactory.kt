@@ -4,6 +4,7 @@ import cn.ralneza.android.core.base.util.ktx.getCrc64UnsignedString
 import cn.ralneza.android.core.base.util.ktx.getMd5HexString
 import cn.ralneza.android.core.base.util.ktx.getMimeType
 import cn.ralneza.jaltetro.android.base.uploader.bean.UploadInfo
+import cn.ralneza.jaltetro.android.common.uploader.GenerateUploadInfoException
 
 import com.blankj.utilcode.util.FileUtils
 

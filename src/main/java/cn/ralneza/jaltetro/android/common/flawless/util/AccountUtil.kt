@@ -38,7 +38,7 @@ object AccountUtil {
 
     fun startOaLogin() {
         // Nothing happens when there is no top activity.
-        BaseFloatingWindow.topActivity?.run {
+        BaseFloatingWindow.getTopActivity()?.run {
             AuthLoginActivity.start(this)
         }
     }
@@ -96,7 +96,7 @@ object AccountUtil {
             return ""
         }
         val user = AccountStorage.getAccountInfo()
-        val headers = mutableMapOf("cookie" to AccountStorage.cookie)
+        val headers = mutableMapOf("cookie" to AccountStorage.getCookie())
         val requestHeaderInfo = OaRequestHeaderInfo(headers, baseUrl)
         val userInfo = OaUserInfo(user.name, user.e_mail)
         val outOaRequestInfo = OutOaRequestInfo(requestHeaderInfo, userInfo)

@@ -52,7 +52,7 @@ class FlawActivityLifecycleCallback(private val filters: List<String> = emptyLis
     }
 
     private fun isOpenFlawless(activity: Activity): Boolean {
-        return BaseFloatingWindow.getAppFrontBackHelper()?.isOpenFlawless(activity) == true
+        return BaseFloatingWindow.appFrontBackHelper?.isOpenFlawless(activity) == true
     }
 
     private var mCompositeDisposable: CompositeDisposable? = null

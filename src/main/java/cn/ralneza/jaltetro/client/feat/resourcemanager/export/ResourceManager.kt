@@ -53,7 +53,7 @@ object ResourceManager : ResourceManagerService, ResourceManagerCache {
     override fun <T> downloadWithRxJava(
         config: T,
         processObserver: Observer<Pair<Double, Long>>?,
-        cdns: MutableList<String>?,
+        cdns: List<String>?,
         taskId: String?,
         needUnzip: Boolean,
         engine: Downloader?,
@@ -66,7 +66,7 @@ object ResourceManager : ResourceManagerService, ResourceManagerCache {
     override fun <T> downloadFilterWithRxJava(
         config: T,
         processObserver: Observer<Pair<Double, Long>>?,
-        cdns: MutableList<String>?,
+        cdns: List<String>?,
         taskId: String?,
         needUnzip: Boolean,
         filter: Filter,
@@ -81,7 +81,7 @@ object ResourceManager : ResourceManagerService, ResourceManagerCache {
         config: T,
         resourceDownloaderCallBack: ResourceDownloaderCallBack,
         filters: List<Filter>,
-        cdns: MutableList<String>?,
+        cdns: List<String>?,
         needUnzip: Boolean,
         engine: Downloader?,
         checkValidDuration: Boolean
@@ -97,7 +97,7 @@ object ResourceManager : ResourceManagerService, ResourceManagerCache {
     override fun <T> preDownloadWithRxJava(
         taskId: String,
         config: T,
-        cdns: MutableList<String>?,
+        cdns: List<String>?,
         processObserver: Observer<Pair<Double, Long>>?
     ): Observable<T>? {
         return resourceService?.preDownloadWithRxJava(taskId, config, cdns, processObserver)
@@ -153,7 +153,7 @@ object ResourceManager : ResourceManagerService, ResourceManagerCache {
         return resourceCache?.verifyCacheResource(lessonId, stepId, resourceUrl, delete) ?: false
     }
 
-    override fun <T> isResourceNeedDownload(config: T, cdns: MutableList<String>?): Boolean {
+    override fun <T> isResourceNeedDownload(config: T, cdns: List<String>): Boolean {
         // Unlike the other fallbacks this defaults to true: with no cache bridge, every resource
         // is treated as needing download.
         return resourceCache?.isResourceNeedDownload(config, cdns) ?: true

@@ -16,7 +16,7 @@ interface IFeatureShareService : IProvider {
         activity: Activity,
         businessId: Int,
         businessType: Int,
-        title: String,
+        title: String?,
     )
 
 }

@@ -463,7 +463,7 @@ class UpgradeActivity : BaseActivity() {
      */
     inner class UpdateListener : UpdateListenerAidl.Stub() {
         override fun onUpdateStateChange(state: Int, reason: Int) {
-            upgradeViewModel.state.postValue(valueForState(state))
+            upgradeViewModel.state.postValue(state.valueForState())
         }
 
         override fun onProgressChange(progress: Int) {

@@ -76,7 +76,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
         externalPath = path
     }
 
-    override fun setExtra(extra: MutableMap<String, String>?) {
+    override fun setExtra(extra: Map<String, String>?) {
     }
 
     private fun getPath(): String {
@@ -192,7 +192,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
         // isAloud reports its own 6004 error, so only recordings passing all three checks reach
         // onRecordComplete.
         if (!isAloud()) return
-        onRecordListener?.onRecordComplete(path, null)
+        onRecordListener?.onRecordComplete(path ?: "", com.ralneza.android.core.base.record.model.RecordResult())
     }
 
 

@@ -49,7 +49,7 @@ class NewMp3RecorderImpl(
         // The previous session is cancelled before the new end-of-file flag is set and recording
         // starts.
         mp3Recorder.cancelRecord()
-        mp3Recorder.setEndOfTheFile(endOfTheFile)
+        mp3Recorder.endOfTheFile = endOfTheFile
         mp3Recorder.start()
     }
 
@@ -145,7 +145,7 @@ class NewMp3RecorderImpl(
     }
 
     override fun getRecordConfig(): AudioRecordConfig {
-        return mp3Recorder.recordConfig
+        return mp3Recorder.getRecordConfig()!!
     }
 
     private fun getFileSize(path: String?): Long {

@@ -193,8 +193,8 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
         // reported error 6004.
         if (isAloud()) {
             onRecordListener?.onRecordComplete(
-                path = path,
-                result = getResult(result).apply {
+                path = path ?: "",
+                extra = getResult(result).apply {
                     this.sid = this@SpeechRecognizerImpl.sid
                     this.from = "recognition"
                 }
@@ -221,8 +221,8 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
             }
         }
         return RecordResult(
-            text = text,
-            originWords = words,
+            sentence = text,
+            words = words,
             originResult = originResult
         )
     }
@@ -250,7 +250,7 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
             maxVolume = volume
         }
 
-        onRecordListener?.onRecording(volume)
+        onRecordListener?.onRecording(volume.toDouble())
     }
 
     override fun onBeginOfSpeech() {

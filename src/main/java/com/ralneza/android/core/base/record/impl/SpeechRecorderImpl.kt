@@ -290,11 +290,11 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
                 val content = recordResult.sentence
                 // Words are indexed against the parsed content; the list stays null when there is
                 // no content.
-                recordResult.words = content?.let { SentenceUtil.toIndex(words, it) }
+                recordResult.words = content?.let { with(SentenceUtil) { ArrayList(words).toIndex(it) } }
                 recordResult.sid = sid
                 recordResult.from = "evaluating"
             }
-            onRecordListener?.onRecordComplete(path, recordResult)
+            onRecordListener?.onRecordComplete(path ?: "", recordResult)
         } catch (e: Exception) {
             LogUtils.i(e)
             runError(6006, Utils.getApp().getString(R.string.speech_recorder_imp_record_decode_data_fail), Utils.getApp().getString(R.string.speech_recorder_imp_record_decode_data_fail_x , resultString), ErrorResult())
@@ -366,7 +366,7 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
         if (volumn > maxVolume) {
             maxVolume = volumn
         }
-        onRecordListener?.onRecording(volumn)
+        onRecordListener?.onRecording(volumn.toDouble())
     }
 
     /**

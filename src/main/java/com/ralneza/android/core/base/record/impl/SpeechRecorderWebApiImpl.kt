@@ -59,7 +59,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
 
     init {
         // Assigning these listeners replaces any previously set on the same recognizer object.
-        recognizer.speechRecognizerLogListener =
+        recognizer.setSpeechRecognizerLogListener(
             object : SpeechRecognizerLogListener {
                 override fun onLog(
                     tag: String,
@@ -82,8 +82,8 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
                         }
                     }
                 }
-            }
-        recognizer.speechRecognizerListener =
+            })
+        recognizer.setSpeechRecognizerListener(
             object : SpeechRecognizerListener {
                 override fun onStart(taskId: String) {
                     onRecordListener?.onRecordStart()
@@ -127,7 +127,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
                 ) {
                     handleRecording(volume, buffer)
                 }
-            }
+            })
     }
 
     private fun handleFailure(speechRecognizerException: SpeechRecognizerException?) {
@@ -196,10 +196,10 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
                 words.add(word)
             }
             // Words stay null when the parsed sentence is null.
-            record.words = record.sentence?.let { SentenceUtil.toIndex(words, it) }
+            record.words = record.sentence?.let { with(SentenceUtil) { ArrayList(words).toIndex(it) } }
             record.sid = sid
             record.from = "evaluating"
-            onRecordListener?.onRecordComplete(audioPath, record)
+            onRecordListener?.onRecordComplete(audioPath ?: "", record)
         } catch (e: Exception) {
             LogUtils.i(e)
             runError(
@@ -249,7 +249,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
                parameters,
                getPath(),
                60 * 1000,
-               type = SpeechRecognizerType.EVALUATION
+               speechRecognizerType = SpeechRecognizerType.EVALUATION
            )
            // A null application returns without starting and without reporting any error, so the
            // listener receives no callback at all.
@@ -392,7 +392,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
                 this.from = "evaluating"
                 this.xfSid = sid
             }
-            onRecordError(code, showMsg, errorResult)
+            onRecordError(code, showMsg ?: "", errorResult)
         }
         val error = "code=" + code + ";msg=" + logMsg + ";sid=WebApiSDK无;path=" + audioPath
         LogUtils.e("录音失败：speech", error)

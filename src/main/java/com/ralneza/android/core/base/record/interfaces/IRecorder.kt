@@ -30,7 +30,7 @@ interface IRecorder {
     /**
      * 设置输出文件地址
      */
-    fun setPath(path: String)
+    fun setPath(path: String?)
 
     /**
      * 是否本地判断数据库

@@ -6,6 +6,6 @@ interface ISpeechRecognizer : IRecorder {
      * Audio is pushed in by the caller. Only length bytes starting at offset in buffer are meant
      * to be read.
      */
-    fun writeAudio(buffer: ByteArray, offset: Int, length: Int)
+    fun writeAudio(buffer: ByteArray?, offset: Int, length: Int)
 
 }

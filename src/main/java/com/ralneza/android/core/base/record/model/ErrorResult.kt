@@ -6,6 +6,7 @@ package com.ralneza.android.core.base.record.model
  */
 data class ErrorResult(
     var code: Int? = null,
+    var from: String? = null,
     var xfSid: String? = null,
     var msg: String? = null,
     var xfMessage: String? = null

@@ -61,6 +61,6 @@ class UnifiedExceptionConfigFeatureViewBinder(val listener: UnifiedExceptionFeat
     interface UnifiedExceptionFeatureItemOnclickListener {
         fun onRetryClick()
         fun onExitGame()
-        fun onItemClickBuriedPoint(title:String)
+        fun onItemClickBuriedPoint(title:String?)
     }
 }

@@ -41,37 +41,37 @@ interface ShareService : IProvider {
     fun shareWeb(
         activity: Activity,
         shareType: Int,
-        desc: String,
-        title: String,
-        url: String,
-        image: String
+        desc: String?,
+        title: String?,
+        url: String?,
+        image: String?
     )
 
-    fun shareUtil(activity: Activity, businessId: Int, businessType: Int, title: String)
+    fun shareUtil(activity: Activity, businessId: Int, businessType: Int, title: String?)
 
     /**
      * Takes already decoded image bytes rather than a path or url.
      */
-    fun shareImage(activity: Activity, shareType: Int, decode: ByteArray)
+    fun shareImage(activity: Activity, shareType: Int, decode: ByteArray?)
 
     /**
      * type is nullable, so callers may omit it.
      */
     fun shareMiniProgram(
         activity: Activity,
-        shareType: Int, desc: String,
-        title: String,
-        url: String,
-        image: String,
-        appId: String,
-        path: String,
+        shareType: Int, desc: String?,
+        title: String?,
+        url: String?,
+        image: String?,
+        appId: String?,
+        path: String?,
         type: Int?
     )
 
     fun launchMiniProgram(
-        userName: String,
-        path: String,
+        userName: String?,
+        path: String?,
         miniProgramType: Double): String
 
-    fun shareBoard(context: Context, callBack: ShareBoardCallBack)
+    fun shareBoard(context: Context, callBack: ShareBoardCallBack?)
 }

@@ -11,7 +11,7 @@ import okhttp3.Response
 
 class PreDownloadInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
-        chain.request().url().toString().run {
+        chain.request().url.toString().run {
             // Any matching request stops all pre-downloads before it is sent, so they don't
             // compete with it.
             if (checkoutUrlInterrupt(this) || checkoutVideoInterrupt(this)) {

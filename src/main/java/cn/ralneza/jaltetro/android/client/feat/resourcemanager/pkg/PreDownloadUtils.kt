@@ -46,7 +46,7 @@ object PreDownloadUtils {
 
     private fun injectOkHttp(okHttpClient: OkHttpClient) {
         val interceptor = arrayListOf<Interceptor>().apply {
-            addAll(okHttpClient.interceptors())
+            addAll(okHttpClient.interceptors)
             add(PreDownloadInterceptor())
         }
         // OkHttp's interceptor list is replaced by reflection with a copy plus
@@ -63,11 +63,11 @@ object PreDownloadUtils {
                 // The request is blocking, which is why the chain runs on the io scheduler. A null
                 // body or a missing preDownloadConfig throws into the error handler, which only
                 // logs it.
-                val responseBody = Initializer.realOkHttpClient.newCall(request).execute().body()
+                val responseBody = Initializer.realOkHttpClient.newCall(request).execute().body
                     ?: throw NullPointerException(Utils.getApp().getString(R.string.pre_download_utils_data_error))
                 val responseString = responseBody.string()
                 val preDownloadConfig =
-                    Gson().fromJson(responseString, ConfigBean::class.java).preDownloadConfig
+                    Gson().fromJson(responseString, ConfigBean::class.java).getPreDownloadConfig()
                 preDownloadConfig
                     ?: throw NullPointerException(Utils.getApp().getString(R.string.pre_download_utils_data_error))
             }

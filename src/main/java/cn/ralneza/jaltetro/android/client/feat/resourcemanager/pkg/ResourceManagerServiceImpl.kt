@@ -131,7 +131,7 @@ class ResourceManagerServiceImpl : ResourceManagerBridge {
                     }
 
                     override fun success() {
-                        emitter.onNext(config)
+                        emitter.onNext(config!!)
                         emitter.onComplete()
                     }
 
@@ -192,7 +192,7 @@ class ResourceManagerServiceImpl : ResourceManagerBridge {
                 cdns?.map {
                     // Each CDN string fills only unziphost, and all other CdnInfo fields keep
                     // their defaults.
-                    CdnInfo(unziphost = it)
+                    CdnInfo(resourceUrl = it)
                 },
                 engine,
                 checkValidDuration,
@@ -249,12 +249,10 @@ class ResourceManagerServiceImpl : ResourceManagerBridge {
     override fun getBestCdn(): CdnInfo {
         // Used when Initializer has no best CDN.
         return Initializer.getBestCdn() ?: CdnInfo(
-            cdnName = "线路2",
-            unziphost = "https://cdn.example/resource-file/content/v0",
+            name = "线路2",
+            resourceUrl = "https://cdn.example/resource-file/content/v0",
             host = "https://cdn.example/resource-file/main",
-            isCompress = false,
-            isTwo = false,
-            unzipParam = "https://cdn.example"
+            resourceMainUrl = "https://cdn.example"
         )
     }
 

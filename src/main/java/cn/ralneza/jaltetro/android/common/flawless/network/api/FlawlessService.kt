@@ -28,10 +28,10 @@ interface FlawlessService {
 
     @GET(BUG_LIST_PRODUCTION_CONTENT)
     fun getBugListProductionContent(
-        @Query("courseKey") courseKey: String,
-        @Query("lessonKey") lessonKey: String,
+        @Query("courseKey") courseKey: String?,
+        @Query("lessonKey") lessonKey: String?,
         @Query("stepId") stepId: Int?,
-        @Query("stepName") stepName: String
+        @Query("stepName") stepName: String?
     ): Observable<BaseResponse<BugListProduction>>
 
     @GET

@@ -89,19 +89,19 @@ private fun IBaseUrlProvider.getByEnv(@Environment env: String): String =
 /**
  * Flawless.env is read on every call, so an environment change applies to the next request.
  */
-fun getBaseUrl(): String {
+val baseUrl: String get() {
     return Flawless.baseUrlProvider.getByEnv(Flawless.env)
 }
 
 /**
  * 获得登录地址
  */
-fun getLoginUrl(): String {
+val loginUrl: String get() {
     return Flawless.loginUrlProvider.getByEnv(Flawless.env)
 }
 
-fun getUploadStrategyUrl(): String {
-    return getBaseUrl() + UPLOAD_PATH
+val uploadStrategyUrl: String get() {
+    return baseUrl + UPLOAD_PATH
 }
 
 /**

@@ -11,8 +11,8 @@ data class BaseResponse<T>(
     var message: String? = null,
     var subMessage: String? = null,
     var subCode: String? = null,
-    var action: String? = null,
-    var actionData: JsonElement? = null,
+    val action: String? = null,
+    val actionData: JsonElement? = null,
     var status: String? = null,
-    var errorMsg: String? = null,
+    val errorMsg: String? = null,
 )

@@ -8,8 +8,8 @@ import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import cn.ralneza.jaltetro.android.common.flawless.R
-import cn.ralneza.jaltetro.android.common.flawless.constant.getCaptureEditPath
-import cn.ralneza.jaltetro.android.common.flawless.constant.getCaptureSavePath
+import cn.ralneza.jaltetro.android.common.flawless.constant.captureEditPath
+import cn.ralneza.jaltetro.android.common.flawless.constant.captureSavePath
 import cn.ralneza.jaltetro.android.common.flawless.util.ToastUtil
 import cn.ralneza.jaltetro.android.common.flawless.util.setOnSingleClickListener
 import cn.ralneza.jaltetro.android.common.flawless.view.base.BaseActivity
@@ -40,7 +40,7 @@ class CaptureEditActivity : BaseActivity(), View.OnClickListener {
     private var mLastOption: Int = OPTION_NONE
 
     private var mCurrentColorTemplate = COLOR_TEMPLATE_LIST[0]
-    private var mCurrentShapeType = ShapeType.BRUSH
+    private var mCurrentShapeType: ShapeType = ShapeType.Brush
     /**
      * Lazy because resources can't be read until the activity is created.
      */
@@ -92,7 +92,7 @@ class CaptureEditActivity : BaseActivity(), View.OnClickListener {
         val photoEditorView = findViewById<PhotoEditorView>(R.id.photoEditorView)
 
         // loading image by local file.
-        photoEditorView.source?.setImageBitmap(BitmapFactory.decodeFile(getCaptureSavePath()))
+        photoEditorView.source?.setImageBitmap(BitmapFactory.decodeFile(captureSavePath))
 
         // Must be built before the initial selection below, because setEditorShape uses
         // mPhotoEditor.
@@ -223,7 +223,7 @@ class CaptureEditActivity : BaseActivity(), View.OnClickListener {
     private fun nextStep() {
         // Views are not cleared on save, so the drawing is still there when the user returns from
         // the submit page. PNG is lossless, so the quality value has no effect.
-        mPhotoEditor.saveAsFile(getCaptureEditPath(), SaveSettings.Builder()
+        mPhotoEditor.saveAsFile(captureEditPath, SaveSettings.Builder()
             .setCompressFormat(Bitmap.CompressFormat.PNG)
             .setCompressQuality(80)
             .setClearViewsEnabled(false).build(),
@@ -281,8 +281,8 @@ class CaptureEditActivity : BaseActivity(), View.OnClickListener {
          * Order must match mShapeTypeButtons (brush, then rectangle).
          */
         private val SHAPE_TYPE_LIST = arrayListOf(
-            ShapeType.BRUSH,
-            ShapeType.RECTANGLE
+            ShapeType.Brush,
+            ShapeType.Rectangle
         )
 
         fun start(context: Context) {

@@ -109,9 +109,9 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
      * selected. An empty list switches configView to the old layout without questions.
      */
     private val questionInfoList: List<QuestionInfo> by lazy {
-        val list = StepInfoStorage.questionInfo
+        val list = StepInfoStorage.getQuestionInfo()
         if (list.isNotEmpty()) {
-            list.get(list.size - 1).select = true
+            list.get(list.size - 1).isSelect = true
         }
         list
     }
@@ -222,11 +222,11 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
         // because the watchers and checkbox listeners they trigger call updateSubmitButtonState,
         // which writes to this view.
         mSubMitBtn = findViewById(R.id.submit)
-        if (Flawless.getSubmitType() == Flawless.SubmitType.SAVE_LOCAL) {
+        if (Flawless.submitType == Flawless.SubmitType.SAVE_LOCAL) {
             (mSubMitBtn as Button).text = resources.getString(R.string.save)
         }
         mSubMitBtn.setOnSingleClickListener {
-            if (Flawless.getSubmitType() == Flawless.SubmitType.SAVE_LOCAL) {
+            if (Flawless.submitType == Flawless.SubmitType.SAVE_LOCAL) {
                 saveLocal()
             } else {
                 submit()
@@ -234,7 +234,7 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
         }
 
         // Must be set before lessonKeyOfViewVisible and the key getters, which read it.
-        stepInfo = Flawless.getCurrentStepInfo()
+        stepInfo = Flawless.currentStepInfo
 
         tvCourseName = findViewById(R.id.course_name)
         tvCoursePath = findViewById(R.id.course_path)
@@ -443,16 +443,16 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
                     // The fields are read when the capture upload emits, not when the button is
                     // pressed.
                     StepBug(
-                        name = AccountStorage.getAccountInfo().e_mail,
-                        level = getExamineLevel(),
+                        accountEmail = AccountStorage.getAccountInfo().e_mail,
+                        bugRound = getExamineLevel(),
                         courseKey = getCourseKey(),
                         lessonKey = getLessonKey(),
                         stepName = stepInfo.stepName,
                         stepId = stepInfo.stepId,
-                        ctrlTag = mDescInput.text?.toString() ?: "",
-                        whetherProductionTag = productionAdapter.getSelectIds(),
-                        imgKey = it.ralnezaPath,
-                        directoryType = Flawless.getDirectoryType(),
+                        bugDescribe = mDescInput.text?.toString() ?: "",
+                        contentIdList = productionAdapter.selectIds,
+                        screenshotOssUrl = it.ralnezaPath,
+                        directoryType = Flawless.directoryType,
                         questionKey = mQuestionAdapter.getSelectQuestionInfo()?.questionKey,
                     )
                 }
@@ -489,15 +489,15 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
         // Unlike submit, this uses the step's own keys and ignores the hand-entered ids. A missing
         // lessonKey becomes an empty string.
         val report = StepBug(
-            name = AccountStorage.getAccountInfo().e_mail,
-            level = getExamineLevel(),
+            accountEmail = AccountStorage.getAccountInfo().e_mail,
+            bugRound = getExamineLevel(),
             courseKey = stepInfo.courseKey,
             lessonKey = stepInfo.lessonKey ?: "",
             stepName = stepInfo.stepName,
             stepId = stepInfo.stepId,
-            ctrlTag = mDescInput.text?.toString() ?: "",
-            whetherProductionTag = productionAdapter.getSelectIds(),
-            facilitatorName = AccountStorage.getAccountInfo().name,
+            bugDescribe = mDescInput.text?.toString() ?: "",
+            contentIdList = productionAdapter.selectIds,
+            name = AccountStorage.getAccountInfo().name,
             courseName = stepInfo.courseName,
             lessonName = stepInfo.lessonName,
             questionKey = mQuestionAdapter.getSelectQuestionInfo()?.questionKey
@@ -582,10 +582,10 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
         // Single selection: everything is cleared first. A position outside the list leaves
         // nothing selected, which disables submit.
         mExamineLevelList.forEach {
-            it.select = false
+            it.isSelect = false
         }
         if (poition in 0 until mExamineLevelList.size) {
-            mExamineLevelList[poition].select = true
+            mExamineLevelList[poition].isSelect = true
         }
         mExamineLevelAdapter.notifyDataSetChanged()
         updateSubmitButtonState()
@@ -595,7 +595,7 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
         // Single selection. A position outside the list clears them all. The submit state is not
         // updated, because submitting does not depend on the question.
         questionInfoList.forEachIndexed { index, questionInfo ->
-            questionInfo.select = (index == position)
+            questionInfo.isSelect = (index == position)
         }
         mQuestionAdapter.notifyDataSetChanged()
     }

@@ -33,7 +33,7 @@ abstract class BaseActivity: AppCompatActivity() {
   /**
    * 布局文件
    */
-  abstract val layoutId: Int
+  abstract fun getLayoutId(): Int
 
   abstract fun initView(savedInstanceState: Bundle?)
 
@@ -56,7 +56,7 @@ abstract class BaseActivity: AppCompatActivity() {
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     setDefaultTheme()
-    setContentView(layoutId)
+    setContentView(getLayoutId())
     initView(savedInstanceState)
     configView()
   }

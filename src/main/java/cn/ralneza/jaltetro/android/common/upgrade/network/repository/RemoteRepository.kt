@@ -3,11 +3,11 @@ package cn.ralneza.jaltetro.android.common.upgrade.network.repository
 import cn.ralneza.jaltetro.android.common.upgrade.UpgradeManager
 import cn.ralneza.jaltetro.android.common.upgrade.network.api.UpgradeService
 import cn.ralneza.jaltetro.android.common.upgrade.network.api.getBaseUrl
-import cn.ralneza.jaltetro.android.common.upgrade.network.bean.BaseResponse
+import cn.ralneza.jaltetro.android.common.flawless.network.bean.BaseResponse
 import cn.ralneza.jaltetro.android.common.upgrade.network.bean.CheckUpdateRequestBean
 import cn.ralneza.jaltetro.android.common.upgrade.network.bean.NewVersionInfo
-import cn.ralneza.jaltetro.android.common.upgrade.network.bean.OperationError
-import cn.ralneza.jaltetro.android.common.upgrade.network.bean.ServerError
+import cn.ralneza.jaltetro.android.common.flawless.network.bean.OperationError
+import cn.ralneza.jaltetro.android.common.flawless.network.RemoteRepository.ServerError
 
 import com.blankj.utilcode.util.DeviceUtils
 
@@ -29,7 +29,7 @@ class RemoteRepository(
         fun me(): RemoteRepository {
             return instance
                 ?: RemoteRepository(
-                    UpgradeManager.okHttpClient
+                    UpgradeManager.getOkHttpClient()
                 )
         }
     }
@@ -50,7 +50,7 @@ class RemoteRepository(
     ): Retrofit {
         return Retrofit
             .Builder()
-            .baseUrl(getBaseUrl(UpgradeManager.env))
+            .baseUrl(getBaseUrl(UpgradeManager.getEnv()))
             .client(client)
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create())

@@ -40,5 +40,5 @@ interface ResourceManagerCache {
     /**
      * 检查需要缓存
      */
-    fun <T : Any> isResourceNeedDownload(config: T, cdns: List<String>): Boolean
+    fun <T> isResourceNeedDownload(config: T, cdns: List<String>): Boolean
 }

@@ -43,7 +43,7 @@ interface ResourceManagerService {
      * @param config
      * @param resourceDownloaderCallBack 回调
      */
-    fun <T : Any> download(
+    fun <T> download(
         taskId: String,
         config: T,
         resourceDownloaderCallBack: ResourceDownloaderCallBack,
@@ -60,7 +60,7 @@ interface ResourceManagerService {
      * @param config
      * @param processObserver 观察者
      */
-    fun <T : Any> downloadWithRxJava(
+    fun <T> downloadWithRxJava(
         config: T,
         processObserver: Observer<Pair<Double, Long>>? = null,
         cdns: List<String>? = null,
@@ -68,7 +68,7 @@ interface ResourceManagerService {
         needUnzip: Boolean = true,
         engine: Downloader? = null,
         checkValidDuration: Boolean = false
-    ): Observable<T>
+    ): Observable<T>?
 
     /**
      * 下载过滤
@@ -76,7 +76,7 @@ interface ResourceManagerService {
      * @param config
      * @param processObserver 观察者
      */
-    fun <T : Any> downloadFilterWithRxJava(
+    fun <T> downloadFilterWithRxJava(
         config: T,
         processObserver: Observer<Pair<Double, Long>>? = null,
         cdns: List<String>? = null,
@@ -85,7 +85,7 @@ interface ResourceManagerService {
         filter: Filter,
         engine: Downloader? = null,
         checkValidDuration: Boolean = false
-    ): Observable<T>
+    ): Observable<T>?
 
     /**
      * 停止所有预下载任务
@@ -105,7 +105,7 @@ interface ResourceManagerService {
     /**
      * 设置默认的cdn
      */
-    fun setBestCdn(cdnInfo: CdnInfo?)
+    fun setBestCdn(cdnInfo: CdnInfo)
 
     /**
      * 预下载
@@ -114,12 +114,12 @@ interface ResourceManagerService {
      * @param config 资源
      * @return 观察者,需要订阅
      */
-    fun <T : Any> preDownloadWithRxJava(
+    fun <T> preDownloadWithRxJava(
         taskId: String,
         config: T,
         cdns: List<String>? = null,
         processObserver: Observer<Pair<Double, Long>>? = null
-    ): Observable<T>
+    ): Observable<T>?
 
     /**
      * 获得下载速度

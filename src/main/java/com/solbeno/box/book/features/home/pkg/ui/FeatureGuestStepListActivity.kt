@@ -32,7 +32,7 @@ class FeatureGuestStepListActivity:BaseActivity<ActivityFeatureGuestStepListBind
     }
     private fun initListener()
     {
-        binding.ivBack.setOnSingleClickListener(func = {
+        binding.ivBack.setOnSingleClickListener(block = {
             finish()
         })
     }

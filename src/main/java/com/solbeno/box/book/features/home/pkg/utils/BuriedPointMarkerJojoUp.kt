@@ -81,7 +81,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
         try {
             val appInfo = context.packageManager.getApplicationInfo(context.packageName, PackageManager.GET_META_DATA)
             val bundle = appInfo.metaData
-            serverUrl = bundle.getString("SENSORS_URL")
+            serverUrl = bundle?.getString("SENSORS_URL")
         } catch (e: PackageManager.NameNotFoundException) {
             e.printStackTrace()
         }

@@ -61,7 +61,7 @@ class LoginByAccountSdk : ILogin {
                 || masterAccountInfo == null
                 || userSummaryInfo == null
             ) {
-                userId = UserStorage.getMe().userId
+                userId = UserStorage.getMe().userId.toLong()
             } else {
                 userId = userSummaryInfo?.id!!
             }

@@ -165,7 +165,7 @@ object AccountSdkInitialize : IWeChatForward {
     /**
      * 账号改变回调
      */
-    private val changeListener =
+    private val changeListener: (AccountResultCode?, Boolean) -> Unit =
         { resultCode: AccountResultCode?, hasCallBack: Boolean ->
             when {
                 // The first matching branch wins. A Cancel or Modify result is never treated as a
@@ -204,7 +204,7 @@ object AccountSdkInitialize : IWeChatForward {
                 .putUserPackInfo(GsonUtils.fromJson(userJson, UserPackInfo::class.java))
         }
         resultCode?.let {
-            LoginByAccountSdk.doAfterLoginSuccess(resultCode = resultCode)
+            LoginByAccountSdk.doAfterLoginSuccess(code = resultCode)
         }
         RouterManager.navigation("/course_home/home")
     }
@@ -234,7 +234,7 @@ object AccountSdkInitialize : IWeChatForward {
                 exec(activity)
             } else {
                 AccountManager.me
-                    .showTranslucentActivity(app, callBack = {
+                    .showTranslucentActivity(app, exec = {
                         ActivityUtils.getTopActivity()?.let { fragmentActivity ->
                             try {
                                 if (fragmentActivity is FragmentActivity) {
@@ -259,7 +259,7 @@ object AccountSdkInitialize : IWeChatForward {
      */
     fun setUiConfig() {
         AccountManager.me
-            .setAccountUiConfig(accountUiConfig(Utils.getApp()))
+            .accountUiConfig = accountUiConfig(Utils.getApp())
     }
 
 
@@ -322,17 +322,18 @@ object AccountSdkInitialize : IWeChatForward {
 
     private fun accountUiConfig(application: Application): AccountUiConfig {
         return AccountUiConfig(
-            bgRes = R.style.JOJOUPApp,
+            style = R.style.JOJOUPApp,
             privacyConfiguration = cratePrivacyConfiguration(application),
             screenOrientation = screenOrientation,
-            webPageKeyValue = WebPageKeyValueImpl(),
-            protocolJumpConfig = if (DeviceUtils.getManufacturer() == "EEBBK") ProtocolJumpConfigImpl() else null,
-            contactCustomerServiceListener = ContactCustomerServiceConfigImpl(),
+            webPageKeyValueConfig = WebPageKeyValueImpl(),
+            privacyJumpConfig = if (DeviceUtils.getManufacturer() == "EEBBK") ProtocolJumpConfigImpl() else null,
+            customerServiceConfig = ContactCustomerServiceConfigImpl(),
             channelProvider = ChannelProviderImpl(),
-            phoneNumLoginViewArrangeAdjustIndependentConfig = null,
-            privacyCheckboxMode = PrivacyCheckboxMode.DOUBLE,
-            customerServicePropValue = null,
-            gradientBackgroundProvider = null
+            loginGray = null,
+            appLanguageSuit = null,
+            loginPrivacyCheckboxMode = PrivacyCheckboxMode.DOUBLE,
+            kickOfflineDialogConfigProvider = null,
+            riskControl = null
         )
     }
 
@@ -527,11 +528,11 @@ object AccountSdkInitialize : IWeChatForward {
             // The event is tracked whether attribution succeeds or fails. attribution_info is
             // added only on success.
             HWOcpdManager.getAttributionInfo(
-                success = { result ->
+                successCallBack = { result ->
                     jsonObject.put("attribution_info", result)
                     BuriedPoint.marker.track("UserLogin", jsonObject)
                 },
-                fail = {
+                errorCallBack = {
                     BuriedPoint.marker.track("UserLogin", jsonObject)
                 }
             )

@@ -8,6 +8,6 @@ import cn.ralneza.android.core.base.voicedictation.bean.request.FrameInfo
  */
 data class EvaluationFrameInfo(
     val data: EvaluationRequestData,
-    val business: HashMap<String, Any>? = null,
+    val business: Map<String, Any?>? = null,
     val common: Common? = null
 ) : FrameInfo

@@ -80,7 +80,7 @@ class PermissionRequestActivity : AppCompatActivity() {
         when (systemPermissionResult) {
             RESULT_ERROR -> finishWithError()
             RESULT_NOT_START -> {
-                permissionsToRequest.addAll(JoJoPermissionManager.getToRequest())
+                permissionsToRequest.addAll(JoJoPermissionManager.toRequest)
                 takeAction()
             }
 
@@ -168,7 +168,7 @@ class PermissionRequestActivity : AppCompatActivity() {
     }
 
     private fun showGoSystemSettingDialog() {
-        if (!JoJoPermissionManager.getShowSettingDialog()) {
+        if (!JoJoPermissionManager.showSettingDialog) {
             finishAndCallback(false)
             return
         }

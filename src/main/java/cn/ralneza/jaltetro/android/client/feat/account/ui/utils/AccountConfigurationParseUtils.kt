@@ -16,7 +16,7 @@ internal object AccountConfigurationParseUtils {
 
   ///如果配置类解析失败，采用默认配置
   fun defaultAccountConfiguration() = AccountConfiguration(
-    loginSource = "",
-    notices = ArrayList()
+    privacyContent = "",
+    args = ArrayList()
   )
 }

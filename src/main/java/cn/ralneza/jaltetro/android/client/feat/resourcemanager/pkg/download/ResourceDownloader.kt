@@ -82,7 +82,7 @@ internal object ResourceDownloader {
 
 
         // 3. 监听，当前cdn失败，处理全局fail沿用，上传失败项，使用all split-cdn下载
-        (engine ?: DownloaderManager.defaultEngine).download(
+        (engine ?: DownloaderManager.getDefaultEngine()).download(
             multiDownloaderConfig,
             DownloadWithCdnsCallBack(
                 cdns,
@@ -131,14 +131,14 @@ internal object ResourceDownloader {
 
     private fun assembleCdns(): List<CdnInfo> {
         // Throws if cdnsWithEnvironment is null; null entries are dropped.
-        return Initializer.cdnsWithEnvironment!!.toMutableList().filterNotNull()
+        return Initializer.getCdnsWithEnvironment()!!.toMutableList().filterNotNull()
     }
 
 
     internal fun isFirstCdn(cdns: List<CdnInfo>): Boolean {
         // The list counts as first only while it still has the full size, meaning no failed cdn
         // has been removed.
-        return cdns.size == Initializer.cdnsWithEnvironment!!.size
+        return cdns.size == Initializer.getCdnsWithEnvironment()!!.size
     }
 
     internal fun withIO(method: () -> Unit) {
@@ -160,8 +160,8 @@ internal object ResourceDownloader {
 
     fun stopAllDownload() {
         // 停止所有下载
-        DownloaderManager.defaultEngine.stopAllDownload()
-        DownloaderManager.ariaEngine.stopAllDownload()
+        DownloaderManager.getDefaultEngine().stopAllDownload()
+        DownloaderManager.getAriaEngine().stopAllDownload()
     }
 
     /**
@@ -175,8 +175,8 @@ internal object ResourceDownloader {
 
         // 2.根据downloadTaskId，停止下载
         taskIds.forEach {
-            DownloaderManager.defaultEngine.stopDownload(it)
-            DownloaderManager.ariaEngine.stopDownload(it)
+            DownloaderManager.getDefaultEngine().stopDownload(it)
+            DownloaderManager.getAriaEngine().stopDownload(it)
         }
 
     }

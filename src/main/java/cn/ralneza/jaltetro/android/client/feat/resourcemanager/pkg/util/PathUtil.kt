@@ -16,8 +16,8 @@ object PathUtil {
 
     init {
         DownloaderManager.registerSpecifyFileNameListener(object : DownloaderManager.SpecifyFileNameListener {
-            override fun covertSpecifyFileName(key: String): String? {
-                return getSpecifyFilePath(key)
+            override fun covertSpecifyFileName(key: String): String {
+                return getSpecifyFilePath(key) ?: ""
             }
 
         })

@@ -50,7 +50,7 @@ class JSInterface {
      */
     @JavascriptInterface
     fun isUatEnv(message: String?): Boolean {
-        return EnvironmentStorage.me.getEnvironment() == "TEACHER"
+        return EnvironmentStorage.me.environment == "TEACHER"
     }
 
     /**

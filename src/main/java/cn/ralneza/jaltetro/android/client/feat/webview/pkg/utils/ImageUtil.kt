@@ -139,7 +139,7 @@ object ImageUtil {
                         val bean = JoJoJsDataBean()
                         bean.status = 200
                         bean.msg = "Success"
-                        bean.setData(GsonUtils.toJson(resultMap))
+                        bean.data = GsonUtils.toJson(resultMap)
                         callBack.result(GsonUtils.toJson(bean))
                     }
 
@@ -155,7 +155,7 @@ object ImageUtil {
                         val bean = JoJoJsDataBean()
                         bean.status = 200
                         bean.msg = "Success"
-                        bean.setData(GsonUtils.toJson(resultMap))
+                        bean.data = GsonUtils.toJson(resultMap)
                         callBack.result(GsonUtils.toJson(bean))
                     }
                 }).launch()
@@ -183,7 +183,7 @@ object ImageUtil {
                         val bean = JoJoJsDataBean()
                         bean.status = 200
                         bean.msg = "Success"
-                        bean.setData(GsonUtils.toJson(resultMap))
+                        bean.data = GsonUtils.toJson(resultMap)
                         callBack.result(GsonUtils.toJson(bean))
                     }
 
@@ -197,7 +197,7 @@ object ImageUtil {
                         val bean = JoJoJsDataBean()
                         bean.status = 200
                         bean.msg = "Success"
-                        bean.setData(GsonUtils.toJson(resultMap))
+                        bean.data = GsonUtils.toJson(resultMap)
                         callBack.result(GsonUtils.toJson(bean))
                     }
                 }).launch()

@@ -76,11 +76,11 @@ abstract class BaseFloatingWindow(context: Context) : FrameLayout(context) {
 
     private val dragHelper by lazy {
         FloatingViewDragHelper(
-            onDrag = { x, y ->
+            onMove = { x, y ->
                 updateLayout(x.toInt(), y.toInt())
             }, onClick = {
                 onFloatingTagClicked()
-            }, onRelease = {
+            }, onStop = {
                 attachToScreenBounds()
             })
     }
@@ -353,7 +353,7 @@ abstract class BaseFloatingWindow(context: Context) : FrameLayout(context) {
 
     companion object {
 
-        var appFrontBackHelper: AppFrontBackHelper? = null
+        internal var appFrontBackHelper: AppFrontBackHelper? = null
 
         private var floatingViews: MutableList<BaseFloatingWindow> = mutableListOf()
 

@@ -87,7 +87,7 @@ internal class ExamineFloatingView(context: Context) : BaseFloatingWindow(contex
      * another page.
      */
     override fun onFloatingTagClicked() {
-        if (!isFixedWindow()) {
+        if (!isFixedWindow) {
             switchToFixWindow()
         }
     }

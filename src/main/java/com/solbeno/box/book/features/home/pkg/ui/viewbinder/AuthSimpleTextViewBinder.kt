@@ -65,9 +65,9 @@ class AuthSimpleTextViewBinder(val itemClickListener: MenuSimpleTextViewBinder.O
             }
             // The listener is set again on each bind so that a recycled row reports the item it
             // currently shows.
-            ViewUtil.setOnSingleClickListener(itemView) {
+            with(ViewUtil) { itemView.setOnSingleClickListener {
                 itemClickListener.onItemClick(item)
-            }
+            } }
         }
 
     }

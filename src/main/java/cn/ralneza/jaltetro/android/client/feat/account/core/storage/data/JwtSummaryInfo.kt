@@ -1,5 +1,8 @@
 package cn.ralneza.jaltetro.android.client.feat.account.core.storage.data
 
+import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.UserBabyInfo
+import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.UserExtInfo
+
 /**
  * Each section is nullable and may be absent independently of the others.
  */

@@ -10,6 +10,11 @@ package cn.ralneza.jaltetro.android.client.feat.account.core.storage.data
 
 import android.os.Parcel
 import android.os.Parcelable
+import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.BindInfo
+import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.RelationAccountInfo
+import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.UserBabyInfo
+import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.UserExtInfo
+import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.UserPointsInfo
 
 data class UserPackInfo(
     var authInfo: UserAuthInfo?,

@@ -29,8 +29,8 @@ class WeChatLoginAuthorizer : BaseWeChatAuthorizer<String, String>(AuthType.WeCh
     // logs it inside that block instead.
     checkOwnerAndBind {
       executeWeChatLoginWithGray(
-        weChatCode = code,
-        success = { sdkUserInfo ->
+        weChatAuthCode = code,
+        succeed = { sdkUserInfo ->
           val user = LoginAuthSaveUserInfo.saveUserInfoReturnOriginal(tag, sdkUserInfo)
           resultSucceed(user)
         },

@@ -28,8 +28,8 @@ internal class WeChatQrLoginAuthorizer : BaseWeChatQrAuthorizer<String, String>(
       logJwtGrayStatus(JwtGrayControlManager.LoginType.WECHAT_LOGIN)
       
       executeWeChatLoginWithGray(
-        weChatCode = code,
-        success = { sdkUserInfo ->
+        weChatAuthCode = code,
+        succeed = { sdkUserInfo ->
           val user = LoginAuthSaveUserInfo.saveUserInfoReturnOriginal(tag, sdkUserInfo)
           resultSucceed(user)
         },

@@ -3,7 +3,7 @@ package cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.check.checke
 /**
  * 预下载校验的有效性检测
  */
-class PreDownVerifyValidChecker : AbsFileValidChecker() {
+internal class PreDownVerifyValidChecker : AbsFileValidChecker() {
 
     /**
      * Separate prefix from downloads; uses the default 30-minute window.

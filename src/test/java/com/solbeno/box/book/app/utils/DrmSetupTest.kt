@@ -1,0 +1,63 @@
+package com.solbeno.box.book.app.utils
+
+import android.app.Application
+import android.os.Looper
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.common.environment.ui.EnvironmentSwitcher
+import cn.ralneza.jaltetro.android.common.repository.basic.network.NetworkConfigure
+import cn.ralneza.jaltetro.android.common.router.RouterManager
+import com.blankj.utilcode.util.Utils
+import com.braronix.drm.JJDrmManager
+import com.solbeno.box.book.app.UseNewPathEncodeListener
+import com.solbeno.box.book.common.retrofit.network.JoJoUpNetworkClientInitializer
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 7, job 7: the DRM set-up that AppApplication runs after consent (JJDrmUtils.setup) points
+ * the DRM manager at the media service of the environment's global API, and a request the DRM
+ * side makes goes out through the app's own network client (CommonRemoteRepository.drmRequest)
+ * to the backend stand-in, its answer handed back to the DRM side.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class, instrumentedPackages = ["com.braronix.drm"])
+class DrmSetupTest {
+
+    @Test
+    fun setupPointsTheDrmManagerAtTheMediaServiceAndItsRequestsReachTheBackend() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        EnvironmentSwitcher.init(app)
+        BackendStandIn.start()
+        BackendStandIn.reset()
+        NetworkConfigure.Builder().setNetworkClientInitializer(
+            JoJoUpNetworkClientInitializer(context = app, debuggable = false, pathEncodeListener = UseNewPathEncodeListener())
+        ).build()
+
+        JJDrmUtils.setup(app)
+
+        val manager = JJDrmManager.getInstance()
+        assertEquals(EnvironmentSwitcher.instance().globalApiUrl().trimEnd('/') + "/bs/media-service/", manager.host)
+        assertEquals("RELEASE" == EnvironmentSwitcher.instance().environment(), manager.isRelease)
+
+        var answered: String? = null
+        manager.onHttpRequest("POST", manager.host + "play", "{}", "{\"mid\":\"m1\"}", 7L,
+            { _, body -> answered = body ?: "" }, { _, _, msg -> answered = "failed: $msg" })
+        val end = System.currentTimeMillis() + 10_000
+        while (answered == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(BackendStandIn.received.any { it.first.contains("/bs/media-service/play") })
+        assertTrue(answered != null)
+    }
+}

@@ -1,0 +1,107 @@
+package com.solbeno.box.book.common.push
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import cn.ralneza.jaltetro.android.common.router.RouterManager
+import cn.ralneza.jaltetro.android.common.router.annotation.ReplacePath
+import cn.ralneza.jaltetro.android.common.router.annotation.RouterLoginState
+import cn.ralneza.jaltetro.android.common.router.interceptor.ReplaceInterceptor
+import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.common.push.jojo.JoJoPushIntentHandlerActivity
+import com.sysaro.push.core.internal.JoJoPushConstant
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 7, job 3: a push notification's click comes in through JoJoPushIntentHandlerActivity; with
+ * no home screen yet the message waits, and PushSdkManager.resumePushMsg (called by home once it
+ * is up) routes it to its box-router:// target, marked as coming from a push. Targets outside the
+ * accepted ones go nowhere.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PushClickTest {
+
+    /** Stands for the screen a push target names: a method route the router reaches. */
+    class TargetRouter : ReplaceInterceptor() {
+        @ReplacePath(path = "/course_home/home")
+        @RouterLoginState(needLogin = false)
+        fun open(uri: Uri) {
+            opened = uri
+        }
+    }
+
+    companion object {
+        @Volatile
+        var opened: Uri? = null
+        private var registered = false
+    }
+
+    private lateinit var app: Application
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        if (!registered) {
+            RouterManager.registerReplaceInterceptor(TargetRouter::class.java)
+            registered = true
+        }
+        opened = null
+    }
+
+    private fun click(targetUrl: String): JoJoPushIntentHandlerActivity {
+        val payload = """{"actionType":"gotoCommonRoute","msgId":"m1","data":{"targetUrl":"$targetUrl"}}"""
+        val intent = Intent(app, JoJoPushIntentHandlerActivity::class.java)
+            .putExtra(JoJoPushConstant.DATA_KEY, payload)
+        return Robolectric.buildActivity(JoJoPushIntentHandlerActivity::class.java, intent).setup().get()
+    }
+
+    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + millis
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun clickWaitsForHomeThenReachesItsTarget() {
+        val trampoline = click("box-router://com.solbeno.box.book/course_home/home?tab=2")
+        assertTrue(trampoline.isFinishing)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(opened)
+
+        PushSdkManager.resumePushMsg()
+        idleUntil { opened != null }
+        assertEquals("/course_home/home", opened?.path)
+        assertEquals("2", opened?.getQueryParameter("tab"))
+        assertEquals("gotoCommonRoute", opened?.getQueryParameter("push_mark"))
+    }
+
+    @Test
+    fun targetOutsideTheAcceptedOnesGoesNowhere() {
+        click("box-router://com.solbeno.box.book/some/other/page")
+        PushSdkManager.resumePushMsg()
+        idleUntil(500) { false }
+        assertNull(opened)
+        // The message was dropped: a later resume routes nothing either.
+        PushSdkManager.resumePushMsg()
+        assertNull(opened)
+    }
+}
