@@ -58,7 +58,8 @@ class JoJoAudioRecordTest {
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
         val path = File(app.cacheDir, "rec/t1.mp3").absolutePath
         val recorder = recorder()
-        recorder.start("t1", path, 60_000)
+        // A long limit: Robolectric hands audio over faster than real time.
+        recorder.start("t1", path, 3_600_000)
         waitFor("recording")
         recorder.stop()
         waitFor("complete:false")
