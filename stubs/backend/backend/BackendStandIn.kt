@@ -27,7 +27,8 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - "data": the payload put into the envelope's data (a string naming a file in the same folder,
  *   "@file.json", reads that file instead);
  * - "status"/"code"/"subMessage"/"httpCode": to answer an error;
- * - "store": a name; the request body (JSON) is kept under it and echoed back as data;
+ * - "store": a name; the request body (JSON) is kept under it and echoed back as data (under the
+ *   key "echoUnder" names, when given);
  * - "load": a name; answers the last body kept under it, or "data" when nothing was sent yet.
  */
 object BackendStandIn {
@@ -138,7 +139,8 @@ object BackendStandIn {
         spec.get("store")?.asString?.let { name ->
             val sent = parseBody(body, request.getHeader("Content-Type"), query)
             stored[name] = sent
-            if (data.isJsonNull) data = sent
+            // "echoUnder": the echo is put under that key, as the app's answer wraps what was saved.
+            if (data.isJsonNull) data = spec.get("echoUnder")?.asString?.let { k -> JsonObject().also { it.add(k, sent) } } ?: sent
         }
         spec.get("load")?.asString?.let { name ->
             stored[name]?.let { data = it }

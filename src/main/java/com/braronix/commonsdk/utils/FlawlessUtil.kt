@@ -24,8 +24,8 @@ object FlawlessUtil {
             courseKey = stepInfo.courseKey ?: "",
             courseName = stepInfo.courseName ?: "",
             lessonKey = lessonKey ?: "",
-            scheduleName = stepInfo.scheduleName ?: "",
-            gameName = stepInfo.lessonStep?.lessonName ?: ""
+            lessonName = stepInfo.scheduleName ?: "",
+            stepName = stepInfo.lessonStep?.lessonName ?: ""
         )
         Flawless.reportCurrentStepInfo(gameStepInfo)
     }
@@ -55,8 +55,8 @@ object FlawlessUtil {
             courseKey = stepInfo.courseKey ?: "",
             courseName = "",
             lessonKey = "",
-            scheduleName = "",
-            gameName = ""
+            lessonName = "",
+            stepName = ""
         )
         Flawless.reportCurrentStepInfo(gameStepInfo)
     }
@@ -69,8 +69,8 @@ object FlawlessUtil {
             courseKey = courseKey ?: "",
             courseName = "",
             lessonKey = "",
-            scheduleName = "",
-            gameName = ""
+            lessonName = "",
+            stepName = ""
         )
         Flawless.reportCurrentStepInfo(stepInfo)
     }

@@ -218,7 +218,7 @@ class BoardManager(private val context: Context) {
      * 根据答题内容 加载不同答题布局
      */
     private fun getBoardView(board: BoardInfo): IBoardView? {
-        var boardView: AbstractBoardView? = null
+        var boardView: AbstractBoardView<*>? = null
         // Types 3 and 4 never reach this method from showAnswerView, so they would fall into
         // DefaultBoardView.
         when (board.type) {

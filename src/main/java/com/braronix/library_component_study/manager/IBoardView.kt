@@ -6,7 +6,7 @@ import com.braronix.common.studylib.model.BoardInfo
 import com.braronix.library_component_study.service.OnBoardListener
 
 interface IBoardView : IView<BoardInfo> {
-    fun setOnBoardListener(onBoardListener: OnBoardListener)
+    fun setOnBoardListener(onBoardListener: OnBoardListener?)
 
     fun stopAnswer()
 

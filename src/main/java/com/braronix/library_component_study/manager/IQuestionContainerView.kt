@@ -13,7 +13,7 @@ import com.braronix.library_component_study.service.OnQuestionListener
  */
 interface IQuestionContainerView : IView<QuestionInfo> {
 
-    fun setOnQuestionListener(onQuestionListener: OnQuestionListener)
+    fun setOnQuestionListener(onQuestionListener: OnQuestionListener?)
 
     fun showAnswerView(studyInfo: StudyInfo)
 
@@ -23,7 +23,7 @@ interface IQuestionContainerView : IView<QuestionInfo> {
 
     }
 
-    fun getErrorView(): List<View>
+    fun getErrorView(): List<View?>?
 
     fun showCompleteNext()
 
@@ -35,5 +35,5 @@ interface IQuestionContainerView : IView<QuestionInfo> {
 
     fun stopVoice()
 
-    fun setOnBuriedPointListener(onQuestionListener: OnBuriedPointListener)
+    fun setOnBuriedPointListener(onQuestionListener: OnBuriedPointListener?)
 }

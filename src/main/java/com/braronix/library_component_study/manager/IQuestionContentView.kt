@@ -9,7 +9,7 @@ import com.braronix.library_component_study.service.OnContentViewListener
  * override only what the view needs.
  */
 interface IQuestionContentView : IView<QuestionInfo> {
-    fun setOnContentListener(onContentViewListener: OnContentViewListener)
+    fun setOnContentListener(onContentViewListener: OnContentViewListener?)
 
     /**
      * 设置作答内容

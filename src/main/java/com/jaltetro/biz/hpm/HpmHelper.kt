@@ -13,7 +13,7 @@ import com.jaltetro.biz.hpm.net.ResourceEntity
 import com.jaltetro.biz.hpm.report.DataReportManager
 import com.jaltetro.biz.hpm.report.DataReporter
 import com.jaltetro.biz.hpm.utils.HpmCacheUtils
-import com.jaltetro.lib.downloader.DownloaderManager
+import cn.ralneza.android.common.downloader.DownloaderManager
 import com.tencent.mmkv.MMKV
 import java.io.File
 import java.io.FileInputStream

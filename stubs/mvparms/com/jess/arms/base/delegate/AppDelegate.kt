@@ -5,6 +5,9 @@ package com.jess.arms.base.delegate
 import android.app.Application
 import android.content.Context
 import com.jess.arms.di.component.AppComponent
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.IRepositoryManager
+import com.jess.arms.integration.RepositoryManager
 
 class AppDelegate(context: Context) {
 
@@ -21,8 +24,12 @@ class AppDelegate(context: Context) {
 
     fun onCreate(application: Application) {
         this.application = application
+        val repositoryManager = RepositoryManager(application)
+        val imageLoader = ImageLoader()
         component = object : AppComponent {
             override fun application(): Application = application
+            override fun repositoryManager(): IRepositoryManager = repositoryManager
+            override fun imageLoader(): ImageLoader = imageLoader
         }
     }
 

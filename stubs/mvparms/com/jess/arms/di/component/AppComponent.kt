@@ -3,7 +3,13 @@
 package com.jess.arms.di.component
 
 import android.app.Application
+import com.jess.arms.http.imageloader.ImageLoader
+import com.jess.arms.integration.IRepositoryManager
 
 interface AppComponent {
     fun application(): Application
+
+    fun repositoryManager(): IRepositoryManager
+
+    fun imageLoader(): ImageLoader
 }

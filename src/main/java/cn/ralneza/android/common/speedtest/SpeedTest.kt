@@ -38,9 +38,16 @@ class SpeedTest private constructor() {
 
     /** Runs the test on the calling thread. */
     @JvmOverloads
-    fun test(task: SpeedTestTask, okHttpClient: OkHttpClient = defaultClient): SpeedTestResult {
+    fun test(task: SpeedTestTask, okHttpClient: OkHttpClient = defaultClient, startPercentage: Int = 0,
+             maxSize: Long = 0L): SpeedTestResult {
         val request = try {
-            Request.Builder().url(task.url).header("Cache-Control", "no-cache").build()
+            Request.Builder().url(task.url).header("Cache-Control", "no-cache").apply {
+                // A part of the file: from startPercentage percent of its length, at most maxSize bytes.
+                if (startPercentage > 0 || maxSize > 0) {
+                    val offset = if (startPercentage in 1..99) contentLength(task.url, okHttpClient) * startPercentage / 100 else 0L
+                    header("Range", "bytes=$offset-" + if (maxSize > 0) "${offset + maxSize - 1}" else "")
+                }
+            }.build()
         } catch (e: IllegalArgumentException) {
             return SpeedTestResult(task.taskId, task.url, false, errorMessage = e.message)
         }
@@ -65,6 +72,7 @@ class SpeedTest private constructor() {
                         val read = input.read(buffer)
                         if (read == -1) break
                         size += read
+                        if (maxSize > 0 && size >= maxSize) break
                     }
                 }
                 SpeedTestResult(
@@ -91,8 +99,37 @@ class SpeedTest private constructor() {
         }
     }
 
-    /** Cancels the running test [taskId]; it then reports a failure. */
+    /**
+     * Tests a part of the file (see [test]) on a background thread: a success goes to onResult, a
+     * test stopped by [stopTask] to onCancel, any other failure to onFail.
+     */
+    fun testAsync(task: SpeedTestTask, callBack: SpeedTestCallBack, startPercentage: Int, maxSize: Long) {
+        executor.execute {
+            val result = test(task, defaultClient, startPercentage, maxSize)
+            when {
+                canceled.remove(task.taskId) -> callBack.onCancel()
+                result.isSuccess -> callBack.onResult(result)
+                else -> callBack.onFail(java.io.IOException(result.errorMessage ?: "speed test failed: ${result.httpCode}"))
+            }
+        }
+    }
+
+    private val canceled = ConcurrentHashMap.newKeySet<String>()
+
+    /** The file's length from a HEAD request, 0 when unknown. */
+    private fun contentLength(url: String, okHttpClient: OkHttpClient): Long = try {
+        okHttpClient.newCall(Request.Builder().url(url).head().build()).execute().use {
+            it.header("Content-Length")?.toLongOrNull() ?: 0L
+        }
+    } catch (e: Exception) {
+        0L
+    }
+
+    /** Cancels the running test [taskId]; it then reports a failure (onCancel for testAsync with a part). */
     fun stopTask(taskId: String) {
-        calls.remove(taskId)?.cancel()
+        calls.remove(taskId)?.let {
+            canceled.add(taskId)
+            it.cancel()
+        }
     }
 }

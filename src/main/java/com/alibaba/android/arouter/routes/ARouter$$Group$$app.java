@@ -50,6 +50,8 @@ public class ARouter$$Group$$app implements IRouteGroup {
     activity(atlas, "/commonlib/landscapewebview", "cn.ralneza.jaltetro.android.client.feat.webview.pkg.LandscapeWebViewActivity");
     activity(atlas, "/study/router", "com.braronix.common.studylib.base.RouterActivity");
     activity(atlas, "/study_step32/type", "com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity");
+    activity(atlas, "/study_step/container-router", "com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity");
+    activity(atlas, "/study_step999/type", "com.braronix.lib_component_group.mvp.ui.activity.GroupActivity");
     activity(atlas, "/app/launch", "com.solbeno.box.book.app.LaunchActivity");
     activity(atlas, "/featureUpgrade/upgrade", "com.braronix.jojo.read.featureUpgrade.pkg.ui.UpgradeActivity");
     // ReplaceRouter's bridge for paths with no route: NotExistPathInInterceptor hands them to the method routes.

@@ -155,7 +155,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         loadStartTime = System.currentTimeMillis()
 
         presenter = FocusGamePresenter(this)
-        presenter!!.setExtraInfo(mExtra)
+        presenter!!.extraInfo = mExtra
         presenter?.loadData(mClassKey, mLessonKey, mStepType)
         // The current process id is stored for use outside this activity.
         CommonStorage.me.setFocusGameProcess(Process.myPid())
@@ -239,7 +239,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         AppStepStorage.me.isUnifiedExceptionHandling
     }
 
-    override fun showError(error: Throwable) {
+    override fun showError(error: Throwable?) {
         loadingStateManager.onLoadingEnd()
         // The game is hidden only for ordinary failures. After a game-side load error, the Unity
         // view stays so that the same request can be reloaded in place.
@@ -260,7 +260,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         }
     }
 
-    override fun showErrorFeedback(error: Throwable) {
+    override fun showErrorFeedback(error: Throwable?) {
         loadingStateManager.onLoadingEnd()
         if (gameRetryRequestId == null) {
             mUnityViewControllerHelper!!.hideGame()
@@ -383,7 +383,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
 
     override fun onUnityStart() {
         // A hot-change state is kept rather than overwritten with state 4.
-        val isHotChange = loadingStateManager.currentState is HotChangeState
+        val isHotChange = loadingStateManager.getCurrentState() is HotChangeState
         if (!isHotChange) {
             loadingStateManager.updateState(4)
         }
@@ -448,7 +448,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         if (gameProgress != null) {
             // A resource download in progress keeps its state, and only then is the progress
             // forwarded without switching to state 6.
-            if (loadingStateManager.currentState !is UnityGameResDownloadState) {
+            if (loadingStateManager.getCurrentState() !is UnityGameResDownloadState) {
                 loadingStateManager.updateState(6)
             }
             // Any value at or above 100 is reported as exactly 100, and the loading state is
@@ -531,7 +531,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
 
     fun updateExtra(extra: String?) {
         mExtra = extra
-        presenter?.setExtraInfo(extra)
+        presenter?.extraInfo = extra
     }
 
     override fun onStop() {
@@ -649,7 +649,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         unityView = findViewById(R.id.unity_view)
         unityView?.let {
             mUnityViewControllerHelper =
-                UnityViewControllerHelper.factory(this@FocusGameActivity, it.controller).apply {
+                UnityViewControllerHelper.factory(this@FocusGameActivity, it.getController()).apply {
                     setOnGameBaseCallback(this@FocusGameActivity)
                     setGameContainerDataProvider(this@FocusGameActivity)
                 }
@@ -674,7 +674,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
     private fun goToNext() {
         try {
             isStopExitGame = false
-            val service = FeatureClassServiceControllerService.getService()
+            val service = FeatureClassServiceControllerService.service
             val enterLearnFeature = service?.goNext(true)
             if (service != null && enterLearnFeature == "refresh") {
                 val pathUri = Uri.parse(service.findCurrentPath())
@@ -702,7 +702,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         //隐藏 nativeContainer
         nativeContainer!!.visibility = View.GONE
         unityView?.translationX = 0f
-        unityView?.surfaceView?.visible()
+        unityView?.getSurfaceView()?.visible()
     }
 
     // 默认的进度条状态管理器

@@ -20,7 +20,9 @@ data class StepInfo(
     var stepSubjectList: SparseArray<List<BoardInfo>>? = null,
     var stepOver: StepOverInfo? = null,
     // 游戏
-    var gameBoardInfo: GameBoardInfo? = null
+    var gameBoardInfo: GameBoardInfo? = null,
+    var isGame: Boolean = false,
+    var isEnd: Boolean = false
 ) {
 
     /**

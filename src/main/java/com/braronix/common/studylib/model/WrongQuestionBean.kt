@@ -25,6 +25,11 @@ data class WrongQuestionBean(
         var scheduleId: Int? = null,
         var scheduleName: String? = null,
         var lessonStartTime: Long? = null,
+        var classId: Int? = null,
+        var classKey: String? = null,
+        var className: String? = null,
+        var teacherId: Int? = null,
+        var teacherName: String? = null,
         var errorLessonSteps: List<ErrorLessonStepBean>? = null
     )
 }

@@ -125,7 +125,7 @@ class StepRepository private constructor(retrofit: Retrofit) {
                             batchId = batchId,
                             cdnList = cdnList
                         )
-                        val data = ConfigDataManager.instance.setClass(StepConfigInfo::class.java)
+                        val data = ConfigDataManager.getInstance().setClass(StepConfigInfo::class.java)
                             .getConfigDatas(stype, ck, lk, cdnList, basicStepInfo?.jsonRootUrl)
                             .map {
                                 Unit
@@ -245,7 +245,7 @@ class StepRepository private constructor(retrofit: Retrofit) {
                         // Each step gets its own manager, so each one keeps the config class
                         // chosen above.
                         val data = MultiConfigDataManager<Any>().let {
-                            it.setClazz(clazz)
+                            it.clazz = clazz
                             it.getConfigDatas(cdnList, basicStepInfo?.jsonRootUrl, extraInfo)
                         }
                             ?.map {
@@ -291,14 +291,14 @@ class StepRepository private constructor(retrofit: Retrofit) {
                                         cocoStudyList = cocoDatas as ArrayList<CocoStudyData>?
                                     )
                                     val setting = SettingInfo(
-                                        screenType = result.screen_type,
+                                        orientation = result.screen_type,
                                         videoScaleType = result.video_scale_type
                                     )
                                     // The result carries only this task, and it is marked as the
                                     // last step.
                                     val stepInfoLi = mutableListOf(task)
-                                    return@map StepInfo(extraInfo = extraInfo, setting = setting,
-                                        stepInfoList = stepInfoLi, isGame = true,
+                                    return@map StepInfo(extraInfo = extraInfo, settingInfo = setting,
+                                        basicInfo = stepInfoLi, isGame = true,
                                         isEnd = true, gameBoardInfo = boardInfo)
                                 }
                             }

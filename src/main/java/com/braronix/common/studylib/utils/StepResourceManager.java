@@ -78,7 +78,7 @@ public class StepResourceManager {
         // keys never repeat. concat runs the downloads one after another and stops at the first
         // error.
         return preDownloadConfigService.generateRemainConfigData(lessonKey, stepType)
-                .map(list -> CollectionsKt.map(list, item -> preDownload(UUID.randomUUID().toString(), item.getDownloadData(), item.getCdnTest())))
+                .map(list -> CollectionsKt.map(list, item -> preDownload(UUID.randomUUID().toString(), (Object) item.getDownloadData(), item.getCdnTest())))
                 .flatMap(Observable::concat)
                 .doOnSubscribe(disposable -> {
 

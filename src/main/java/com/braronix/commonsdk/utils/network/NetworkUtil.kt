@@ -260,8 +260,8 @@ class NetworkUtil {
      * getNetWorkAllCount.
      */
     fun startNetPing(listener: NetworkDetectionListener?,speechVideoPathInfo: List<SpeechVideoPathInfo>?,startPercentage:Int=0): CompositeDisposable {
-        if (NetworkPing.getStringBuffer().isNotEmpty()) {
-            NetworkPing.getStringBuffer().delete(0, NetworkPing.getStringBuffer().length)
+        if (NetworkPing.stringBuffer.isNotEmpty()) {
+            NetworkPing.stringBuffer.delete(0, NetworkPing.stringBuffer.length)
         }
 
         speedMsg = StringBuffer()
@@ -492,7 +492,7 @@ class NetworkUtil {
             stringBuffer.append(it.message)
             stringBuffer.append("\n")
         }
-        NetworkPing.getStringBuffer().toString().forEach {
+        NetworkPing.stringBuffer.toString().forEach {
             stringBuffer.append(it)
         }
         val result=    stringBuffer.append(speedMsg).toString()

@@ -68,7 +68,7 @@ class MaterialFillAnswerView @JvmOverloads constructor(context: Context, attrs: 
                 }
                 // Selecting an answer stops any clip that is playing and resets its speaker icon.
                 music?.run {
-                    if (isPlaying) {
+                    if (isPlaying()) {
                         stop()
                     }
                 }

@@ -238,12 +238,12 @@ class ReadAnswerView : LinearLayout, IQuestionAnswerView {
 
     private fun stopMusic() {
         musicAudio?.let {
-            if (it.isPlaying) {
+            if (it.isPlaying()) {
                 it.stop()
             }
         }
         musicClick?.let {
-            if (it.isPlaying) {
+            if (it.isPlaying()) {
                 it.stop()
             }
         }

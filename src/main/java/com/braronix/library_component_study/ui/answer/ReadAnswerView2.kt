@@ -277,10 +277,10 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
 
     private fun stopMusic() {
         // A player is stopped only while it is playing.
-        if (musicAudio != null && musicAudio!!.isPlaying) {
+        if (musicAudio != null && musicAudio!!.isPlaying()) {
             musicAudio?.stop()
         }
-        if (musicClick != null && musicClick!!.isPlaying) {
+        if (musicClick != null && musicClick!!.isPlaying()) {
             musicClick?.stop()
         }
     }

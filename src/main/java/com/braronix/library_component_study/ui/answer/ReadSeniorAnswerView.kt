@@ -257,10 +257,10 @@ class ReadSeniorAnswerView : LinearLayout, IQuestionAnswerView {
     }
 
     private fun stopMusic() {
-        if (musicAudio?.isPlaying == true) {
+        if (musicAudio?.isPlaying() == true) {
             musicAudio?.stop()
         }
-        if (musicClick?.isPlaying == true) {
+        if (musicClick?.isPlaying() == true) {
             musicClick?.stop()
         }
     }

@@ -94,7 +94,7 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
     }
 
     private fun initView() {
-        inflate(context, viewLayout, this)
+        inflate(context, getViewLayout(), this)
         mContainerView = findViewById(R.id.board_container)
         countProgressView = findViewById(R.id.count_down_progress)
         // The timer follows pause and resume only when the context is a LifecycleOwner. Otherwise
@@ -246,10 +246,10 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
     private var resultView: IResultView? = null
     private var tipsView: ITipsView? = null
 
-    abstract val viewLayout: Int
-    abstract val questionView: QV?
+    abstract fun getViewLayout(): Int
+    abstract fun getQuestionView(): QV?
     private fun addQuestionView(boardInfo: BoardInfo) {
-        mIQuestionView = questionView
+        mIQuestionView = getQuestionView()
         mIQuestionView?.setOnQuestionListener(this)
         mIQuestionView?.setOnBuriedPointListener(this)
         mContainerView?.removeAllViews()
@@ -297,7 +297,7 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
     }
 
     private fun uploadScreenshots(studyInfo: StudyInfo) {
-        mIQuestionView?.errorView?.map {
+        mIQuestionView?.getErrorView()?.map {
             CommonImageUtils.view2Bitmap(it)
         }?.filterNotNull()?.apply {
             Observable.just(this)

@@ -14,7 +14,7 @@ class DefaultBoardView(context: Context) : AbstractBoardView<IQuestionContainerV
         return R.layout.study_component_ui_board_default
     }
 
-    override fun getQuestionView(): IQuestionContainerView {
+    override fun getQuestionView(): IQuestionContainerView? {
         return ViewManager().getQuestionView(boardInfo, context)
     }
 

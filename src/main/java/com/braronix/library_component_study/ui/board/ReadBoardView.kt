@@ -35,7 +35,7 @@ class ReadBoardView(context: Context) : AbstractBoardView<IQuestionContainerView
         return R.layout.study_component_ui_board_read
     }
 
-    override fun getQuestionView(): IQuestionContainerView {
+    override fun getQuestionView(): IQuestionContainerView? {
         return ViewManager().getQuestionView(boardInfo, context)
     }
 

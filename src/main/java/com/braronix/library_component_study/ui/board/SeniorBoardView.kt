@@ -17,7 +17,7 @@ class SeniorBoardView(context: Context) : AbstractBoardView<IQuestionContainerVi
         return R.layout.study_component_ui_board_senior
     }
 
-    override fun getQuestionView(): IQuestionContainerView {
+    override fun getQuestionView(): IQuestionContainerView? {
         return ViewManager().getSeniorQuestionView(boardInfo, context)
     }
 
@@ -52,7 +52,7 @@ class SeniorBoardView(context: Context) : AbstractBoardView<IQuestionContainerVi
         // Only 1 counts as correct; any other value plays the error sound.
         val rawId = if (1 == correct) R.raw.npc_answer_right else R.raw.npc_answer_err
         val music = TinyAudio.newMusic()
-        if (music.isPlaying) {
+        if (music.isPlaying()) {
             music.stop()
         }
         music.play(rawId)

@@ -65,9 +65,9 @@ abstract class AbstractQuestionView<TV : IQuestionTitleView, CV : IQuestionConte
     var mScrollView: View? = null
     var mOnBuriedPointListener: OnBuriedPointListener? = null
     var mOnQuestionListener: OnQuestionListener? = null
-    abstract fun getTitleView(): TV
-    abstract fun getContentView(): CV
-    abstract fun getAnswerView(): AV
+    abstract fun getTitleView(): TV?
+    abstract fun getContentView(): CV?
+    abstract fun getAnswerView(): AV?
 
     abstract fun getViewLayoutHorizontal(): Int
     abstract fun getViewLayoutVertical(): Int

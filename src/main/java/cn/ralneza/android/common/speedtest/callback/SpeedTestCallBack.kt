@@ -7,4 +7,10 @@ import cn.ralneza.android.common.speedtest.bean.SpeedTestResult
  */
 interface SpeedTestCallBack {
     fun onResult(result: SpeedTestResult)
+
+    /** A test of a part of a file that failed. */
+    fun onFail(e: Throwable) {}
+
+    /** A test of a part of a file that was stopped. */
+    fun onCancel() {}
 }

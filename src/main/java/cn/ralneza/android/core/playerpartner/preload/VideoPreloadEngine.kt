@@ -33,7 +33,7 @@ object VideoPreloadEngine {
      */
     fun download(configs: List<VideoPreloadConfig>, callback: Callback) {
         val preDownloadVideoPreTime = DownloadConfigStorage.me
-                .preDownloadVideoPreTime
+                .getPreDownloadVideoPreTime()
         // Zero or negative pre-time disables preloading, and every config is reported complete at
         // once.
         if (preDownloadVideoPreTime <= 0) {

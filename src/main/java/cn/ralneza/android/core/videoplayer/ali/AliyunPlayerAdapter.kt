@@ -20,7 +20,7 @@ import com.renvovan.player.CicadaPlayer
 import com.renvovan.player.bean.ErrorInfo
 import com.renvovan.player.bean.InfoCode
 import com.renvovan.player.nativeclass.TrackInfo
-import com.danikula.videocache.HttpProxyCacheServer
+import cn.ralneza.videocache.HttpProxyCacheServer
 import com.braronix.videocache.config.JJProxyConfig
 import com.braronix.videocache.service.JJHttpProxyCacheService
 import com.braronix.videocache.watch.IJJCacheWatch
@@ -104,7 +104,7 @@ class AliyunPlayerAdapter : IPlayerAdapter {
             // The proxy is chosen by the same useJJVideoCache flag that setCacheConfig used to
             // build it. Non-URL sources are only stored and never handed to the player.
             val url = if (isUseCache) {
-                if (VideoGlobalConfig.useJJVideoCache) VideoCacheManager.getJJProxy()?.getProxyUrl(source.url) else VideoCacheManager.getProxy()?.getProxyUrl(source.url)
+                if (VideoGlobalConfig.useJJVideoCache) VideoCacheManager.jjProxy?.getProxyUrl(source.url) else VideoCacheManager.proxy?.getProxyUrl(source.url)
             } else {
                 source.url
             }
@@ -294,7 +294,7 @@ class AliyunPlayerAdapter : IPlayerAdapter {
                 delCacheDir(cacheDir)
                 // A proxy is built once per process. Later calls with a different dir do not
                 // replace an existing proxy.
-                if (VideoCacheManager.getProxy() == null) {
+                if (VideoCacheManager.proxy == null) {
                     val proxy: HttpProxyCacheServer = HttpProxyCacheServer.Builder(VideoGlobalConfig.applicationContext)
                         .cacheDirectory(File(backupDir))
                         .maxCacheSize(1073741824L).build()
@@ -306,14 +306,18 @@ class AliyunPlayerAdapter : IPlayerAdapter {
                 createDir(cacheDir)
                 //delete bl cache dir
                 delCacheDir(backupDir)
-                if (VideoCacheManager.getJJProxy() == null) {
-                    val jjProxyConfig = JJProxyConfig(cacheDir, cacheDir, 1073741824L, 172800000L, 30000, 30000)
-                    VideoCacheManager.init(VideoGlobalConfig.applicationContext, JJHttpProxyCacheService(jjProxyConfig, IJJCacheWatch { tag, type, msg ->
+                if (VideoCacheManager.jjProxy == null) {
+                    val jjProxyConfig = JJProxyConfig(cacheDir, cacheDir, 1073741824L, 172800000L, 30000, 30000, null)
+                    VideoCacheManager.init(VideoGlobalConfig.applicationContext, JJHttpProxyCacheService(jjProxyConfig, object : IJJCacheWatch {
+                        override fun onWatch(tag: String, type: Int, msg: String) {
                         if (type == 1) {
                             Logger.e(tag, "videoCache", msg)
                         } else {
                             Logger.i(tag, "videoCache", msg)
                         }
+                        }
+                        override fun onSpeedInfo(url: String?, info: com.braronix.videocache.bean.JJTimeInfoBean?) {}
+                        override fun on302TrackInfo(url: String?, info: com.braronix.videocache.bean.JJ302TrackInfoBean?) {}
                     }))
                 }
             }
@@ -575,8 +579,8 @@ class AliyunPlayerAdapter : IPlayerAdapter {
     }
 
     private fun initCacheConfig() {
-        Logger.d(TAG, "initCacheConfig, default cache enable is " + VideoGlobalConfig.getDefaultCacheConfig().enable)
-        setCacheConfig(VideoGlobalConfig.getDefaultCacheConfig())
+        Logger.d(TAG, "initCacheConfig, default cache enable is " + VideoGlobalConfig.defaultCacheConfig.enable)
+        setCacheConfig(VideoGlobalConfig.defaultCacheConfig)
     }
 
     private fun initRawLog() {
@@ -587,7 +591,7 @@ class AliyunPlayerAdapter : IPlayerAdapter {
         val config = player.config
         config?.let {
             // The global log flag is copied into the player config before each source is set.
-            it.enableDebug = VideoGlobalConfig.isEnableLog
+            it.enableDebug = VideoGlobalConfig.isEnableLog()
         }
         player.config = config
     }

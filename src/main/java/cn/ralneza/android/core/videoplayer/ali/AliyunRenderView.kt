@@ -49,7 +49,7 @@ internal class AliyunRenderView @JvmOverloads constructor(
         val displayView = mDisplayView
         // A rebuilt display view loses the current surface, so a playing player is restarted from its memo
         val needResume = displayView != null
-                && mPlayer?.isPlaying() == true
+                && mPlayer?.isPlaying == true
         // Only one CicadaPlayerView is kept as a child; the previous one is dropped before the new
         // one is added.
         removeAllViews()
@@ -119,7 +119,7 @@ internal class AliyunRenderView @JvmOverloads constructor(
      * through it is then skipped.
      */
     private fun getAliPlayer(): CicadaPlayer?{
-        return mPlayer?.rawPlayer as? CicadaPlayer
+        return mPlayer?.getRawPlayer() as? CicadaPlayer
     }
 
     override fun remove() {

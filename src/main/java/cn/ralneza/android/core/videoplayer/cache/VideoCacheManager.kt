@@ -2,7 +2,7 @@ package cn.ralneza.android.core.videoplayer.cache
 
 import android.content.Context
 
-import com.danikula.videocache.HttpProxyCacheServer
+import cn.ralneza.videocache.HttpProxyCacheServer
 import com.braronix.videocache.service.JJHttpProxyCacheService
 
 /**

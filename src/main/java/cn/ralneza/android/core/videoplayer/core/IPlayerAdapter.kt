@@ -64,7 +64,7 @@ interface IPlayerAdapter {
     /**
      * 设置播放器状态接口
      */
-    fun setPlayerStateInterface(listener: IPlayerStateInterface?)
+    fun setPlayerStateInterface(listener: IPlayerStateInterface)
 
     /**
      * 设置播放器的loading状态监听
@@ -169,5 +169,5 @@ interface IPlayerAdapter {
     /**
      * 设置播放器的缓存配置文件数据
      */
-    fun setCacheConfig(cacheConfig: CacheConfig?)
+    fun setCacheConfig(cacheConfig: CacheConfig)
 }

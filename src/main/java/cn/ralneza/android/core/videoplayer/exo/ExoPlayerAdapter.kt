@@ -21,7 +21,7 @@ import cn.ralneza.android.core.videoplayer.core.time.IPlayPositionListener
 import cn.ralneza.android.core.videoplayer.utils.createDir
 import cn.ralneza.android.core.videoplayer.utils.delCacheDir
 
-import com.danikula.videocache.HttpProxyCacheServer
+import cn.ralneza.videocache.HttpProxyCacheServer
 import com.google.android.exoplayer2.C
 import com.google.android.exoplayer2.ExoPlaybackException
 import com.google.android.exoplayer2.PlaybackParameters
@@ -38,6 +38,7 @@ import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory
+import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.util.Util
 import com.braronix.videocache.config.JJProxyConfig
 import com.braronix.videocache.service.JJHttpProxyCacheService
@@ -130,9 +131,9 @@ class ExoPlayerAdapter : IPlayerAdapter {
             // the one setCacheConfig built.
             val mUrl = if (isUseCache) {
                 if (VideoGlobalConfig.useJJVideoCache) {
-                    VideoCacheManager.getJJProxy()?.getProxyUrl(source.url)
+                    VideoCacheManager.jjProxy?.getProxyUrl(source.url)
                 } else {
-                    VideoCacheManager.getProxy()?.getProxyUrl(source.url)
+                    VideoCacheManager.proxy?.getProxyUrl(source.url)
                 }
             } else {
                 source.url
@@ -294,7 +295,7 @@ class ExoPlayerAdapter : IPlayerAdapter {
                 delCacheDir(cacheDirJJ)
                 // A proxy is built once per process. Later calls with a different dir keep the
                 // existing proxy and its directory.
-                if (VideoCacheManager.getProxy() == null) {
+                if (VideoCacheManager.proxy == null) {
                     val proxy = HttpProxyCacheServer.Builder(VideoGlobalConfig.applicationContext)
                         .cacheDirectory(File(cacheDirExo))
                         .maxCacheSize(1024L * 1024 * 1024)
@@ -306,17 +307,24 @@ class ExoPlayerAdapter : IPlayerAdapter {
                 createDir(cacheDirJJ)
                 delCacheDir(cacheDirExo)
 
-                if (VideoCacheManager.getJJProxy() == null) {
+                if (VideoCacheManager.jjProxy == null) {
+                    // JJProxyConfig(extraStoragePath, cacheDir, cacheSize, cacheDuration, connect and read
+                    // timeouts, okHttpClient): the config of this version of the cache library.
                     val builder = JJProxyConfig(
-                        cacheFolder = cacheDirJJ,
-                        cacheRootDir = cacheDirJJ,
-                        cacheSize = 1024L * 1024 * 1024,
-                        expireTime = 1000L * 60 * 60 * 24 * 2,
-                        conTimeout = 30 * 1000,
-                        readTimeout = 30 * 1000,
+                        cacheDirJJ,
+                        cacheDirJJ,
+                        1024L * 1024 * 1024,
+                        1000L * 60 * 60 * 24 * 2,
+                        30 * 1000,
+                        30 * 1000,
+                        null
                     )
 
-                    val watch = IJJCacheWatch(::onCacheLog)
+                    val watch = object : IJJCacheWatch {
+                        override fun onWatch(tag: String, level: Int, log: String) = onCacheLog(tag, level, log)
+                        override fun onSpeedInfo(url: String?, info: com.braronix.videocache.bean.JJTimeInfoBean?) {}
+                        override fun on302TrackInfo(url: String?, info: com.braronix.videocache.bean.JJ302TrackInfoBean?) {}
+                    }
                     VideoCacheManager.init(
                         VideoGlobalConfig.applicationContext,
                         JJHttpProxyCacheService(

@@ -137,7 +137,7 @@ class ExoRenderView @JvmOverloads constructor(
      * Only a rawPlayer that is an ExoPlayer Player is used. Anything else yields null, and the
      * PlayerView keeps its current player.
      */
-    private fun getAliPlayer(): Player? = mPlayer?.rawPlayer as? Player
+    private fun getAliPlayer(): Player? = mPlayer?.getRawPlayer() as? Player
 
     // PixelCopy on API 24+, otherwise a frame is read from the mp4 source
     private fun screenshot(view: SurfaceView, callBack: ShotCallBack, url: String?, timeUs: Long?) {

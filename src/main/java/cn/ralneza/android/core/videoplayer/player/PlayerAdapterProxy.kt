@@ -31,7 +31,7 @@ open class PlayerAdapterProxy :
      *
      * @return 播放器名字
      */
-    override fun getPlayerName(): String? {
+    override fun getPlayerName(): String {
         return delegate.getPlayerName()
     }
 
@@ -40,7 +40,7 @@ open class PlayerAdapterProxy :
      *
      * @return 原生播放器
      */
-    override fun getRawPlayer(): Any? {
+    override fun getRawPlayer(): Any {
         return delegate.getRawPlayer()
     }
 
@@ -53,7 +53,7 @@ open class PlayerAdapterProxy :
         delegate.setDataSource(source)
     }
 
-    override fun getDataSource(): DataSource? {
+    override fun getDataSource(): DataSource {
         return delegate.getDataSource()
     }
 
@@ -164,7 +164,7 @@ open class PlayerAdapterProxy :
         return delegate.getBufferPosition()
     }
 
-    override fun getVideoSize(): VideoSize? {
+    override fun getVideoSize(): VideoSize {
         return delegate.getVideoSize()
     }
 

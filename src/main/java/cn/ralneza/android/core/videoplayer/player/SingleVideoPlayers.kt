@@ -44,7 +44,7 @@ object SingleVideoPlayers {
         Logger.d(
             TAG,
             "setView",
-            "position=$position, view=$view, view factory=${view?.factory}, factory=$playerFactory"
+            "position=$position, view=$view, view factory=${view?.getFactory()}, factory=$playerFactory"
         )
         // A position other than the stored one clears the factory on the given view and leaves the
         // tracked view unchanged.
@@ -58,7 +58,7 @@ object SingleVideoPlayers {
             }
             else -> {
                 val lastVideoView = VIDEO_VIEW
-                val lastPlayerFactory = (lastVideoView)?.factory
+                val lastPlayerFactory = (lastVideoView)?.getFactory()
                 Logger.d(TAG, "setView", "lastVideoView=$lastVideoView, lastPlayerFactory=$lastPlayerFactory")
                 when {
                     // switch, release last videoView
@@ -98,7 +98,7 @@ object SingleVideoPlayers {
         // stop
         VIDEO_VIEW?.stop()
         // release listeners
-        VIDEO_VIEW?.player?.clearListeners()
+        VIDEO_VIEW?.getPlayer()?.clearListeners()
     }
 
     fun getFactoryByType(type: Type?): IPlayerFactory? {

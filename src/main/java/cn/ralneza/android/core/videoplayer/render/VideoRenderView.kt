@@ -83,7 +83,7 @@ open class VideoRenderView @JvmOverloads constructor(
     private fun isLandscape(suggestedWidth: Int, suggestedHeight: Int): Boolean {
         // With no video size, the ratio is treated as portrait. A size with a zero side falls back
         // to the view's own shape.
-        val videoSize = currentPlayer?.getVideoSize() ?: return false
+        val videoSize = currentPlayer?.videoSize ?: return false
         return if (videoSize.width != 0 && videoSize.height != 0) {
             videoSize.width > videoSize.height
         } else {

@@ -98,7 +98,7 @@ open class BaseVideoView @JvmOverloads constructor(
         Logger.d(TAG, "setFactory", "factory=$factory, tag=$tag")
         mFactory = factory
         // Read before release, since the old player is gone once released.
-        val prePlaying = mPlayer?.isPlaying() ?: false
+        val prePlaying = mPlayer?.isPlaying ?: false
         // 切换 Player 前，记录状态
         val preInfo: PlayerMemoInfo? = mPlayer?.let {
             // Must run before release so the saved state still reflects the old player.
@@ -122,7 +122,7 @@ open class BaseVideoView @JvmOverloads constructor(
             factory?.createRenderView(context)?.let { createRenderView(it) }
 
             // 重新初始化 Tag
-            mPlayer?.setTag(tag)
+            mPlayer?.tag = tag
             // 初始化播放器相关监听口
             initPlayerListener()
 
@@ -141,7 +141,7 @@ open class BaseVideoView @JvmOverloads constructor(
     open fun setRealFactory(factory: IPlayerFactory?, tag: String = toString()) {
         Logger.d(TAG, "setFactory", "factory=$factory, tag=$tag")
         mFactory = factory
-        mPlayer?.isPlaying()
+        mPlayer?.isPlaying
         var preInfo: PlayerMemoInfo? = null
         // 切换 Player 前，记录状态
         preInfo = mPlayer?.let {
@@ -165,7 +165,7 @@ open class BaseVideoView @JvmOverloads constructor(
             factory?.createRenderView(context)?.let { createRenderView(it) }
 
             // 重新初始化 Tag
-            mPlayer?.setTag(tag)
+            mPlayer?.tag = tag
             // 初始化播放器相关监听口
             initPlayerListener()
 
@@ -229,7 +229,7 @@ open class BaseVideoView @JvmOverloads constructor(
     private fun checkIfPlayerListenerNotify(): Boolean {
         // False when there is no player or its tag differs from the one passed to the last
         // setFactory or setRealFactory.
-        return mPlayer != null && mPlayer?.getTag() == mTag
+        return mPlayer != null && mPlayer?.tag == mTag
     }
 
     /**
@@ -308,7 +308,7 @@ open class BaseVideoView @JvmOverloads constructor(
      */
     open fun setUrl(url: String) {
         mUrl = url
-        mPlayer?.setDataSource(URLDataSource(url))
+        mPlayer?.dataSource = URLDataSource(url)
     }
 
     /**
@@ -325,7 +325,7 @@ open class BaseVideoView @JvmOverloads constructor(
      */
     open fun switchUrl(url: String, fromLastPosition: Boolean) {
         mPlayer?.let { player ->
-            val prePlaying = player.isPlaying()
+            val prePlaying = player.isPlaying
             // Stored before reset, which clears the player's state.
             val prePlayerMemoInfo = PlayerMemoUtil.store(player)
             // 直接调用Player的reset方法，回收播放器状态
@@ -408,7 +408,7 @@ open class BaseVideoView @JvmOverloads constructor(
      * 循环播放
      */
     open fun setLoop(loop: Boolean) {
-        mPlayer?.setLoop(loop)
+        mPlayer?.isLoop = loop
     }
 
     /**
@@ -422,14 +422,14 @@ open class BaseVideoView @JvmOverloads constructor(
      * 设置音量
      */
     open fun setVolume(volume: Float) {
-        mPlayer?.setVolume(volume)
+        mPlayer?.volume = volume
     }
 
     /**
      * 获取音量
      */
     open fun getVolume(): Float {
-        return mPlayer?.getVolume() ?: 0f
+        return mPlayer?.volume ?: 0f
     }
 
     /**
@@ -463,43 +463,43 @@ open class BaseVideoView @JvmOverloads constructor(
     }
 
     val isLoop: Boolean
-        get() = mPlayer?.isLoop() ?: false
+        get() = mPlayer?.isLoop ?: false
 
     val isPlaying: Boolean
-        get() = mPlayer?.isPlaying() ?: false
+        get() = mPlayer?.isPlaying ?: false
 
     val isMute: Boolean
-        get() = mPlayer?.isMute() ?: false
+        get() = mPlayer?.isMute ?: false
 
     /**
      * 设置是否静音
      */
     fun setMute(mute: Boolean) {
-        mPlayer?.setMute(mute)
+        mPlayer?.isMute = mute
     }
 
     /**
      * 获取视频时长，单位为毫秒
      */
     val duration: Long
-        get() = mPlayer?.getDuration() ?: 0
+        get() = mPlayer?.duration ?: 0
 
     /**
      * 获取当前缓存的位置, 单位为毫秒
      */
     val bufferPosition: Long
-        get() = mPlayer?.getBufferPosition() ?: 0
+        get() = mPlayer?.bufferPosition ?: 0
 
     /**
      * 获取当前视频播放的位置, 单位为毫秒
      */val currentPosition: Long
-        get() = mPlayer?.getCurrentPosition() ?: 0
+        get() = mPlayer?.currentPosition ?: 0
 
     /**
      * 获取当前视频的大小
      */
     val videoSize: VideoSize?
-        get() = mPlayer?.getVideoSize()
+        get() = mPlayer?.videoSize
 
     /**
      * 获取当前素材的播放状态

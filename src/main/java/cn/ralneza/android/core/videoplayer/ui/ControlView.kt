@@ -687,7 +687,7 @@ open class ControlView @JvmOverloads constructor(
 
     private val videoSize: VideoSize?
         get() {
-            val iplayer = videoOperationView?.player
+            val iplayer = videoOperationView?.getPlayer()
             return iplayer?.videoSize
         }
 

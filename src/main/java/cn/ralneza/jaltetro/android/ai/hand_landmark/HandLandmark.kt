@@ -15,11 +15,11 @@ class HandLandmark : AIInferenceEngine<Bitmap, HandLandmarkData> {
      */
     private val landmark by lazy { MNNHandLandmark() }
 
-    override fun init(context: Context, modelPath: String) {
+    override fun init(context: Context, modelPath: String?) {
         landmark.init(context, modelPath)
     }
 
-    override fun inference(input: Bitmap): HandLandmarkData {
+    override fun inference(input: Bitmap): HandLandmarkData? {
         return landmark.inference(input)
     }
 

@@ -53,8 +53,8 @@ class JoJoAudioManager private constructor() {
         }
     }
 
-    fun getCurrentAudioMetadata() = JoJoAudioDataManager.instance.getCurrentMetadata()
-    fun getCurrentAudioDetail() = JoJoAudioDataManager.instance.getCurrentPlayStoryDetail()
+    fun getCurrentAudioMetadata() = JoJoAudioDataManager.getInstance().getCurrentMetadata()
+    fun getCurrentAudioDetail() = JoJoAudioDataManager.getInstance().getCurrentPlayStoryDetail()
 
     /**
      * This is null before any state arrives and for states with no local code.
@@ -133,7 +133,7 @@ class JoJoAudioManager private constructor() {
             connectHelper = JoJoPlayServiceConnectHelper().apply {
                 init(
                     activity,
-                    object : JoJoPlayServiceConnectHelper.JoJoPlayerServiceConnectCallBack() {
+                    object : JoJoPlayServiceConnectHelper.JoJoPlayerServiceConnectCallBack {
                         override fun serviceConnectFail() {
                             callBackConnectFail()
                             isConnecting = false
@@ -305,12 +305,12 @@ class JoJoAudioManager private constructor() {
 
     // 更新播放列表
     fun addListToMusicList(list: List<JoJoCommonPlayListContentBean>) {
-        JoJoCommonAudioDataListManager.instance.addedList()
-        JoJoCommonAudioDataListManager.instance.addMusicList(list)
+        JoJoCommonAudioDataListManager.getInstance().addedList()
+        JoJoCommonAudioDataListManager.getInstance().addMusicList(list)
     }
 
     // 获取播放列表首个
-    fun getPlayListFirstStory() = JoJoCommonAudioDataListManager.instance.getFirstData()
+    fun getPlayListFirstStory() = JoJoCommonAudioDataListManager.getInstance().getFirstData()
 
     // 停止播放
     fun stop() {

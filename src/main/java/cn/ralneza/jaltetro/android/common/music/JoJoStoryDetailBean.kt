@@ -69,7 +69,7 @@ class JoJoStoryDetailBean : StoryBaseInfo(), IStoryMain {
      * is not touched here.
      */
     fun dealContent(info: StoryStoryDetailInfo) {
-        setStoryId(info.resStory?.storyId)
+        storyId = info.resStory?.storyId
         audioTime = info.resStory?.audioTime
         storyName = info.resStory?.storyName
         storyImg = info.resStory?.storyImg
@@ -102,8 +102,8 @@ class JoJoStoryDetailBean : StoryBaseInfo(), IStoryMain {
             "FOLLOW_LESSON",
             info.resStory?.storyType
         )
-        setResHubId(info.resStory?.resHubId)
-        setCourseKey(info.resStory?.courseKey)
+        resHubId = info.resStory?.resHubId
+        courseKey = info.resStory?.courseKey
         relationRes = info.resStory?.relationRes
         errorTipMessage = info.errorTips?.message
         errorTipButtons = info.errorTips?.buttons
@@ -116,8 +116,8 @@ class JoJoStoryDetailBean : StoryBaseInfo(), IStoryMain {
         errorTipAudioUrl = info.errorTips?.audioUrl
         errorTipActivityId = info.errorTips?.activityId
         inviteTips = info.inviteTips
-        setResHubName(info.album?.hubName)
-        setMaterialType(info.resStory?.resType)
+        resHubName = info.album?.hubName
+        materialType = info.resStory?.resType
         customBtn = info.resStory?.customBtn
         extra = info.extra
         cardRule = info.cardRule
@@ -133,8 +133,8 @@ class JoJoStoryDetailBean : StoryBaseInfo(), IStoryMain {
      * which clears any earlier hub type.
      */
     fun dealOther(mAlbumId: Int?, mHubId: Int?, mHubType: Int? = null) {
-        setAlbumId(mAlbumId)
-        setHubId(mHubId)
-        setHubType(mHubType)
+        albumId = mAlbumId
+        hubId = mHubId
+        hubType = mHubType
     }
 }

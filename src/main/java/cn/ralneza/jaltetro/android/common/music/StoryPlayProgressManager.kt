@@ -36,7 +36,7 @@ class StoryPlayProgressManager {
 
     fun  register(callBack: StoryPlayProgressCallBack?=null) {
         progressCallBack= callBack
-        JoJoAudioManager.instance.setAudioChangeCallBack(object : JoJoAudioManager.JoJoAudioChangeCallBack {
+        JoJoAudioManager.getInstance().setAudioChangeCallBack(object : JoJoAudioManager.JoJoAudioChangeCallBack {
 
             override fun metadataChange(metadata: MediaMetadataCompat) {
             }
@@ -54,7 +54,7 @@ class StoryPlayProgressManager {
             // 播放中开始计时，其他状态取消计时
             private fun checkStartTimer(playState: Int) {
                 if (playState == 1) {
-                    val taskConfigBean= JoJoAudioManager.instance.currentAudioDetail
+                    val taskConfigBean= JoJoAudioManager.getInstance().getCurrentAudioDetail()
                     taskConfigBean?.audioTime?.let { adTime ->
                         storyTotalTime= adTime.toLong()
                         // A zero or negative total starts no timer, so handleData never divides by
@@ -122,7 +122,7 @@ class StoryPlayProgressManager {
 
             // If any id or the card rule is missing, nothing is reported for that tick, but the
             // time has already been added.
-            JoJoAudioManager.instance.currentAudioDetail?.let {
+            JoJoAudioManager.getInstance().getCurrentAudioDetail()?.let {
                 val storyId= it.storyId?:return
                 val hubId= it.hubId?:return
                 val albumId= it.albumId?:return

@@ -42,7 +42,7 @@ abstract class SortDialogBaseDialog(var tag :Any) {
      *
      * @return
      */
-    abstract val guideView: Boolean
+    abstract fun getGuideView(): Boolean
 
     /**
      * 如果是引导,获取引导框区域
@@ -56,12 +56,12 @@ abstract class SortDialogBaseDialog(var tag :Any) {
      *
      * @return
      */
-    abstract val offSetPoint: Point
+    abstract fun getOffSetPoint(): Point?
 
     /**
      * 是否展示蒙层
      */
-    abstract val hasBackground:Boolean
+    abstract fun getHasBackground(): Boolean
 
     /**
      * 背景是否允许点击
@@ -71,12 +71,12 @@ abstract class SortDialogBaseDialog(var tag :Any) {
     /**
      * 是否允许点击返回后,关闭弹框
      */
-    abstract val clickBackDismiss:Boolean
+    abstract fun getClickBackDismiss(): Boolean
 
     /**
      * 引导框高亮区域的内边距
      */
-    abstract fun setLightViewPadding(): IntArray
+    abstract fun setLightViewPadding(): IntArray?
 
     /**
      *设置引导框的位置
@@ -88,7 +88,7 @@ abstract class SortDialogBaseDialog(var tag :Any) {
      *默认背景点击事件
      * @return
      */
-    abstract fun getBackViewClickListener(): BackViewClickListener
+    abstract fun getBackViewClickListener(): BackViewClickListener?
 
 
     //endregion
@@ -106,5 +106,5 @@ abstract class SortDialogBaseDialog(var tag :Any) {
     /**
      * 绑定弹框视图及事件
      */
-    abstract fun setViewAndEvent(showView: View, parent: ViewGroup? = null)
+    abstract fun setViewAndEvent(showView: View?, parent: ViewGroup? = null)
 }

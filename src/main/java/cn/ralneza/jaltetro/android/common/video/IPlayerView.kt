@@ -12,7 +12,7 @@ import java.io.IOException
 
 interface IPlayerView {
 
-  val factory: String?
+  fun getFactory(): String?
 
   fun initPlayer(config: PlayerConfig)
 
@@ -30,7 +30,7 @@ interface IPlayerView {
    */
   fun start(path: String? = null)
   fun prepare(path: String? = null){}
-  fun playUrl(): String
+  fun playUrl(): String?
   fun retry(){}
   fun closeStateView()
   fun setVolume(volume: Float) {}
@@ -42,13 +42,11 @@ interface IPlayerView {
 
   fun changeSetting(selected: ControlSetting) {}
 
-  fun getDuration(): Long {
-    return 0
-  }
+  val duration: Long
+    get() = 0
 
-  fun getCurrentPosition(): Long {
-    return 0
-  }
+  val currentPosition: Long
+    get() = 0
 
   fun isMute() = false
   fun mute(status: Boolean) {}

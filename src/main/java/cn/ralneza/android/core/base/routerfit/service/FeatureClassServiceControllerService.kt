@@ -15,13 +15,13 @@ interface FeatureClassServiceControllerService : IProvider {
     }
 
     //保存所有可使用的路由
-    fun saveAllRouter(routerData: String)
+    fun saveAllRouter(routerData: String?)
 
     //清除保存的数据
     fun clear()
 
     //更新路径
-    fun updateCurrentPath(path: String)
+    fun updateCurrentPath(path: String?)
 
     //找到当前进度的路径
     fun findCurrentPath(): String

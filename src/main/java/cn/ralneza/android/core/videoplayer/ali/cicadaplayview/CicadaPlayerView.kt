@@ -32,7 +32,7 @@ class CicadaPlayerView @JvmOverloads constructor(
         }
 
         val callback = object : IRenderCallback {
-            override fun onSurfaceCreate(surface1: Surface) {
+            override fun onSurfaceCreate(surface1: Surface?) {
                 // A weak reference is kept so this view never keeps the surface alive. release()
                 // and the next setSurfaceType release it through this reference.
                 weakSurface = WeakReference(surface1)

@@ -3,7 +3,7 @@ package cn.ralneza.android.core.videoplayer.ali.cicadaplayview
 import android.view.Surface
 import android.view.View
 
-internal interface ICicadaPlayView {
+interface ICicadaPlayView {
     /**
      * Surface lifecycle events, forwarded from the concrete render view to whoever drives the
      * player.

@@ -121,7 +121,7 @@ class MNNPalmDetector : MNNBaseInferenceEngine<PalmDetectionDataArr>() {
                 val nmsList = nmsFilter(rectList,0.75f) ?: return null
                 // At most the two highest-confidence boxes that survive NMS are returned.
                 return PalmDetectionDataArr(
-                    resultList = if (nmsList.size > 2){ ArrayList(nmsList.subList(0,2)) } else { nmsList }
+                    palmsArray = if (nmsList.size > 2){ ArrayList(nmsList.subList(0,2)) } else { nmsList }
                 )
             }
         }

@@ -29,7 +29,7 @@ class DefaultGalleryImpl(
         super.onHide()
     }
 
-    override fun onShown(view: View?) {
+    override fun onShown(view: View) {
         super.onShown(view)
     }
 

@@ -8,8 +8,8 @@ import com.braronix.library_camera.face.bytedance.v4.base.util.TaskKey
  * Both hooks have empty defaults, so implementers override only what they need.
  */
 interface Identifier {
-    val identifyListener: IdentifyListener
-    val taskKeys: MutableSet<TaskKey>
+    fun getIdentifyListener(): IdentifyListener
+    fun getTaskKeys(): Set<TaskKey>
     fun onAddToWindow(baseView: ViewGroup?) {}
     fun setControlListener(listener: IdentifyControlListener) {}
 }

@@ -26,10 +26,10 @@ class JoJoFloatingAudioWindow(config: JoJoWindowConfig<AbsJoJoWindow>) : AbsJoJo
     override fun onCreateWindowView(context: Context, parent: ViewGroup?): View {
         // 创建View
         val view = JoJoFloatingAudioView(context).apply {
-            this.setCloseCallback {
+            this.closeCallback = {
                 closeWindow(context)
             }
-            this.setClick { albumId, mediaId, hubId ->
+            this.click = { albumId, mediaId, hubId ->
                 val extra = config.extra as? FloatingAudioExtraInfo
                 extra?.clickAction?.invoke(albumId, mediaId, hubId)
             }
@@ -63,7 +63,7 @@ class JoJoFloatingAudioWindow(config: JoJoWindowConfig<AbsJoJoWindow>) : AbsJoJo
             }
         }
         // 其余情况需要隐藏，暂停音频
-        JoJoAudioManager.instance.pause()
+        JoJoAudioManager.getInstance().pause()
 
     }
 
@@ -105,13 +105,13 @@ class JoJoFloatingAudioWindow(config: JoJoWindowConfig<AbsJoJoWindow>) : AbsJoJo
         if (act != null && extra != null && extra is FloatingAudioExtraInfo) {
             try {
                 // 暂停播放
-                val playStauts = JoJoAudioManager.instance.currentAudioPlayState
+                val playStauts = JoJoAudioManager.getInstance().getCurrentAudioPlayState()
                 // Pauses only in state 1 before the service is disconnected.
                 if (playStauts != null && playStauts == 1) {
-                    JoJoAudioManager.instance.pause()
+                    JoJoAudioManager.getInstance().pause()
                 }
                 // 切断连接
-                JoJoAudioManager.instance.disconnectAndStopService(act, extra.audioServiceClz)
+                JoJoAudioManager.getInstance().disconnectAndStopService(act, extra.audioServiceClz)
                 isRegistered = false
 
             } catch (e: Exception) {
@@ -133,7 +133,7 @@ class JoJoFloatingAudioWindow(config: JoJoWindowConfig<AbsJoJoWindow>) : AbsJoJo
         val act = context as? Activity
         val extra = config.extra
         if (act != null && extra != null && extra is FloatingAudioExtraInfo) {
-            JoJoAudioManager.instance.setAudioChangeCallBack(object :
+            JoJoAudioManager.getInstance().setAudioChangeCallBack(object :
                     JoJoAudioManager.JoJoAudioChangeCallBack {
                 override fun metadataChange(metadata: MediaMetadataCompat) {
                     currentMeta = metadata
@@ -141,7 +141,7 @@ class JoJoFloatingAudioWindow(config: JoJoWindowConfig<AbsJoJoWindow>) : AbsJoJo
                 }
 
                 override fun playbackStateChanged(playState: Int) {
-                    val mediaData = JoJoAudioManager.instance.currentAudioMetadata
+                    val mediaData = JoJoAudioManager.getInstance().getCurrentAudioMetadata()
                     if (mediaData != null) {
                         // Views are re-bound only when album, media or hub id differs from the
                         // last metadataChange value, or when none has arrived yet. currentMeta is
@@ -223,7 +223,7 @@ class JoJoFloatingAudioWindow(config: JoJoWindowConfig<AbsJoJoWindow>) : AbsJoJo
                     // 连接失败
                 }
             })
-            JoJoAudioManager.instance.connectAudioService(act, extra.audioServiceClz)
+            JoJoAudioManager.getInstance().connectAudioService(act, extra.audioServiceClz)
             isRegistered = true
         }
     }
@@ -265,7 +265,7 @@ class JoJoFloatingAudioWindow(config: JoJoWindowConfig<AbsJoJoWindow>) : AbsJoJo
     }
 
     private fun initViewPlayingState(view: JoJoFloatingAudioView){
-        JoJoAudioManager.instance.currentAudioMetadata?.let { metaData ->
+        JoJoAudioManager.getInstance().getCurrentAudioMetadata()?.let { metaData ->
             view.initAudioInfo(metaData)
             // Before any state callback, the animation is left as the view created it. Nothing is
             // set when there is no current metadata.

@@ -64,7 +64,7 @@ class AudioQuoteSpan(
     override fun onClick(widget: View) {
         if (!isPreparing) {
             getMusic {
-                if (it.isPlaying) {
+                if (it.isPlaying()) {
                     stopAudio()
                 } else {
                     startAudio()
@@ -107,7 +107,7 @@ class AudioQuoteSpan(
             music?.let {
                 // Unregisters only while not yet released; music is cleared and the icon stopped
                 // either way.
-                if (!it.isRelease) {
+                if (!it.isRelease()) {
                     it.stop()
                     it.dispose()
                     unregisterInterruptible()

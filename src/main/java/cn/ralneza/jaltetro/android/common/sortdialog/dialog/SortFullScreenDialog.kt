@@ -63,7 +63,7 @@ abstract class SortFullScreenDialog(sortFullScreenDialogTag: Any) : SortDialogBa
                 .setOutsideClickDismiss(getClickBackDismiss())
                 .setHasBackground(getHasBackground())
                 .setOnDismissListener(this)
-                .showDialog(getGuideLightView(), getLayout())
+                .showDialog(guideLightView, layout)
             setViewAndEvent(showView)
         }
     }

@@ -95,7 +95,7 @@ abstract class SortNormalDialog(sortNormalDialogTag: Any, val gravity: Int = Gra
                 .setOnDismissListener(this)
             // Set before showDialog so the view it creates is laid out with these params.
             getShowViewLayoutParams()?.let { utils.setShowViewParams(it) }
-            val view = utils.showDialog(getGuideLightView(), getLayout())
+            val view = utils.showDialog(guideLightView, layout)
             setViewAndEvent(view)
             // The flag and contentView are set only after a view exists. onPreDraw and dismiss
             // read contentView.

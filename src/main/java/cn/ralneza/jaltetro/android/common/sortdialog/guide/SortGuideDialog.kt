@@ -78,25 +78,28 @@ abstract class SortGuideDialog(sortGuideDialogTag: Any) : SortDialogBaseDialog(s
                 showView =
                     SortDialogGuideBaseView(
                         context = guideLightView.context,
-                        guideLightView = guideLightView,
-                        dialog = layout,
+                        view = guideLightView,
+                        childId = layout,
                         sortDialogParams = SortDialogParams(
-                            lightViewParamsDirection = setLightViewParamsDirection(),
+                            paramsDirection = setLightViewParamsDirection(),
                             hasBackground = getHasBackground(),
                             offSetPoint = getOffSetPoint(),
-                            rect = Rect(left, top, right, bottom),
+                            viewPadding = Rect(left, top, right, bottom),
                             corner = setCorner(),
-                            rectF = setInnerMargin()
+                            viewInnerMargin = setInnerMargin()
                         )
                     )
                 showView?.let {
                     SortViewUtils.addView(guideLightView, it)
                 }
 
-                showView?.setShadowClickCallBack { }
+                showView?.setShadowClickCallBack(object : SortDialogGuideShadowView.ClickCallBack {
+                    override fun clickCallBack() {}
+                    override fun clickAllScreenCallBack() {}
+                })
                 // Both overloads are called. Subclasses may override either one.
-                setViewAndEvent(showView?.getChildView())
-                setViewAndEvent(showView?.getChildView(), showView)
+                setViewAndEvent(showView?.childView)
+                setViewAndEvent(showView?.childView, showView)
             }
         }
     }

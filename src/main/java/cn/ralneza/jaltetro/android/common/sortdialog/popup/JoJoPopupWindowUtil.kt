@@ -217,7 +217,7 @@ class JoJoPopupWindowUtil {
     private fun findRootParent(anchor: View) {
         anchor.rootView?.run {
             // A root that is not a ViewGroup throws here, and the show methods catch it.
-            rootView = this as ViewGroup
+            this@JoJoPopupWindowUtil.rootView = this as ViewGroup
         } ?: throw NullPointerException()
     }
 

@@ -73,7 +73,7 @@ abstract class AbsPlayerViewImpl : IPlayerView, IErrorListener, IPlayPositionLis
     override fun retry() {
         playerView?.apply {
             // Does nothing until a url has been set.
-            this.url?.let {
+            this.getUrl().takeIf { it.isNotEmpty() }?.let {
                 this.switchUrl(it, true)
             }
         }
@@ -109,15 +109,14 @@ abstract class AbsPlayerViewImpl : IPlayerView, IErrorListener, IPlayPositionLis
     }
 
 
-    override val isPlaying: Boolean
-        get() = playerView?.player?.isPlaying == true
+    override fun isPlaying(): Boolean = playerView?.getPlayer()?.isPlaying == true
 
     override fun playUrl(): String? {
-        return playerView?.url
+        return playerView?.getUrl()
     }
 
     override fun getFactory(): String? {
-        return playerView?.factory?.javaClass?.name
+        return playerView?.getFactory()?.javaClass?.name
     }
 
     override val currentPosition: Long
@@ -134,7 +133,6 @@ abstract class AbsPlayerViewImpl : IPlayerView, IErrorListener, IPlayPositionLis
 
 
     override fun onBufferPosition(bufferPosition: Long) {
-        super.onBufferPosition(bufferPosition)
         val duration = duration
         // Fires onPlayerBufferComplete at most once, when the buffer reaches the full duration
         // with more than 20 s left. Example: duration 60000, buffer 60000, position 30000 gives
@@ -166,7 +164,7 @@ abstract class AbsPlayerViewImpl : IPlayerView, IErrorListener, IPlayPositionLis
         playerView?.let { player ->
             VideoGlobalConfig.init(
                 context = player.context,
-                defaultPlayerFactory = getPlayerFactory()
+                factory = getPlayerFactory()
             )
             VideoGlobalConfig.initLog(LogLevel.DEBUG, object : LogListener {
                 override fun onLog(level: LogLevel, tag: String, msg: String) {
@@ -182,10 +180,10 @@ abstract class AbsPlayerViewImpl : IPlayerView, IErrorListener, IPlayPositionLis
             // The factory is set on VideoGlobalConfig by init and then read back from there.
             player.setFactory(VideoGlobalConfig.playerFactory)
             player.setSurfaceType(getSurface())
-            player.scaleType = getScaleType()
+            player.setScaleType(getScaleType())
             player.setPositionListenerFreq(
                 freq = config.freq,
-                timeComplement = config.enableComplementPositionCallback
+                enableComplement = config.enableComplementPositionCallback
             )
         }
     }
@@ -286,7 +284,7 @@ abstract class AbsPlayerViewImpl : IPlayerView, IErrorListener, IPlayPositionLis
             // player keeps them.
             val mute = this.isMute
             val loop = this.isLoop
-            VideoGlobalConfig.setPlayerFactory(AliyunPlayerFactory())
+            VideoGlobalConfig.playerFactory = AliyunPlayerFactory()
             this.setRealFactory(VideoGlobalConfig.playerFactory)
             this.setMute(mute)
             this.setLoop(loop)

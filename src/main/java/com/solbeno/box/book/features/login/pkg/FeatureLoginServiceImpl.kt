@@ -26,7 +26,7 @@ class FeatureLoginServiceImpl : IFeatureLoginService {
     /**
      * Resolved once at construction; when null, every delegating call below does nothing.
      */
-    private var loginService: ILogin? = AccountSdkGrayManager.getLoginService()
+    private var loginService: ILogin? = AccountSdkGrayManager.loginService
 
     companion object {
         private const val DELAY_MILLIS = 250L

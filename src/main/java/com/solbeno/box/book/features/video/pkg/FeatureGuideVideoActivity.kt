@@ -41,21 +41,19 @@ class FeatureGuideVideoActivity : BaseActivity<ActivityFeatureGuideVideoBinding>
     override fun onViewInit() {
         super.onViewInit()
         player.apply {
-            setContainerView(binding.flContainer)
+            containerView = binding.flContainer
             // loop = false lets playback reach completion, which finishes the activity.
             initPlayer(
                 PlayerConfig(
-                    type = type,
-                    playerType = "ali",
-                    autoRecordProgress = false,
-                    showSkip = true,
-                    loop = false
+                    scareType = type,
+                    kernel = "ali",
+                    showSkip = true
                 )
             )
             // Listeners are attached before start(url), so callbacks from the first load reach
             // this activity.
-            setVideoViewListener(this@FeatureGuideVideoActivity)
-            setVideoPlayerListener(this@FeatureGuideVideoActivity)
+            videoViewListener = this@FeatureGuideVideoActivity
+            videoPlayerListener = this@FeatureGuideVideoActivity
             start(url)
         }
     }

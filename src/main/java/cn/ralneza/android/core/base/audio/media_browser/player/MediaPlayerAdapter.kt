@@ -64,8 +64,8 @@ class MediaPlayerAdapter(
                 if (state == STATE_PLAYING) {
                     val i = state
                     Bundle().also { bundle ->
-                        bundle.putLong(TYPE_PROGRESS, music?.position?.toLong() ?: 0L)
-                        bundle.putInt(TYPE_BUFFER_PERCENT, music?.bufferPercent ?: 0)
+                        bundle.putLong(TYPE_PROGRESS, music?.getPosition()?.toLong() ?: 0L)
+                        bundle.putInt(TYPE_BUFFER_PERCENT, music?.getBufferPercent() ?: 0)
                         setNewState(i, bundle)
                     }
                 }
@@ -79,13 +79,13 @@ class MediaPlayerAdapter(
         get() = currentMediaMetadata
 
     override val isPlaying: Boolean
-        get() = music?.isPlaying ?: false
+        get() = music?.isPlaying() ?: false
 
     override val duration: Long
-        get() = music?.duration ?: 0L
+        get() = music?.getDuration()?.toLong() ?: 0L
 
     override val currentPosition: Long
-        get() = music?.position?.toLong() ?: 0L
+        get() = music?.getPosition()?.toLong() ?: 0L
 
     /**
      * Skip and search actions are always offered; the rest depend on the current state.
@@ -174,7 +174,7 @@ class MediaPlayerAdapter(
         val oldPosition = if (cachedSeek > 0) {
             if (newPlayerState == STATE_PLAYING) seekWhileNotPlaying = -1
             cachedSeek
-        } else music?.position ?: 0
+        } else music?.getPosition() ?: 0
         oldPosition.toLong().also { position ->
             val reportPosition = position
             val stateBuilder =
@@ -192,8 +192,8 @@ class MediaPlayerAdapter(
         curMusicPosition = position.toInt()
         music?.let {
             // 如果用户点击了外观监听器快进音频 但是音频暂停播放 则重置秒数
-            if (!it.isPlaying) seekWhileNotPlaying = curMusicPosition
-            it.position = curMusicPosition
+            if (!it.isPlaying()) seekWhileNotPlaying = curMusicPosition
+            it.setPosition(curMusicPosition)
             val bundle = Bundle()
             bundle.putLong(TYPE_USER_DRAG_NOTIFICATION_SEEK_TO, position)
             passDataToClient(bundle)
@@ -236,12 +236,12 @@ class MediaPlayerAdapter(
     override fun onPrepare() {
         // Restores the saved position after a rebuild from pause, then starts progress and
         // publishes the duration.
-        music?.position = curMusicPosition
+        music?.setPosition(curMusicPosition)
         startMusicProgress()
         val i = state
         Bundle().also {
             it.putString(TYPE_PREPARE, TYPE_PREPARE)
-            it.putLong(TYPE_MUSIC_DURATION, music?.duration ?: 0L)
+            it.putLong(TYPE_MUSIC_DURATION, music?.getDuration()?.toLong() ?: 0L)
             setNewState(i, it)
         }
     }
@@ -291,7 +291,7 @@ class MediaPlayerAdapter(
         // Does nothing when there is no player. The position is read before dispose, while it is
         // still valid.
         music ?: return
-        music?.position?.let { curMusicPosition = it }
+        music?.getPosition()?.let { curMusicPosition = it }
         music?.stop()
         music?.dispose()
         music = null

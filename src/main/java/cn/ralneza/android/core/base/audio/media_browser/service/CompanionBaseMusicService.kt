@@ -54,7 +54,7 @@ abstract class CompanionBaseMusicService : MediaBrowserServiceCompat() {
      */
     private val audioBtnReceiver: AudioBtnReceiver by lazy {
         AudioBtnReceiver(this).also {
-            it.audioBtnStatusHandler = audioBtnStatusHandler
+            it.setAudioBtnStatusHandler(audioBtnStatusHandler)
         }
     }
 
@@ -115,11 +115,11 @@ abstract class CompanionBaseMusicService : MediaBrowserServiceCompat() {
         playback = MediaPlayerAdapter(
             context = this,
             listener = MediaPlayerListener(),
-            customProgressInterval = customProgressInterval(), //单独提出来是方便子类提供配置...
+            progressInterval = customProgressInterval(), //单独提出来是方便子类提供配置...
             musicManager = musicManager,
             speedGetter = speedGetter,
             exceptionHandler = audioExceptionHandler,
-            urlDecorator = customUrlDecorator,
+            customUrlDecorator = customUrlDecorator,
         )
     }
 
@@ -186,7 +186,7 @@ abstract class CompanionBaseMusicService : MediaBrowserServiceCompat() {
         result: Result<MutableList<MediaBrowserCompat.MediaItem>>
     ) {
         // Every parent id receives the same full item list.
-        result.sendResult(musicManager.mediaItemList)
+        result.sendResult(musicManager.getMediaItemList().toMutableList())
     }
 
     inner class MediaSessionCallback : MediaSessionCompat.Callback() {

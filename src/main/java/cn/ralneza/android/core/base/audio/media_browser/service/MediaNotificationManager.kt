@@ -59,13 +59,13 @@ import cn.ralneza.android.core.base.audio.R
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
             // Android 12+ requires an explicit mutability flag
             PendingIntent.getBroadcast(service, requestCode,
-                Intent(service.getAudioBtnReceiverIntentFilterName()).also { intent ->
-                    intent.putExtra(service.getAudioBtnReceiverExtraName(), requestCode)
+                Intent(service.audioBtnReceiverIntentFilterName).also { intent ->
+                    intent.putExtra(service.audioBtnReceiverExtraName, requestCode)
                 }, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
         } else {
             PendingIntent.getBroadcast(service, requestCode,
-                Intent(service.getAudioBtnReceiverIntentFilterName()).also { intent ->
-                    intent.putExtra(service.getAudioBtnReceiverExtraName(), requestCode)
+                Intent(service.audioBtnReceiverIntentFilterName).also { intent ->
+                    intent.putExtra(service.audioBtnReceiverExtraName, requestCode)
                 }, PendingIntent.FLAG_UPDATE_CURRENT)
         }
     }

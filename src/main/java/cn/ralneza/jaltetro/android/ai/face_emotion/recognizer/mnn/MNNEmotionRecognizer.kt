@@ -128,7 +128,7 @@ class MNNEmotionRecognizer: Recognizer {
             val value1 = o1.value
             val value2 = o2.value
             when {
-                Math.abs(value1 - value2) <= Float.MIN_NORMAL -> {
+                Math.abs(value1 - value2) <= java.lang.Float.MIN_NORMAL -> {
                     0
                 }
                 value1 > value2 -> {
@@ -143,14 +143,14 @@ class MNNEmotionRecognizer: Recognizer {
         val first = result[0].key
         val value1 = result[0].value
         return EmotionResult(
-            label = first,
-            score = value1,
-            scores = HashMap<Int, Float>().apply {
+            emotion = first,
+            confidence = value1,
+            emotions = HashMap<Int, Float>().apply {
               for (item in result) {
                   put(item.key, item.value)
               }
             },
-            recognizeTimeMs = inferenceTimeCostMillis.toLong(),
+            duration = inferenceTimeCostMillis.toLong(),
         )
     }
 

@@ -112,7 +112,7 @@ internal class AccountManager private constructor() {
 
     private var oneKeyUI: IOneKeyUi? = null
 
-    private var hwUI: IHwUi? = null
+    internal var hwUI: IHwUi? = null
 
 
     private lateinit var uiConfig: AccountUiConfig
@@ -122,7 +122,7 @@ internal class AccountManager private constructor() {
      * exception. Setting it replaces the value that init stored.
      */
     var accountUiConfig: AccountUiConfig
-        get() = if (::uiConfig.isInitialized) uiConfig else AccountUiConfig.getDefaultConfig()
+        get() = if (::uiConfig.isInitialized) uiConfig else AccountUiConfig.defaultConfig
         set(value) {
             uiConfig = value
         }
@@ -170,7 +170,7 @@ internal class AccountManager private constructor() {
 
     private fun isMainlyByMiniProgram() = AccountCoreManager.me.coreConfig.mainlyByMiniProgram.enable
 
-    private fun createTempResultListener(l: ((AccountResultCode) -> Unit)?): WeakReference<((AccountResultCode) -> Unit)?>? {
+    internal fun createTempResultListener(l: ((AccountResultCode) -> Unit)?): WeakReference<((AccountResultCode) -> Unit)?>? {
         // A null listener, or the one already held, keeps the current reference, so inner steps
         // can pass originResultCallBack through without resetting it. The listener is held weakly:
         // once the caller drops its own reference, originResultCallBack returns null and no result
@@ -198,7 +198,7 @@ internal class AccountManager private constructor() {
         AccountCoreManager.me.init(
             app = app,
             jwtRefreshPackageName,
-            coreConfig = coreConfig,
+            config = coreConfig,
             changeListener = changeListener,
             sensorCallback = sensorCallback
         )
@@ -927,7 +927,7 @@ internal class AccountManager private constructor() {
         // enabled are adjusted.
         if (uiConfig.screenOrientation == ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
             if (uiConfig.fitLandConfig.fit && inFitPage(activity, className)) {
-                fitFullBand(activity, uiConfig.fitLandConfig.color)
+                activity.fitFullBand(uiConfig.fitLandConfig.color)
             }
         }
     }

@@ -36,7 +36,7 @@ object HpmUtils {
             secretKey,
             getCurEnv(),
             AppChannelUtils.getChannel(Utils.getApp()),
-            reporter = object : DataReporter {
+            dataReporter = object : DataReporter {
                 // forwards every reported event to the caller
                 override fun report(eventName: String, data: JSONObject) {
                     call(eventName, data)

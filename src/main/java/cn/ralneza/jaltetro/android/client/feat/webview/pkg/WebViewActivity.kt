@@ -250,12 +250,12 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
                                 "showTitleBar" -> showTitleBar()
                                 "hideTitleBar" -> hideTitleBar()
                                 else ->if(result.contains("classKey")){
-                                    cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService.getService()?.courseSelectClassEventBusMessage(0)
-                                    LiveEventBus.get().with("").post(0)
-                                    LiveEventBus.get().with("activeSuccess").post(true)
+                                    cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService.service?.courseSelectClassEventBusMessage(0)
+                                    LiveEventBus.get<Any>("").post(0)
+                                    LiveEventBus.get<Any>("activeSuccess").post(true)
                                     this@WebViewActivity.finish()
                                 }else {
-                                    cn.ralneza.jaltetro.android.client.feat.oldBridge.export.ShareService.getService()?.shareImage(
+                                    cn.ralneza.jaltetro.android.client.feat.oldBridge.export.ShareService.service?.shareImage(
                                         this@WebViewActivity, 1,
                                         base64ToBytes(result)
                                     )
@@ -536,7 +536,7 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
         val anchorPosition=Uri.parse(targetUrlDecode).getQueryParameter("anchorPosition")
         anchorPosition?.let {
             if(anchorPosition.isNotEmpty()){
-                cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService.getService()?.anchorEvent(it)
+                cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService.service?.anchorEvent(it)
             }
         }
 
@@ -720,7 +720,7 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
             .size(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .create()
         contentView.findViewById<LinearLayout>(R.id.class_web_share_ll).setOnClickListener {
-            cn.ralneza.jaltetro.android.client.feat.oldBridge.export.ShareService.getService()
+            cn.ralneza.jaltetro.android.client.feat.oldBridge.export.ShareService.service
                 ?.shareBoard(this, object : ShareService.ShareBoardCallBack {
                     override fun onWeixinBack() {
                         mAgentWeb.getJsAccessEntrace()
@@ -742,14 +742,14 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
         }
         popupWindow?.showAsDropDown(
             anchor,
-            -resources.getDimensionPixelSize(R.dimen.base_sw_dp_150) + anchor.width,
+            -resources!!.getDimensionPixelSize(R.dimen.base_sw_dp_150) + anchor.width,
             0
         )
     }
 
     private fun showShareSelectionWindow() {
         mAgentWeb.getJsAccessEntrace().quickCallJs("window.appTrigger", "menuShareClick")
-        cn.ralneza.jaltetro.android.client.feat.oldBridge.export.ShareService.getService()?.shareBoard(this,
+        cn.ralneza.jaltetro.android.client.feat.oldBridge.export.ShareService.service?.shareBoard(this,
             object : ShareService.ShareBoardCallBack {
                 override fun onWeixinBack() {
                     mAgentWeb.getJsAccessEntrace().quickCallJs("window.appTrigger", "sharePageToWX")
@@ -839,7 +839,7 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
             }
             val id = businessId.toInt()
             val type = businessType.toInt()
-            cn.ralneza.jaltetro.android.client.feat.oldBridge.export.ShareService.getService()?.shareUtil(
+            cn.ralneza.jaltetro.android.client.feat.oldBridge.export.ShareService.service?.shareUtil(
                 this@WebViewActivity,
                 id,
                 type,
@@ -877,7 +877,7 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
         }
     }
 
-    override fun getLocale(): Locale {
+    override fun getLocale(): Locale? {
         return I18nStorage.getMe().getLocale()
     }
 

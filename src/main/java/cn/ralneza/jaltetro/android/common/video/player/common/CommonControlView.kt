@@ -92,13 +92,13 @@ open class CommonControlView @JvmOverloads constructor(
         // setFirstLockScreen must therefore be called before then, or the lock state set here will
         // not reflect it.
         if (firstLockScreen) {
-            getMLockButton()?.isSelected = true
+            mLockButton?.isSelected = true
             isLocked = true
         } else {
-            getMLockButton()?.isSelected = false
+            mLockButton?.isSelected = false
             isLocked = false
         }
-        setViewVisibilityState(false)
+        viewVisibilityState = false
 
         findViewById<AppCompatTextView>(R.id.tv_vod_dns)?.setOnSingleClickListener {
             // 多CDN
@@ -146,8 +146,8 @@ open class CommonControlView @JvmOverloads constructor(
     }
 
     private fun checkVisibleState() {
-        if (!getViewVisibilityState()) {
-            show(isLocked())
+        if (!viewVisibilityState) {
+            show(isLocked)
         }
     }
 
@@ -176,7 +176,7 @@ open class CommonControlView @JvmOverloads constructor(
     }
 
     fun syncProgress(time: Long) {
-        getMSeekBar()?.progress = time.toInt()
+        mSeekBar?.progress = time.toInt()
     }
 
     // 初始化 CDN 选择
@@ -283,7 +283,7 @@ open class CommonControlView @JvmOverloads constructor(
     override fun onPlayButtonClick() {
         // The button is read before super.onPlayButtonClick, so isSelected is its state from
         // before this click is handled there.
-        if (getMPlayButton()?.isSelected != true) {
+        if (mPlayButton?.isSelected != true) {
             hideAllSettingView()
         }
         super.onPlayButtonClick()
@@ -293,7 +293,7 @@ open class CommonControlView @JvmOverloads constructor(
     override fun onLockButtonClick() {
         super.onLockButtonClick()
         postViewHideTask()
-        listener?.onLockButtonClick(isLocked())
+        listener?.onLockButtonClick(isLocked)
     }
 
     override fun onFullScreenButtonClick() {
@@ -380,7 +380,7 @@ open class CommonControlView @JvmOverloads constructor(
             // Views not listed below get a null Animator.
             if (visController?.onShowWithAnimation(view) != false) {
                 when (view) {
-                    getMBackButton() -> {
+                    mBackButton -> {
                         view.createLeftShowAnimation().apply {
                             addListener(AnimatorHelper(view, View.VISIBLE))
                         }.also {
@@ -388,7 +388,7 @@ open class CommonControlView @JvmOverloads constructor(
                         }
                     }
 
-                    getMLockButton() -> {
+                    mLockButton -> {
                         view.createLeftShowAnimation().apply {
                             addListener(AnimatorHelper(view, View.VISIBLE))
                         }.also {
@@ -412,7 +412,7 @@ open class CommonControlView @JvmOverloads constructor(
                         }
                     }
 
-                    getMBottomLayout()->{
+                    mBottomLayout->{
                         view.createBottomShowAnimation().apply {
                             addListener(AnimatorHelper(view, View.VISIBLE))
                         }.also {
@@ -432,7 +432,7 @@ open class CommonControlView @JvmOverloads constructor(
         if (configViewFinish && view.visibility != View.INVISIBLE) {
             if (visController?.onHideWithAnimation(view) != false) {
                 when (view) {
-                    getMBackButton() -> {
+                    mBackButton -> {
                         view.createLeftHideAnimation().apply {
                             addListener(AnimatorHelper(view, View.INVISIBLE))
                         }.also {
@@ -440,7 +440,7 @@ open class CommonControlView @JvmOverloads constructor(
                         }
                     }
 
-                    getMLockButton() -> {
+                    mLockButton -> {
                         view.createLeftHideAnimation().apply {
                             addListener(AnimatorHelper(view, View.INVISIBLE))
                         }.also {
@@ -463,11 +463,11 @@ open class CommonControlView @JvmOverloads constructor(
                             result = it
                         }
                     }
-                    getMBottomLayout()->{
+                    mBottomLayout->{
                         // The outer check only excludes INVISIBLE. This extra check also skips a
                         // GONE bottom layout, so it is not forced VISIBLE by AnimatorHelper's
                         // start callback.
-                        if(getMBottomLayout()?.visibility == View.VISIBLE){
+                        if(mBottomLayout?.visibility == View.VISIBLE){
                             view.createBottomHideAnimation().apply {
                                 addListener(AnimatorHelper(view, View.INVISIBLE))
                             }.also {
@@ -515,7 +515,7 @@ open class CommonControlView @JvmOverloads constructor(
     private fun postViewHideTask() {
         // Posts only while the controls are shown and auto-hide is on, replacing any pending post.
         // The controls then hide 5000 ms after the last interaction.
-        if (getViewVisibilityState() && autoHideControlView) {
+        if (viewVisibilityState && autoHideControlView) {
             removeViewHideTask()
             postDelayed(hideViewTask, daleyHideTime)
         }

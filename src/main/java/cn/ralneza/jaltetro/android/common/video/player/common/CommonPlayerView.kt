@@ -167,7 +167,7 @@ open class CommonPlayerView @JvmOverloads constructor(
             val speeds = it.first
             val defaultSpeed = it.second
             (controlView as? CommonControlView)?.initSpeed(speeds, defaultSpeed)
-            player?.setSpeed(defaultSpeed)
+            getPlayer()?.setSpeed(defaultSpeed)
         }
 
         if (config.visController != null) {
@@ -291,7 +291,7 @@ open class CommonPlayerView @JvmOverloads constructor(
 
         (controlView as? CommonControlView)?.setFirstLockScreen(config.firstLockScreen)
 
-        (controlView as? CommonControlView)?.setListener(listener)
+        (controlView as? CommonControlView)?.listener = listener
 
         (controlView as? CommonControlView)?.configViewFinish()
     }

@@ -103,7 +103,7 @@ open class CommonPlayerViewImpl(val context: Context) : AbsPlayerViewImpl(),
         } else {
             if (videoPlayerListener != null) {
                 // videoType stays null when vodDns could not be parsed.
-                errorInfo.videoType = vodDns?.let { getType(it, playUrl()) }
+                errorInfo.videoType = vodDns?.let { it.getType(playUrl()) }
                 videoPlayerListener?.onPlayerError(errorInfo)
             }
             stateViewImpl?.showRetryView()
@@ -111,7 +111,7 @@ open class CommonPlayerViewImpl(val context: Context) : AbsPlayerViewImpl(),
     }
 
     override fun getVideoSize(): VideoSize? {
-        return commonPlayerView?.getVideoSize()
+        return commonPlayerView?.videoSize
     }
 
     override fun mute(status: Boolean) {
@@ -119,7 +119,7 @@ open class CommonPlayerViewImpl(val context: Context) : AbsPlayerViewImpl(),
     }
 
     override fun isMute(): Boolean {
-        return commonPlayerView?.isMute() ?: false
+        return commonPlayerView?.isMute ?: false
     }
 
     override fun setVolume(volume: Float) {
@@ -131,7 +131,7 @@ open class CommonPlayerViewImpl(val context: Context) : AbsPlayerViewImpl(),
     }
 
     override fun getControlView(): ControlView? {
-        return commonPlayerView?.getControlView()
+        return commonPlayerView?.controlView
     }
 
     override fun onStateViewRetry() {
@@ -180,7 +180,7 @@ open class CommonPlayerViewImpl(val context: Context) : AbsPlayerViewImpl(),
     override fun start(path: String?) {
         super.start(path)
         // AV1 mp4 sources switch to the Aliyun factory after the base start.
-        if (vodDns?.let { getType(it, path) } == "mp4-av1") {
+        if (vodDns?.let { it.getType(path) } == "mp4-av1") {
             setAliFactory()
         }
     }
@@ -221,7 +221,7 @@ open class CommonPlayerViewImpl(val context: Context) : AbsPlayerViewImpl(),
                         playerView?.start()
                         (config.path as? ArrayList<*>)?.filterIsInstance<VideoVodDns>()?.forEach {
                             it.videoVodPaths?.forEach {
-                                it.setSelect(it.path == path)
+                                it.isSelect = it.path == path
                             }
                         }
                     }
@@ -304,10 +304,10 @@ open class CommonPlayerViewImpl(val context: Context) : AbsPlayerViewImpl(),
     }
 
     override fun setAliFactory() {
-        if(VideoCoreSwitch.isExo){
+        if(VideoCoreSwitch.isExo()){
             // The switch happens only when the Exo core is active and the Aliyun factory is not
             // already set.
-            if (playerView?.factory is AliyunPlayerFactory) {
+            if (playerView?.getFactory() is AliyunPlayerFactory) {
                 //存在阿里的实现。那么不在切换
                 return
             }

@@ -124,13 +124,13 @@ abstract class CommonControlSettingBaseView @JvmOverloads constructor(
     /**
      * Inflates first if the view is not yet attached, so initData can find its child views.
      */
-    override fun initSetting(setting: ControlSetting) {
+    override fun initSetting(setting: ControlSetting?) {
         settingData = setting
         initView()
         initData()
     }
 
-    override fun setOnControlViewListener(listener: OnControlViewListener) {
+    override fun setOnControlViewListener(listener: OnControlViewListener?) {
         controlListener = listener
     }
 

@@ -50,7 +50,7 @@ class CommonControlSettingSpeedView @JvmOverloads constructor(
                     }
                 }
             },
-            undoIfLabelSelect = { data -> data == select }
+            isSelected = { data -> data == select }
         ))
         findViewById<RecyclerView>(R.id.video_setting_speed_rv)?.adapter = adapter
     }

@@ -150,6 +150,6 @@ public abstract class ActivityFeatureHome2Binding extends ViewDataBinding {
   @NonNull
   @Deprecated
   public static ActivityFeatureHome2Binding bind(@NonNull View view, @Nullable Object component) {
-    return ViewDataBinding.<ActivityFeatureHome2Binding>bind(component, view, R.layout.activity_feature_home2);
+    return (ActivityFeatureHome2Binding)bind(component, view, R.layout.activity_feature_home2);
   }
 }

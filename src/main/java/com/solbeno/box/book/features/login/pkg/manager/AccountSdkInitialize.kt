@@ -138,7 +138,7 @@ object AccountSdkInitialize : IWeChatForward {
      * Only init() assigns this. Any path that reaches realInit, needDealAccountChange or the
      * agreement strings before init() throws UninitializedPropertyAccessException.
      */
-    private lateinit var app: Application
+    internal lateinit var app: Application
     /**
      * This value is read only when the UI config is built. Changing it later has no effect until
      * setUiConfig() runs.
@@ -390,7 +390,7 @@ object AccountSdkInitialize : IWeChatForward {
         return AccountConfig(
             environment = netWorkEnvironment,
             accountStorage = AccountSdkStorage(),
-            wxAppId = weiXinSdkAppId!!,
+            wxAppId = weiXinSdkAppId ?: "",
             oneKeyAppId = aliKey!!,
             okHttpClient = okHttpClient,
             logInterceptor = accountLogInterceptor,
@@ -413,7 +413,7 @@ object AccountSdkInitialize : IWeChatForward {
     private val SHAN_YAN_ID = "YOUR_SHAN_YAN_APP_ID"
 
 
-    override fun forward(method: String, args: ArrayList<Any>) {
+    override fun forward(method: String, args: MutableList<Any>) {
         // Only an "onResp" call whose first argument is a SendAuth.Resp reaches the SDK.
         // Everything else is ignored.
         if (method == "onResp" && args.isNotEmpty()) {

@@ -36,6 +36,11 @@ class NetWorkEnvironment(
     val humanUrl: String
         get() = openRetrofitBaseUrl
 
+    /**
+     * H5 账号页面的域名（用户中心）
+     */
+    fun getWebUrl(): String = webToTokenUrl.trimEnd('/')
+
     @Suppress("UNCHECKED_CAST")
     val service: Class<AccountService>
         get() = accountService as Class<AccountService>

@@ -29,7 +29,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.util.ProgressUtils
 /**
  * 账号中心页面基类
  */
-internal abstract class BaseActivity<UI : UIProvider> : AppCompatActivity(), IPageLife {
+abstract class BaseActivity<UI : UIProvider> : AppCompatActivity(), IPageLife {
 
     /**
      * -1 is never a Configuration orientation value, so the first onConfigurationChanged always
@@ -44,16 +44,19 @@ internal abstract class BaseActivity<UI : UIProvider> : AppCompatActivity(), IPa
 
     abstract fun initView(savedInstanceState: Bundle?)
 
-    abstract val pageName: String
+    abstract fun getPageName(): String?
+
+    @get:JvmName("pageNameValue")
+    val pageName: String get() = getPageName() ?: ""
 
     var pageSensor: PageSensor? = null
         protected set
 
-    open fun createPageSensor() = PageSensor(pageName,AccountManager.me.sensorCallback)
+    open fun createPageSensor() = PageSensor(getPageName() ?: "",AccountManager.me.sensorCallback)
 
     abstract fun needPageSensor(): Boolean
 
-    open val orientation: Int? = null
+    open fun getOrientation(): Int? = null
 
     // endregion
 
@@ -71,7 +74,7 @@ internal abstract class BaseActivity<UI : UIProvider> : AppCompatActivity(), IPa
 
     // endregion
 
-    override fun attachBaseContext(newBase: Context?) {
+    override fun attachBaseContext(newBase: Context) {
         // Falls back to the unwrapped context when no language suit is configured.
         super.attachBaseContext(AccountManager.me.accountUiConfig.appLanguageSuit?.wrapAppLanguageAttachContext(this, newBase) ?: newBase)
     }
@@ -95,11 +98,11 @@ internal abstract class BaseActivity<UI : UIProvider> : AppCompatActivity(), IPa
         }
         pageSensor?.appViewScreen()
         uiProvider = createUIProvider()
-        setContentView(uiProvider.layoutId)
+        setContentView(uiProvider.getLayoutId())
         initView(savedInstanceState)
         // An explicit orientation wins. Otherwise ScreenOrientationUtils applies only when
         // suitOrientation is true; the empty else lets the if act as an expression.
-        orientation?.let { requestedOrientation = it } ?: if (suitOrientation()) ScreenOrientationUtils.initOrientation(this) else {}
+        getOrientation()?.let { requestedOrientation = it } ?: if (suitOrientation()) ScreenOrientationUtils.initOrientation(this) else {}
     }
 
     /**
@@ -238,7 +241,7 @@ internal abstract class BaseActivity<UI : UIProvider> : AppCompatActivity(), IPa
             oldOrientation = newConfig.orientation
             // Rebuilds the page on every orientation change and calls initView again with null
             // state, so initView must tolerate repeated calls.
-            setContentView(uiProvider.layoutId)
+            setContentView(uiProvider.getLayoutId())
             // The new views need insets dispatched again, since fitsSystemWindows was turned off.
             window.findViewById<View>(android.R.id.content).requestApplyInsets()
             initView(null)

@@ -7,7 +7,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.provider.UIProvider
 /**
  * 账号中心页面基类
  */
-internal abstract class BasePrivacyActivity<UI : UIProvider> : BaseActivity<UI>() {
+abstract class BasePrivacyActivity<UI : UIProvider> : BaseActivity<UI>() {
 
     // region 外部抽象
     abstract fun hasAgreePrivacyAgreement(): Boolean

@@ -10,7 +10,7 @@ abstract class AbsRiskControl {
     fun riskFinish(loginUserInfo: String?) {
         try {
             AccountLogger.i(":登录风控", "风控流程结束 回调到账号SDK")
-            ResultNotify.getInstance().riskFinish(loginUserInfo)
+            ResultNotify.instance.riskFinish(loginUserInfo)
         } catch (e: Exception) {
             AccountLogger.e(":登录风控", "风控流程结束 回调到账号SDK 失败 ${e.message}")
         }

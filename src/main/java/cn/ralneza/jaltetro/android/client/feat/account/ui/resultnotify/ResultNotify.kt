@@ -74,7 +74,7 @@ class ResultNotify {
         val remove = pages.remove(pageLife)
         if (notify && remove && pages.isEmpty()) {
             AccountManager.me.notifyUserResult(resultCode)
-            instance = null
+            sInstance = null
         }
         if (remove) {
             pageLife.pageLifeDestroy()
@@ -127,7 +127,7 @@ class ResultNotify {
         val gson = Gson()
         val dataInfo = gson.fromJson(resultCode.userInfo, UserLoginInfo::class.java)
         val loginRiskCheckResult = dataInfo.loginRiskCheckResult
-        val riskControl = AccountManager.me.getAccountUiConfig().riskControl
+        val riskControl = AccountManager.me.accountUiConfig.riskControl
         AccountLogger.i(":登录风控", "进入风控跳转")
         // The risk path needs a configured riskControl and a risk result that is present and not
         // JSON null. The state is stored first so riskFinish can resume the same flow.
@@ -247,7 +247,7 @@ class ResultNotify {
                     pageDestroy(it, resultCode, notify)
                 }
                 AccountLogger.i(":退出流程", "返回给接入方结果 $resultCode")
-                instance = null
+                sInstance = null
             }
             else -> {
                 // 只返回内容，不做页面关闭
@@ -272,17 +272,16 @@ class ResultNotify {
     }
 
     companion object {
-        private var instance: ResultNotify? = null
-        fun getInstance(): ResultNotify {
-            return instance ?: synchronized(this) {
-                instance ?: ResultNotify().also { instance = it }
+        private var sInstance: ResultNotify? = null
+        val instance: ResultNotify
+            get() = sInstance ?: synchronized(this) {
+                sInstance ?: ResultNotify().also { sInstance = it }
             }
-        }
 
         fun destroyAllPage() {
             // Closes every page without reporting a result to the caller.
-            instance?.flowFinish(AccountResultCode(), notify = false)
-            instance = null
+            sInstance?.flowFinish(AccountResultCode(), notify = false)
+            sInstance = null
         }
 
         private const val TAG = "ResultNotify"

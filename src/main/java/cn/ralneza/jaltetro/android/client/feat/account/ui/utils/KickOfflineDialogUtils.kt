@@ -50,9 +50,9 @@ internal object KickOfflineDialogUtils {
 
     // The single button carries the "closeDialog" action, so tapping it only closes the dialog.
     val action = Btns(
-      title = buttonText,
+      text = buttonText,
       action = "closeDialog",
-      track = HashMap<String, Any>().apply {
+      clickSensorMap = HashMap<String, Any>().apply {
         // The backslash keeps Kotlin from reading "$screen_name" as a string template.
         put("\$screen_name", "移除设备_被踢下线弹窗")
         put("\$element_name", "点击去登录")
@@ -63,7 +63,7 @@ internal object KickOfflineDialogUtils {
       title = title,
       content = content,
       btns = arrayListOf(action),
-      track = HashMap<String, Any>().apply {
+      showSensorMap = HashMap<String, Any>().apply {
         put("c_element_name", "移除设备_被踢下线弹窗")
       }
     )

@@ -20,7 +20,7 @@ internal interface IWechatUi {
    */
   fun showWechatScanQrLoginDialog(
     fm: FragmentManager,
-    pageSensor: PageSensor,
+    pageSensor: PageSensor?,
     success: ((String) -> Unit)? = null,
     forceBindPhoneListener: ((OperationError) -> Unit)? = null,
     dismissListener: (() -> Unit)? = null

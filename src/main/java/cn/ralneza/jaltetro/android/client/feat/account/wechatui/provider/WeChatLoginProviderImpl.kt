@@ -9,32 +9,32 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.provider.login.WeChatL
 import com.example.wechatui.R
 
 class WeChatLoginProviderImpl : WeChatLoginProvider {
-    override val layoutId: Int
-        get() = R.layout.account_activity_wechat_login_with_phone
+    override fun getLayoutId(): Int
+        = R.layout.account_activity_wechat_login_with_phone
 
-    override val weChatLoginButtonId: Int?
-        get() = R.id.btn_wechat_login
+    override fun getWeChatLoginButtonId(): Int?
+        = R.id.btn_wechat_login
 
-    override val weChatScanCodeButtonId: Int?
-        get() = R.id.btn_wechat_qr
+    override fun getWeChatScanCodeButtonId(): Int?
+        = R.id.btn_wechat_qr
 
-    override val hwLoginButtonId: Int?
-        get() = R.id.btn_other_hw_login
+    override fun getHwLoginButtonId(): Int?
+        = R.id.btn_other_hw_login
 
-    override val privacyAgreementCheckBoxId: Int
-        get() = R.id.cb_agree_protocol
+    override fun getPrivacyAgreementCheckBoxId(): Int
+        = R.id.cb_agree_protocol
 
-    override val privacyAgreementTextId: Int
-        get() = R.id.tv_privacy_agreement
+    override fun getPrivacyAgreementTextId(): Int
+        = R.id.tv_privacy_agreement
 
-    override val privacyAgreementAllCheckBoxId: Int
-        get() = R.id.cb_agree_protocol_all
+    override fun getPrivacyAgreementAllCheckBoxId(): Int
+        = R.id.cb_agree_protocol_all
 
-    override val privacyAgreementAllTextId: Int
-        get() = R.id.tv_privacy_agreement_all
+    override fun getPrivacyAgreementAllTextId(): Int
+        = R.id.tv_privacy_agreement_all
 
-    override val navCloseButtonId: Int
-        get() = R.id.ib_close
+    override fun getNavCloseButtonId(): Int
+        = R.id.ib_close
 
     /**
      * Unlike the other ids, this one is a function, but it still returns a fixed id.
@@ -44,7 +44,7 @@ class WeChatLoginProviderImpl : WeChatLoginProvider {
     /**
      * Points at a container id, liner_login_by_phone, not a button.
      */
-    override val navJumpLoginButtonId: Int?
-        get() = R.id.liner_login_by_phone
+    override fun getNavJumpLoginButtonId(): Int?
+        = R.id.liner_login_by_phone
 
 }

@@ -13,6 +13,6 @@ interface JSResultInterface {
     /**
      * javascript返回选择图库
      */
-    fun onResultAlbum(file: File) {
+    fun onResultAlbum(file: File?) {
     }
 }

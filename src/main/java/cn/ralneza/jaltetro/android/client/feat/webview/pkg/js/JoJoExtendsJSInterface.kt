@@ -83,7 +83,7 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
      * 由承载H5的页面实现，用于图片浏览
      */
     interface GallerySupport {
-        fun showGallery(current: Int, urls: Array<String>)
+        fun showGallery(current: Int, urls: Array<String>?)
     }
 
     /**
@@ -451,7 +451,7 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
         @JoJoJsParameter("params") params: String?,
         @JoJoJsCallBack callBack: JoJoJsAsyncCallBack,
     ) {
-        OldBridgeService.service?.appTrackEvent(event, platform, params)
+        OldBridgeService.service?.appTrackEvent(event.orEmpty(), platform.orEmpty(), params.orEmpty())
         val bean = JoJoJsDataBean()
         bean.apply {
             status = 200
@@ -465,7 +465,7 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
      */
     @JoJoJsMethod
     fun getAppReferrerInfo(@JoJoJsCallBack callBack: JoJoJsAsyncCallBack) {
-        val appReferrerInfo = OldBridgeService.service?.appReferrerInfo ?: ""
+        val appReferrerInfo = OldBridgeService.service?.getAppReferrerInfo() ?: ""
         val jsDataBean = JoJoJsDataBean()
         jsDataBean.data = appReferrerInfo
         jsDataBean.status = 200
@@ -1130,7 +1130,7 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
                 if (activity !is WebViewActivity) {
                     return@requestPermission
                 }
-                activity.setJsResultListener(object : JSResultInterface {
+                activity.jsResultListener = (object : JSResultInterface {
                     override fun onResultAlbum(file: File?) {
                         file ?: return
                         ImageUtil.imageCompressAndCallback(file.path, callBack)
@@ -1162,7 +1162,7 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
                         ImageUtil.imageCompressAndCallback(path, callBack)
                     }
                 }
-                mActivity.setJsResultListener(listener)
+                mActivity.jsResultListener = listener
             }
         }
     }
@@ -1250,7 +1250,7 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
     ) {
         JoJoLogger.setTag("console").d("isHarmonyOsNextCompatible")
         val bean = JoJoJsDataBean()
-        val harmonyOsNextCompatible = HarmonyOsNextChecker.isHarmonyOsNextCompatible()
+        val harmonyOsNextCompatible = HarmonyOsNextChecker.isHarmonyOsNextCompatible
         if (harmonyOsNextCompatible) {
             bean.status = 200
             bean.msg = "true"

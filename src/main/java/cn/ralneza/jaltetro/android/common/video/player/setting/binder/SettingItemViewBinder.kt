@@ -38,7 +38,7 @@ class SettingItemViewBinder(
         fun bindData(data: Data) {
             // Only Data.Wrapper items are drawn. Any other Data leaves the recycled view exactly
             // as it was last bound.
-            if (data is Data.Wrapper) {
+            if (data is Data.Wrapper<*>) {
                 itemView.findViewById<TextView>(R.id.video_setting_item_desc).text = data.desc
                 // Both branches set the background and text colour because holders are reused.
                 // Without the reset, a row that was once highlighted would keep the orange style.

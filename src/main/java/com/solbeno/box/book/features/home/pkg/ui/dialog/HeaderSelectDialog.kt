@@ -167,7 +167,7 @@ class HeaderSelectDialog(val activity: Activity, val callback: OnImageSelectCall
                 .setPermissionScene("个人资料管理")
                 .mimeTypes(JojoImgPickerHelper.getPicMimeTypes())// 过滤类型
                 .filterMimeTypes(MimeType.GIF)
-                .pick(activity, object : OnImagePickCompleteListener2() {
+                .pick(activity, object : OnImagePickCompleteListener2 {
                     override fun onImagePickComplete(items: ArrayList<ImageItem>?) {
                         onImgCheckComplete(items)
                     }
@@ -187,7 +187,7 @@ class HeaderSelectDialog(val activity: Activity, val callback: OnImageSelectCall
             val config = CropConfig()
             // The crop uses a circular frame.
             config.isCircle = true
-            HomeWorkCropActivity2.intentCrop(activity, mPickerPresenter as IPickerPresenter, config, items, object : OnImagePickCompleteListener2() {
+            HomeWorkCropActivity2.intentCrop(activity, mPickerPresenter as IPickerPresenter, config, items, object : OnImagePickCompleteListener2 {
                 override fun onImagePickComplete(pickItems: ArrayList<ImageItem>?) {
                     pickItems?.let {
                         // Only the first cropped item is used. An empty result leaves the dialog

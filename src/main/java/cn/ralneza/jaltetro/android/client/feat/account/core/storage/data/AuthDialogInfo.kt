@@ -9,5 +9,6 @@ import kotlinx.parcelize.Parcelize
 @Parcelize
 data class AuthDialogInfo(
     var showDialog: Boolean? = null,
-    var dialogInfo: DialogInfo? = null
+    var dialogInfo: DialogInfo? = null,
+    var info: String? = null
 ) : Parcelable

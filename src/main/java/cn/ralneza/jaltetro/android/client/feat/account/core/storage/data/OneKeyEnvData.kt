@@ -10,4 +10,8 @@ data class OneKeyEnvData(
     val available: Boolean,
     val errorMsg: String?,
     val data: PhoneNumberInfo?
-)
+) {
+    val status: Boolean get() = available
+    val otherData: Any? get() = data
+    val originString: String? get() = errorMsg
+}

@@ -66,7 +66,7 @@ internal class ShanYanOneKeyUiImpl : IOneKeyUi {
                 }
                 // Read before the sensorCallback check, so it is read on every outcome even when
                 // no callback is set.
-                val oneKeyStartTimeAndReset = AccountManager.me.oneKeyStartTimeAndReset
+                val oneKeyStartTimeAndReset = AccountManager.me.getOneKeyStartTimeAndReset()
                 AccountManager.me.sensorCallback?.let {
                     val otherData = JSONObject()
                     otherData.put("business_type", "launch_one_key_shanyan")
@@ -90,7 +90,7 @@ internal class ShanYanOneKeyUiImpl : IOneKeyUi {
             }
 
             override fun onOperateFailed(error: OperationError) {
-                val oneKeyStartTimeAndReset = AccountManager.me.oneKeyStartTimeAndReset
+                val oneKeyStartTimeAndReset = AccountManager.me.getOneKeyStartTimeAndReset()
                 AccountManager.me.sensorCallback?.let {
                     val otherData = JSONObject()
                     otherData.put("business_type", "launch_one_key_shanyan")

@@ -9,6 +9,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationCallBack
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.log.AccountLogger
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.AccountManagerItem
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
@@ -67,8 +68,8 @@ class AccountManagerActivity: BaseLoadingActivity<AccountManagerProvider>() {
 
     private fun loadData() {
         // The result is a list of groups. Each group's rows are appended in order to linearLayout.
-        AccountCoreManager.me.accountManager(object : OperationCallBack<List<List<AccountManagerItem>>> {
-            override fun onSuccess(data: List<List<AccountManagerItem>>) {
+        AccountCoreManager.me.accountManager(object : OperationCallBack<List<List<AccountManagerItem>>>(this) {
+            override fun onOperateSucceed(data: List<List<AccountManagerItem>>) {
                 disMissLoading()
                 // Log-off becomes visible only after a successful load, even if the list is empty.
                 // On failure it stays hidden.
@@ -76,7 +77,7 @@ class AccountManagerActivity: BaseLoadingActivity<AccountManagerProvider>() {
                 data.forEach { group -> handleAccountGroupItem(group, linearLayout) }
             }
 
-            override fun onFailure(code: Int, message: String?) {
+            override fun onOperateFailed(error: OperationError) {
                 disMissLoading()
                 showLoadError()
             }
@@ -104,7 +105,7 @@ class AccountManagerActivity: BaseLoadingActivity<AccountManagerProvider>() {
                 hanItemClick(item)
             }
             //加载图片
-            AccountManager.me.getImageLoader()?.loadImage(
+            AccountManager.me.imageLoader?.loadImage(
                 itemView.findViewById<ImageView>(R.id.imageIcon),
                 item.icon
             )

@@ -105,10 +105,10 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
 
             adapter = AccountSwitchAdapter(itemProvider(), { item ->
                 switchLoginUser(item)
-                getPageSensor()?.elementClick("账号登录")
+                pageSensor?.elementClick("账号登录")
             }, { item ->
                 removeAccountRelative(item)
-                getPageSensor()?.elementClick("移除")
+                pageSensor?.elementClick("移除")
             })
         }
 
@@ -118,7 +118,7 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
         btnNavClose.setOnSingleClickListener { onBackPressed() }
 
         btnManager.setOnSingleClickListener {
-            getPageSensor()?.elementClick("管理")
+            pageSensor?.elementClick("管理")
             // Works on copies so changing loginStatus never touches the items the adapter holds
             // until setListData swaps the whole list.
             val listData = copyListItemData(adapter.listData)
@@ -153,7 +153,7 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
         }
 
         btnLoginOther.setOnSingleClickListener {
-            getPageSensor()?.elementClick("添加")
+            pageSensor?.elementClick("添加")
             loginAndAddAccountRelative()
         }
 

@@ -92,7 +92,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneProvider>(), ISendVerificati
     }
 
     override fun createUIProvider(): ChangePhoneProvider {
-        return AccountManager.me.getAccountUiConfig().changePhoneProvider
+        return AccountManager.me.accountUiConfig.changePhoneProvider
     }
 
     /**
@@ -115,7 +115,7 @@ class ChangePhoneActivity : BaseActivity<ChangePhoneProvider>(), ISendVerificati
 
         etPhone.setHint(R.string.account_change_please_input_phone_hint_tips)
         // Starts from the locale's area code until the user picks another one.
-        nationalCodeInfo = NationalCodeCache.getLocaleNationalCodeInfo()
+        nationalCodeInfo = NationalCodeCache.localeNationalCodeInfo
         setNationalCode(nationalCodeInfo)
 
         verifyCodeAction = VerifyCodeAction( btnGetCode, etPhone)

@@ -121,7 +121,7 @@ class NationalCodeActivity : BaseLoadingActivity<NationalCodeProvider>() {
 
             override fun onOperateFailed(error: OperationError) {
                 disMissLoading()
-                val cache = NationalCodeCache.getCache()
+                val cache = NationalCodeCache.cache
                 // The error view with retry appears only when neither the network nor the cache
                 // has any entries.
                 if (cache.isEmpty()) {

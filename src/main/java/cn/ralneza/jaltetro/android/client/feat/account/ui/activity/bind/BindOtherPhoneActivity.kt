@@ -62,7 +62,7 @@ class BindOtherPhoneActivity : BaseActivity<BindOtherPhoneProvider>(),
 	private lateinit var etVerifyCode: EditText
 	private lateinit var btnGetCode: TextView
 	private var etVerifyCodeTextWeather: TextWatcher? = null
-	private var verifyCodeAction: VerifyCodeAction? = null
+	internal var verifyCodeAction: VerifyCodeAction? = null
 	/**
 	 * Assigned in initView before any listener is attached, so click handlers and onActivityResult
 	 * can read it safely.

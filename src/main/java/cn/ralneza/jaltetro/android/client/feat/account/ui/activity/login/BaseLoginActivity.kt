@@ -216,7 +216,7 @@ abstract class BaseLoginActivity<UI : UIProvider> : BasePrivacyActivity<UI>() {
         checkAgreeProtocol {
             // Falls back to QR login. This records the "扫码登录" event as well as "微信登录" and passes
             // through checkAgreeProtocol a second time.
-            if (!AccountCoreManager.me.isWeChatInstalled) {
+            if (!AccountCoreManager.me.isWeChatInstalled()) {
                 // 如果没有安装微信，则使用扫码登陆
                 onWechatScanQrLoginClicked()
                 return@checkAgreeProtocol
@@ -232,7 +232,7 @@ abstract class BaseLoginActivity<UI : UIProvider> : BasePrivacyActivity<UI>() {
                     // Only forced phone binding is acted on; other failures are only logged. The
                     // credential is set first so the subclass handler knows the login came from
                     // WeChat.
-                    if (error.isForceBindPhone) {
+                    if (error.isForceBindPhone()) {
                         AccountManager.me.currentMyCredential = CredentialType.WeChat
                         onForceBindPhone(error)
                     }
@@ -332,7 +332,13 @@ abstract class BaseLoginActivity<UI : UIProvider> : BasePrivacyActivity<UI>() {
 
     abstract fun logTag(): String
 
-    abstract val agreeCompoundButton: CompoundButton
+    abstract fun getAgreeCompoundButton(): CompoundButton
 
-    abstract val agreeAllCompoundButton: CompoundButton?
+    abstract fun getAgreeAllCompoundButton(): CompoundButton?
+
+    @get:JvmName("agreeCompoundButtonValue")
+    private val agreeCompoundButton: CompoundButton get() = getAgreeCompoundButton()
+
+    @get:JvmName("agreeAllCompoundButtonValue")
+    private val agreeAllCompoundButton: CompoundButton? get() = getAgreeAllCompoundButton()
 }

@@ -95,7 +95,7 @@ internal class PhoneLoginActivity : BaseLoginActivity<PhoneLoginProvider>(), ISe
     private var btnWechatLogin: View? = null
     private var btnHwLogin: View? = null
     private lateinit var otherLogin: View
-    private lateinit var verifyCodeAction: VerifyCodeAction
+    internal lateinit var verifyCodeAction: VerifyCodeAction
     private var loading: CommonLoadingDialog? = null
     private lateinit var etVerifyCodeTextWeather: TextWatcher
 
@@ -194,7 +194,7 @@ internal class PhoneLoginActivity : BaseLoginActivity<PhoneLoginProvider>(), ISe
         }
 
         tvPrivacyAgreementAll.text = getString(R.string.account_agreement_all_privacy)
-        (accountConfiguration as? PrivacyConfiguration)?.renderPrivacyAgreement(tvPrivacyAgreement, pageSensor = getPageSensor())
+        (accountConfiguration as? PrivacyConfiguration)?.renderPrivacyAgreement(tvPrivacyAgreement, pageSensor = pageSensor)
 
         // The separate "agree all" checkbox and its text appear only in DOUBLE mode.
         val isShowCheckBoxAll = AccountManager.me.accountUiConfig.loginPrivacyCheckboxMode == PrivacyCheckboxMode.DOUBLE
@@ -219,17 +219,17 @@ internal class PhoneLoginActivity : BaseLoginActivity<PhoneLoginProvider>(), ISe
     private fun initListener() {
         btnNavClose.setOnSingleClickListener { onBackPressed() }
         btnGetCode.setOnSingleClickListener {
-            getPageSensor()?.elementClick("获取验证码")
+            pageSensor?.elementClick("获取验证码")
             onGetVerifyCodeClicked()
         }
         val customerServiceConfig = AccountManager.me.accountUiConfig.customerServiceConfig
         customerServiceConfig.showContactCustomerService(btnCustomerService)
         btnCustomerService.setOnSingleClickListener {
-            getPageSensor()?.elementClick("联系客服")
+            pageSensor?.elementClick("联系客服")
             CustomerServiceUtil.onCustomerServiceClicked()
         }
         btnVisitorMode?.setOnSingleClickListener {
-            getPageSensor()?.elementClick("游客模式")
+            pageSensor?.elementClick("游客模式")
             VisitorModeUtil.onClicked(CredentialType.Phone)
         }
         // Login starts by itself as soon as the code reaches 6 characters and the phone passes
@@ -263,7 +263,7 @@ internal class PhoneLoginActivity : BaseLoginActivity<PhoneLoginProvider>(), ISe
         // error.message must be JSON object text; JSONObject throws otherwise. A missing bizToken
         // gives an empty string.
         val bizToken = JSONObject(error.message).optString("bizToken")
-        UserInfoProviderProtocol.setBizToken(bizToken)
+        UserInfoProviderProtocol.bizToken = bizToken
         // The token is stored before the configuration check. With a null configuration the method
         // returns without opening the bind page, but the token stays set.
         AccountManager.me.showPhoneBindActivity(
@@ -306,7 +306,7 @@ internal class PhoneLoginActivity : BaseLoginActivity<PhoneLoginProvider>(), ISe
         checkAgreeProtocol {
             // The interaction was built with this activity as its ISendVerificationCode, so
             // sendVerification forwards here to sendVerificationCode.
-            createHumanCallBack(this, phone).showByClick(this.getPageSensor())
+            createHumanCallBack(this, phone).showByClick(this.pageSensor)
         }
     }
 
@@ -360,13 +360,13 @@ internal class PhoneLoginActivity : BaseLoginActivity<PhoneLoginProvider>(), ISe
                     loading?.dismiss()
                     loading = null
                     // 强制绑定微信
-                    if (error.isForceBindWechat) {
-                        AccountManager.me.setCurrentMyCredential(CredentialType.Phone)
+                    if (error.isForceBindWechat()) {
+                        AccountManager.me.currentMyCredential = CredentialType.Phone
                         // For a forced WeChat bind the credential is recorded as Phone before the
                         // bind page opens. A missing configuration is replaced by an empty one, so
                         // the page still opens.
                         val bizToken = JSONObject(error.message).optString("bizToken", "")
-                        UserInfoProviderProtocol.setBizToken(bizToken)
+                        UserInfoProviderProtocol.bizToken = bizToken
                         AccountManager.me.showWeChatBindActivity(
                                 this@PhoneLoginActivity,
                                 accountConfiguration ?: AccountConfiguration("", ArrayList()),

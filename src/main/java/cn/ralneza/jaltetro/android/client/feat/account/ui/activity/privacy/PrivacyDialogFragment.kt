@@ -70,19 +70,19 @@ class PrivacyDialogFragment : DialogFragment() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        return inflater.inflate(uiProvider.layoutId, container, false)
+        return inflater.inflate(uiProvider.getLayoutId(), container, false)
     }
 
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        btnLeft = view.findViewById<Button>(uiProvider.leftButtonTd)
+        btnLeft = view.findViewById<Button>(uiProvider.getLeftButtonTd())
         leftBtnText?.let {
             btnLeft.text = it
         }
-        btnRight = view.findViewById<View>(uiProvider.rightButtonTd)
-        tvDesc = view.findViewById<TextView>(uiProvider.contentTextViewId)
-        tvAgreementAll = view.findViewById<TextView>(uiProvider.agreementTextViewId)
+        btnRight = view.findViewById<View>(uiProvider.getRightButtonTd())
+        tvDesc = view.findViewById<TextView>(uiProvider.getContentTextViewId())
+        tvAgreementAll = view.findViewById<TextView>(uiProvider.getAgreementTextViewId())
         // Both buttons report their result before dismissing. dismissAllowingStateLoss avoids a
         // crash if the click lands after state has been saved.
         btnLeft.setOnSingleClickListener {

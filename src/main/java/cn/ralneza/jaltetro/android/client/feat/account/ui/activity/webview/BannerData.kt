@@ -9,5 +9,5 @@ import java.io.Serializable
 data class BannerData (
         val imageIntervalTime: Int?,
         val loginPageStyle: Int?,
-        val loginPageMaterials: ArrayList<Materials?>?
+        val loginPageMaterials: ArrayList<Materials>?
 ) : Serializable

@@ -173,7 +173,7 @@ class WebViewFragment : Fragment() {
             // last the free-course adapter, which sees the fully decorated URL.
             urlToLoad = urlToLoad.appendChannel(mWebView.context)
 
-            urlToLoad = AccountManager.getMe().getAccountUiConfig().getWebUiConfig().appendToUrl(urlToLoad)
+            urlToLoad = AccountManager.getMe().accountUiConfig.webUiConfig.appendToUrl(urlToLoad)
 
             urlToLoad = AccountCoreManager.getMe().coreConfig.freeCourseUrlAdapter(urlToLoad)
 
@@ -283,7 +283,7 @@ class WebViewFragment : Fragment() {
         }
 
         private fun String.appendPageKey(): String {
-            val config = AccountManager.getMe().getAccountUiConfig().getWebPageKeyValueConfig()
+            val config = AccountManager.getMe().accountUiConfig.webPageKeyValueConfig
 
             // Chooses the config value for this page, so each Page carries its own pageKey.
             val url = this + when (this@Page) {

@@ -39,7 +39,7 @@ class WeChatLoginActivity : BaseLoginActivity<WeChatLoginProvider>() {
 
     override fun logTag() = ":微信登录页"
 
-    override fun createUIProvider(): WeChatLoginProvider? {
+    override fun createUIProvider(): WeChatLoginProvider {
         return AccountManager.me.accountUiConfig.weChatLoginProvider ?: WeChatLoginProviderImpl()
     }
 
@@ -48,27 +48,27 @@ class WeChatLoginActivity : BaseLoginActivity<WeChatLoginProvider>() {
         val uiProvider = uiProvider
         // Optional buttons stay null when the provider gives no id, and `initListener` then skips
         // them through safe calls.
-        uiProvider?.weChatLoginButtonId?.let { findViewById<View>(it) }
+        uiProvider?.getWeChatLoginButtonId()?.let { findViewById<View>(it) }
             ?.also { weChatLoginButton = it }
-        uiProvider?.weChatScanCodeButtonId?.let { findViewById<View>(it) }
+        uiProvider?.getWeChatScanCodeButtonId()?.let { findViewById<View>(it) }
             ?.also { weChatLoginButtonQrCode = it }
-        uiProvider?.hwLoginButtonId?.let { findViewById<View>(it) }?.also { hwLoginButton = it }
+        uiProvider?.getHwLoginButtonId()?.let { findViewById<View>(it) }?.also { hwLoginButton = it }
         // The `!!` throws if no provider was created; after it, `uiProvider` is non-null for the
         // rest of this method.
-        findViewById<CompoundButton>(uiProvider!!.privacyAgreementCheckBoxId).also {
+        findViewById<CompoundButton>(uiProvider!!.getPrivacyAgreementCheckBoxId()).also {
             cbAgree = it
         }
-        findViewById<CheckBox>(uiProvider.privacyAgreementAllCheckBoxId).also {
+        findViewById<CheckBox>(uiProvider.getPrivacyAgreementAllCheckBoxId()).also {
             cbAgreeAgreeAll = it
         }
-        findViewById<TextView>(uiProvider.privacyAgreementTextId).also {
+        findViewById<TextView>(uiProvider.getPrivacyAgreementTextId()).also {
             tvPrivacy = it
         }
-        findViewById<TextView>(uiProvider.privacyAgreementAllTextId).also {
+        findViewById<TextView>(uiProvider.getPrivacyAgreementAllTextId()).also {
             tvPrivacyAgreeAll = it
         }
-        ibClose = findViewById<View>(uiProvider.navCloseButtonId)
-        uiProvider.navJumpLoginButtonId?.let { findViewById<View>(it) }?.also {
+        ibClose = findViewById<View>(uiProvider.getNavCloseButtonId())
+        uiProvider.getNavJumpLoginButtonId()?.let { findViewById<View>(it) }?.also {
             linearJumpPhoneLogin = it
         }
         uiProvider.otherPhoneLoginButtonId()?.let { findViewById<View>(it) }?.also {
@@ -116,7 +116,7 @@ class WeChatLoginActivity : BaseLoginActivity<WeChatLoginProvider>() {
             // A default dialog provider is used when the UI provider sets no landscape one.
             WechatOtherLoginWayLandDialogFragment.show(
                 supportFragmentManager,
-                uiProvider.landOtherWayLoginProvider ?: OtherLoginWayDialogProviderImpl(),
+                uiProvider.getLandOtherWayLoginProvider() ?: OtherLoginWayDialogProviderImpl(),
                 pageSensor,
                 { onOtherPhoneLoginClicked() },
                 { onWechatScanQrLoginClicked() }
@@ -151,7 +151,7 @@ class WeChatLoginActivity : BaseLoginActivity<WeChatLoginProvider>() {
         val bizToken = JSONObject(error.message).optString("bizToken")
         // The token is stored before the configuration check below, so it is kept even when the
         // bind screen is not opened.
-        UserInfoProviderProtocol.setBizToken(bizToken)
+        UserInfoProviderProtocol.bizToken = bizToken
         AccountManager.me.showPhoneBindActivity(
             this,
             accountConfiguration ?: return,

@@ -149,13 +149,13 @@ internal class OneKeyLoginActivity : BaseLoginActivity<OneKeyLoginProvider>() {
         uiProvider.getBannerId()?.let { id ->
             val bannerView = findViewById<View>(id)
             val oneKeyBannerSwitcher =
-                ShanYanOneKeySwitcher(bannerData, bannerView, getPageSensor(), lifecycle)
+                ShanYanOneKeySwitcher(bannerData, bannerView, pageSensor, lifecycle)
             oneKeyBannerSwitcher.bindBannerDateToView()
         }
 
         // This overrides the visibility set above. The close button shows only when isClose is
         // true and ResultNotify allows quitting from this page.
-        btnNavClose.visibility = if (accountConfiguration?.isClose == true && ResultNotify.getInstance()
+        btnNavClose.visibility = if (accountConfiguration?.isClose == true && ResultNotify.instance
                 .canQuiteBySelf(this, accountConfiguration)
         ) {
             View.VISIBLE
@@ -169,7 +169,7 @@ internal class OneKeyLoginActivity : BaseLoginActivity<OneKeyLoginProvider>() {
             (it as PrivacyConfiguration).renderPrivacyAgreement(
                 tvPrivacyAgreement,
                 obtainPrivacyAgreementConfigurationArg(phoneNumberInfo),
-                getPageSensor()
+                pageSensor
             )
         }
 
@@ -207,7 +207,7 @@ internal class OneKeyLoginActivity : BaseLoginActivity<OneKeyLoginProvider>() {
             onWechatLoginClicked()
         }
         btnOtherPhoneLogin.setOnSingleClickListener {
-            getPageSensor()?.elementClick("其他号码登录")
+            pageSensor?.elementClick("其他号码登录")
             // Without a configuration this tap does nothing.
             if (accountConfiguration != null) {
                 AccountManager.me.showPhoneLoginActivity(
@@ -218,7 +218,7 @@ internal class OneKeyLoginActivity : BaseLoginActivity<OneKeyLoginProvider>() {
             }
         }
         btnOneKeyLogin.setOnSingleClickListener {
-            getPageSensor()?.elementClick("一键登录")
+            pageSensor?.elementClick("一键登录")
             onOneKeyAuthClicked()
         }
         btnHwLogin?.setOnSingleClickListener {
@@ -235,7 +235,7 @@ internal class OneKeyLoginActivity : BaseLoginActivity<OneKeyLoginProvider>() {
                     // The loading dialog is dismissed first on both the success and the failure
                     // path.
                     loadingDialogFragment.dismiss()
-                    ResultNotify.getInstance()
+                    ResultNotify.instance
                         .flownFinishCheckRisk(AccountResultCode(AccountManager.me.currentMyFlow,
                             CredentialType.OneKey, OperateType.Login,
                             Status.Success,
@@ -261,7 +261,7 @@ internal class OneKeyLoginActivity : BaseLoginActivity<OneKeyLoginProvider>() {
         val bizToken = JSONObject(error.message).optString("bizToken")
         // The token is stored even when the configuration is null and the bind screen is not
         // opened.
-        UserInfoProviderProtocol.setBizToken(bizToken)
+        UserInfoProviderProtocol.bizToken = bizToken
         AccountManager.me.showPhoneBindActivity(
             this,
             accountConfiguration ?: return,
@@ -270,7 +270,7 @@ internal class OneKeyLoginActivity : BaseLoginActivity<OneKeyLoginProvider>() {
         )
     }
 
-    override fun getAgreeCompoundButton(): CompoundButton? = cbAgree
+    override fun getAgreeCompoundButton(): CompoundButton = cbAgree
 
     override fun getAgreeAllCompoundButton(): CompoundButton? = cbAgreeAll
 

@@ -47,7 +47,7 @@ class OneKeyLoginBannerAdapter(private val list: ArrayList<Materials>) : Recycle
             // itself; any other context gets pictureUrl.
             return if (context is OneKeyLoginActivity) {
                 // Landscape and undefined orientation both pick padPictureUrl.
-                if (context.orientation != Configuration.ORIENTATION_PORTRAIT) {
+                if (context.getOrientation() != Configuration.ORIENTATION_PORTRAIT) {
                     data.padPictureUrl
                 } else {
                     data.pictureUrl

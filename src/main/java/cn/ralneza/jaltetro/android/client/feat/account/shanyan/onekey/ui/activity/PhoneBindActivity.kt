@@ -115,7 +115,7 @@ class PhoneBindActivity : BasePrivacyActivity<BindPhoneProvider>() {
     override fun createUIProvider(): BindPhoneProvider {
         // A provider from the host UI config replaces the default layout provider, so every view
         // id below comes from whichever provider wins.
-        return (AccountManager.me.getAccountUiConfig().phoneBindProvider
+        return (AccountManager.me.accountUiConfig.phoneBindProvider
             ?: BindPhoneProviderImpl())
     }
 
@@ -159,7 +159,7 @@ class PhoneBindActivity : BasePrivacyActivity<BindPhoneProvider>() {
 
         // The "agree all" container is shown only in DOUBLE mode. hasAgreePrivacyAgreement uses
         // the same mode check to decide whether cbAgreeAll counts.
-        val isShowAll = AccountManager.me.getAccountUiConfig().loginPrivacyCheckboxMode == PrivacyCheckboxMode.DOUBLE
+        val isShowAll = AccountManager.me.accountUiConfig.loginPrivacyCheckboxMode == PrivacyCheckboxMode.DOUBLE
 
         findViewById<View>(uiProvider.getPrivacyAgreementAllContainerId()).apply {
             visibility = if(isShowAll){
@@ -241,7 +241,7 @@ class PhoneBindActivity : BasePrivacyActivity<BindPhoneProvider>() {
         btnNavClose.setOnSingleClickListener {
             onBackPressed()
         }
-        val customerServiceConfig = AccountManager.me.getAccountUiConfig().customerServiceConfig
+        val customerServiceConfig = AccountManager.me.accountUiConfig.customerServiceConfig
         customerServiceConfig.showContactCustomerService(btnContactService)
         btnContactService.setOnSingleClickListener {
             pageSensor?.elementClick("联系客服")
@@ -254,7 +254,7 @@ class PhoneBindActivity : BasePrivacyActivity<BindPhoneProvider>() {
                 this@PhoneBindActivity,
                 accountConfiguration,
                 bizToken,
-                AccountManager.me.getOriginResultCallBack()
+                AccountManager.me.originResultCallBack
             )
         }
         // This does the same thing as the icon entry. bindPageText keeps only one of the two
@@ -266,7 +266,7 @@ class PhoneBindActivity : BasePrivacyActivity<BindPhoneProvider>() {
                 this@PhoneBindActivity,
                 accountConfiguration,
                 bizToken,
-                AccountManager.me.getOriginResultCallBack()
+                AccountManager.me.originResultCallBack
             )
         }
         btnBindLocalPhone.setOnSingleClickListener {
@@ -282,7 +282,7 @@ class PhoneBindActivity : BasePrivacyActivity<BindPhoneProvider>() {
      * ignored while its container is hidden.
      */
     override fun hasAgreePrivacyAgreement(): Boolean {
-        val isDoubleCheck = AccountManager.me.getAccountUiConfig().loginPrivacyCheckboxMode == PrivacyCheckboxMode.DOUBLE
+        val isDoubleCheck = AccountManager.me.accountUiConfig.loginPrivacyCheckboxMode == PrivacyCheckboxMode.DOUBLE
         return if(isDoubleCheck){
             cbAgree.isChecked && cbAgreeAll.isChecked
         }else{
@@ -295,7 +295,7 @@ class PhoneBindActivity : BasePrivacyActivity<BindPhoneProvider>() {
      * agreeing in the dialog makes that method return true.
      */
     override fun onAgreePrivacyAgreementOnDialog(){
-        val isDoubleCheck = AccountManager.me.getAccountUiConfig().loginPrivacyCheckboxMode == PrivacyCheckboxMode.DOUBLE
+        val isDoubleCheck = AccountManager.me.accountUiConfig.loginPrivacyCheckboxMode == PrivacyCheckboxMode.DOUBLE
         cbAgree.isChecked = true
         if(isDoubleCheck){
             cbAgreeAll.isChecked = true

@@ -9,13 +9,13 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.PrivacyA
 /**
  * 获取完整协议文案
  */
-fun PhoneNumberInfo.obtainPrivacyAgreementConfigurationArg(): PrivacyAgreementConfigurationArg = PrivacyAgreementConfigurationArg(
-        name = "\u300a${this.protocolName}\u300b", url = this.protocolUrl)
+fun obtainPrivacyAgreementConfigurationArg(info: PhoneNumberInfo): PrivacyAgreementConfigurationArg = PrivacyAgreementConfigurationArg(
+        name = "\u300a${info.protocolName}\u300b", url = info.protocolUrl)
 
 /**
  * 获取运营商名称
  */
-fun PhoneNumberInfo.getTelecomName(context: Context) = when (telecom) {
+fun getTelecomName(info: PhoneNumberInfo, context: Context) = when (info.telecom) {
     "CMCC" -> context.getString(R.string.CMCC)
     "CTCC" -> context.getString(R.string.CTCC)
     "CUCC" -> context.getString(R.string.CUCC)

@@ -1,0 +1,4 @@
+package cn.ralneza.android.core.videoplayer.core
+
+/** What a player plays. */
+interface DataSource

@@ -1,0 +1,4 @@
+package cn.ralneza.android.core.videoplayer.core
+
+/** A video at [url] (http(s), file or asset). */
+data class URLDataSource(val url: String) : DataSource

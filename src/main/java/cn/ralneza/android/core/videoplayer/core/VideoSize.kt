@@ -1,0 +1,3 @@
+package cn.ralneza.android.core.videoplayer.core
+
+data class VideoSize(val width: Int, val height: Int)

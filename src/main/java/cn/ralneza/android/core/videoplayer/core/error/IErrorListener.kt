@@ -1,0 +1,5 @@
+package cn.ralneza.android.core.videoplayer.core.error
+
+interface IErrorListener {
+    fun onError(errorInfo: ErrorInfo)
+}

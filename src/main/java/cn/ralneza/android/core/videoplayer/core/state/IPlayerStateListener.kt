@@ -1,0 +1,5 @@
+package cn.ralneza.android.core.videoplayer.core.state
+
+interface IPlayerStateListener {
+    fun onStateChanged(state: PlayState)
+}

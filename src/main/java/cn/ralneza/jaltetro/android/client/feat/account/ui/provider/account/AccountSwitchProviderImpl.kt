@@ -1,0 +1,6 @@
+package cn.ralneza.jaltetro.android.client.feat.account.ui.provider.account
+
+/**
+ * Default provider of a page that is not in the build yet.
+ */
+class AccountSwitchProviderImpl : AccountSwitchProvider

@@ -1,0 +1,6 @@
+package com.braronix.common.studylib.model
+
+// Written from its users (the first commit has none): the fields its readers use.
+data class TagInfo(
+    var tag: String? = null
+)

@@ -1,0 +1,64 @@
+package cn.ralneza.android.core.videoplayer
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import cn.ralneza.android.core.videoplayer.ali.AliyunPlayerFactory
+import cn.ralneza.android.core.videoplayer.core.URLDataSource
+import cn.ralneza.android.core.videoplayer.core.VideoGlobalConfig
+import cn.ralneza.android.core.videoplayer.core.state.IPlayerStateListener
+import cn.ralneza.android.core.videoplayer.core.state.PlayState
+import cn.ralneza.android.core.videoplayer.exo.ExoPlayerFactory
+import cn.ralneza.android.core.videoplayer.player.VideoPlayerView
+import com.google.android.exoplayer2.SimpleExoPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 11, job 10 (the video player core): a player view on the Cicada kernel plays the URL it is
+ * given and pauses, telling its state listeners; switching the kernel to ExoPlayer keeps playing
+ * the same URL.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class VideoPlayerViewTest {
+
+    @Test
+    fun playsPausesAndKeepsPlayingAcrossAKernelSwitch() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        VideoGlobalConfig.init(app, AliyunPlayerFactory())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = VideoPlayerView(activity).also { activity.setContentView(it) }
+        val states = mutableListOf<PlayState>()
+        view.addPlayerStateListener(object : IPlayerStateListener {
+            override fun onStateChanged(state: PlayState) {
+                states.add(state)
+            }
+        })
+        val url = "http://127.0.0.1:18765/video/lesson.mp4"
+
+        view.setFactory(AliyunPlayerFactory())
+        view.prepare(url, autoPlay = true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(view.isPlaying)
+        view.pause()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(view.isPlaying)
+        assertTrue(states.containsAll(listOf(PlayState.STARTED, PlayState.PAUSED)))
+
+        view.start()
+        view.setFactory(ExoPlayerFactory())
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(view.isPlaying)
+        assertTrue(view.getPlayer()!!.getRawPlayer() is SimpleExoPlayer)
+        assertEquals(URLDataSource(url), view.getPlayer()!!.dataSource)
+    }
+}

@@ -1,0 +1,78 @@
+package cn.ralneza.jaltetro.android.client.feat.account
+
+import android.app.Application
+import android.os.Looper
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
+import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
+import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
+import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
+import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
+import cn.ralneza.jaltetro.android.client.feat.account.ui.R
+import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.TranslucentActivity
+import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.login.PhoneLoginActivity
+import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
+import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Issue 5, job 1, as far as the build goes: the account SDK's login entry (AccountManager
+ * .showLoginActivity, which LoginByAccountSdk calls) goes through the pass-through page to one-key
+ * login and, with no one-key or WeChat UI module configured, on to the SMS phone login screen.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class AccountLoginEntryTest {
+
+    @Test
+    fun loginEntryOpensThePhoneLoginScreen() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        AccountManager.me.init(
+            app, null,
+            AccountConfig(
+                environment = NetWorkEnvironment("TEST"),
+                accountStorage = null,
+                needOneKey = false,
+                needWechat = false,
+                needMiniProgramLogin = false,
+                localCountryProvider = { "CN" },
+                freeCourseUrlAdapter = { it },
+                jwtGrayConfig = null,
+                skipNetToast = null,
+                tokenInvalidIntercept = object : ITokenInvalidIntercept {
+                    override fun shouldInterceptTokenInvalidation() = false
+                    override fun onTokenInvalid(refreshCode: Int?) {}
+                },
+                enableRiskHeader = false
+            ),
+            AccountUiConfig.defaultConfig,
+            imageLoader = object : IImageLoader {
+                override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
+            }
+        )
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        AccountManager.me.showLoginActivity(host, AccountConfiguration("", ArrayList()))
+
+        val toTranslucent = shadowOf(host).nextStartedActivity
+        assertEquals(TranslucentActivity::class.java.name, toTranslucent.component?.className)
+        val translucent = Robolectric.buildActivity(TranslucentActivity::class.java, toTranslucent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val toLogin = shadowOf(translucent).nextStartedActivity
+        assertEquals(PhoneLoginActivity::class.java.name, toLogin.component?.className)
+        val login = Robolectric.buildActivity(PhoneLoginActivity::class.java, toLogin).setup().get()
+        assertNotNull(login.findViewById(R.id.et_phone))
+    }
+}

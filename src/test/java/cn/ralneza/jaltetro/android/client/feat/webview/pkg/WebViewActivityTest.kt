@@ -1,0 +1,120 @@
+package cn.ralneza.jaltetro.android.client.feat.webview.pkg
+
+import android.app.Application
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.TextView
+import cn.ralneza.jaltetro.android.client.feat.webview.export.HpmUtils
+import cn.ralneza.jaltetro.android.common.repository.basic.storage.AppConfigStorage
+import cn.ralneza.jaltetro.android.common.router.RouterManager
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ReflectUtils
+import com.blankj.utilcode.util.Utils
+import com.jaltetro.biz.hpm.net.ResourceEntity
+import com.jaltetro.biz.hpm.utils.HpmCacheUtils
+import com.tencent.mmkv.MMKV
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import java.io.File
+
+/**
+ * Issue 8, job 1: the H5 container opened by its path /commonlib/webview loads the page it is
+ * given; a host outside the allowed list gets the forbid page; with offline packages on, a page
+ * of a cached package is answered from its local files, and never from outside the package.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class WebViewActivityTest {
+
+    private lateinit var app: Application
+    private val page = "http://127.0.0.1:18765/h5/index.html"
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        ReflectUtils.reflect("com.alibaba.android.arouter.launcher._ARouter").field("mContext", app)
+    }
+
+    @After
+    fun tearDown() {
+        HpmUtils.hpmEnable = false
+    }
+
+    private fun open(url: String): Pair<WebViewActivity, WebView> {
+        ARouter.getInstance().build("/commonlib/webview").withString("url", url).withString("title", "Lesson page")
+            .navigation()
+        // ARouter runs its interceptors off the main thread, then starts the screen on it.
+        val end = System.currentTimeMillis() + 5_000
+        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        val intent = shadowOf(app).nextStartedActivity
+        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        return activity to find(activity.window.decorView) { it is WebView } as WebView
+    }
+
+    private fun find(v: View, match: (View) -> Boolean): View? {
+        if (match(v)) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), match)?.let { return it }
+        return null
+    }
+
+    @Test
+    fun opensByPathAndLoadsTheGivenPage() {
+        val (activity, web) = open(page)
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
+        assertTrue(find(activity.window.decorView) { it is TextView && it.text == "Lesson page" } != null)
+    }
+
+    @Test
+    fun hostOutsideTheAllowedListGetsTheForbidPage() {
+        AppConfigStorage.getMe().setJojoUpWebViewAvailableHost(listOf("h5.app.example"))
+        val (_, web) = open(page)
+        assertEquals("file:///android_asset/web/static/forbid.html?targetUrl=$page", shadowOf(web).lastLoadedUrl)
+    }
+
+    @Test
+    fun offlinePackageAnswersFromItsFilesOnly() {
+        val dir = File(app.filesDir, "hpm/pkg1").apply { mkdirs() }
+        File(dir, "index.html").writeText("<html>offline</html>")
+        File(app.filesDir, "secret.txt").writeText("not in the package")
+        HpmCacheUtils.saveHpmInfo("http://127.0.0.1:18765/h5/",
+            ResourceEntity(id = "pkg1", domain = "http://127.0.0.1:18765/h5/", localPath = dir.path))
+        HpmUtils.hpmEnable = true
+        val (_, web) = open(page)
+        val client = shadowOf(web).webViewClient
+
+        val answer = client.shouldInterceptRequest(web, request(page))
+        assertEquals("text/html", answer?.mimeType)
+        assertEquals("<html>offline</html>", answer!!.data.reader().readText())
+        assertNull(client.shouldInterceptRequest(web, request("http://127.0.0.1:18765/h5/../../secret.txt")))
+    }
+
+    private fun request(url: String) = object : WebResourceRequest {
+        override fun getUrl(): Uri = Uri.parse(url)
+        override fun isForMainFrame() = true
+        override fun isRedirect() = false
+        override fun hasGesture() = false
+        override fun getMethod() = "GET"
+        override fun getRequestHeaders(): Map<String, String> = emptyMap()
+    }
+}

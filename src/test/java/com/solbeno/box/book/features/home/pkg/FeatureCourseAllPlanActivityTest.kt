@@ -1,0 +1,69 @@
+package com.solbeno.box.book.features.home.pkg
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonParser
+import com.solbeno.box.book.features.home.pkg.ui.FeatureCourseAllPlanActivity
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * All course plans (issue 6, job 5): the user's course cards from the backend come first, with
+ * the guest trial card always last.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FeatureCourseAllPlanActivityTest {
+
+    private fun texts(v: View, out: MutableList<String> = mutableListOf()): List<String> {
+        if (v is TextView && v.isShown) out.add(v.text.toString())
+        if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        return out
+    }
+
+    @Test
+    fun courseCardsComeFromTheBackendAndTheGuestCardIsLast() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        TestNetwork.start(app)
+        BackendStandIn.route(
+            "GET /read/server-v2/api/college/userCourse/learnPage/listJuniorCourseCard",
+            JsonParser.parseString(
+                """{"data":{"juniorCourseCardList":[{"classId":7,"courseStatus":3,
+                  "courseData":{"courseName":"Picture books L1","lessonName":"The red kite","lessonOrder":2}}]}}"""
+            ).asJsonObject
+        )
+
+        val activity = Robolectric.buildActivity(FeatureCourseAllPlanActivity::class.java).setup().get()
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_course_all_plan)!!
+        val end = System.currentTimeMillis() + 10_000
+        while (rv.adapter?.itemCount != 2 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals(2, rv.adapter?.itemCount)
+        assertEquals(com.solbeno.box.book.features.home.pkg.model.bean.GuestCourseCardBean::class.java,
+            (rv.adapter as me.drakeet.multitype.MultiTypeAdapter).items[1]?.javaClass)
+        rv.measure(0, 0); rv.layout(0, 0, 2000, 1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        val shown = texts(rv)
+        assertTrue(shown.toString(), "Picture books L1" in shown && "The red kite" in shown)
+        assertTrue(BackendStandIn.received.any { it.first.contains("listJuniorCourseCard?scene=ALL") })
+    }
+}

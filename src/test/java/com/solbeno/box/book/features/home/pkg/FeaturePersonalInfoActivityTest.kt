@@ -1,0 +1,82 @@
+package com.solbeno.box.book.features.home.pkg
+
+import android.app.Application
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.common.repository.basic.storage.UserStorage
+import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.features.home.pkg.ui.FeaturePersonalInfoActivity
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Editing the child's profile (issue 6, job 3): a new nickname is saved to the backend on back,
+ * and what the backend answers is what the screen shows when it opens again.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class FeaturePersonalInfoActivityTest {
+
+    private fun find(v: View, text: String): TextView? {
+        if (v is TextView && v.isShown && v.text.toString() == text) return v
+        if (v is ViewGroup) for (i in 0 until v.childCount) find(v.getChildAt(i), text)?.let { return it }
+        return null
+    }
+
+    private fun idle() {
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun newNicknameIsSavedOnBackAndReadBack() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        TestNetwork.start(app)
+
+        val first = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
+        idle()
+        // No saved profile yet: the default nickname.
+        var row: View = find(first.window.decorView, "Little reader")!!
+        while (!row.isClickable && row.parent is View) row = row.parent as View
+        row.performClick()
+        idle()
+        val dialog = ShadowDialog.getLatestDialog()
+        dialog.findViewById<EditText>(R.id.et_nickname)!!.setText("Mia")
+        dialog.findViewById<View>(R.id.btn_confirm)!!.performClick()
+        idle()
+
+        first.onBackPressed()
+        waitFor { first.isFinishing }
+        assertTrue(first.isFinishing)
+        val sent = BackendStandIn.received.last { it.first.startsWith("POST /read/server-v2/api/userInfo/saveBabyInfo") }.second
+        assertTrue(sent, sent.contains("\"nickname\":\"Mia\""))
+        assertEquals("Mia", UserStorage.me.getUserBabyInfo()?.nickname)
+
+        val again = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
+        idle()
+        assertTrue(find(again.window.decorView, "Mia") != null)
+    }
+}

@@ -1,0 +1,5 @@
+/* Stand-in for GSYVideoPlayer (com.github.CarGuo.GSYVideoPlayer), which no registry here serves: the called members only. */
+package com.shuyu.gsyvideoplayer.cache;
+
+public class ProxyCacheManager {
+}
