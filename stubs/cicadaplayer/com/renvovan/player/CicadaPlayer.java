@@ -1,10 +1,16 @@
 // Stand-in for the Cicada player SDK (com.renvovan.player, a renamed native player SDK): the player.
 // No decoder: it keeps its settings and moves through the player states, telling the listeners,
-// so the code that drives it runs (prepare -> prepared, start -> started and first frame, ...).
+// so the code that drives it runs. As a real player: prepare completes later, PREPARE_MS after the
+// call on the main looper (after the screen's first frame: prepared, then autoplay); start()
+// before prepared only marks the request; a started source
+// plays for NOMINAL_DURATION_MS of main-looper time and then completes (or loops).
 package com.renvovan.player;
 
 import android.content.Context;
 import android.graphics.Bitmap;
+import android.os.Handler;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.view.Surface;
 import android.view.SurfaceHolder;
 
@@ -72,6 +78,18 @@ public class CicadaPlayer {
     private ScaleMode scaleMode = ScaleMode.SCALE_ASPECT_FIT;
     private long[] pausePoints;
 
+    /** The length every source has for the stand-in (no decoder reads the real one). */
+    public static final long NOMINAL_DURATION_MS = 3000;
+    /** How long preparing a source takes (a real player opens the stream and its decoder). */
+    public static final long PREPARE_MS = 100;
+    private final Handler main = new Handler(Looper.getMainLooper());
+    private boolean prepared;
+    private boolean startRequested;
+    private boolean playing;
+    private long playStartedAt;
+    private final Runnable prepareDone = this::onPrepareDone;
+    private final Runnable completion = this::onPlayEnd;
+
     public CicadaPlayer(Context context) {
         this.context = context;
     }
@@ -81,6 +99,8 @@ public class CicadaPlayer {
     }
 
     public void setDataSource(String url) {
+        halt();
+        prepared = false;
         dataSource = url;
         position = 0;
         state(1);
@@ -92,30 +112,79 @@ public class CicadaPlayer {
             state(7);
             return;
         }
+        main.removeCallbacks(prepareDone);
+        main.postDelayed(prepareDone, PREPARE_MS);
+    }
+
+    private void onPrepareDone() {
+        prepared = true;
         state(2);
         if (onPreparedListener != null) onPreparedListener.onPrepared();
         if (autoPlay) {
             if (onInfoListener != null) onInfoListener.onInfo(new InfoBean(InfoCode.AutoPlayStart, 0, null));
             start();
+        } else if (startRequested) {
+            start();
         }
     }
 
     public void start() {
+        if (!prepared) {
+            startRequested = true;
+            return;
+        }
+        startRequested = false;
+        if (playing) return;
+        playing = true;
+        playStartedAt = SystemClock.uptimeMillis();
         state(3);
         if (onRenderingStartListener != null) onRenderingStartListener.onRenderingStart();
+        main.postDelayed(completion, Math.max(0, NOMINAL_DURATION_MS - position));
     }
 
-    public void pause() { state(4); }
+    private void onPlayEnd() {
+        playing = false;
+        position = NOMINAL_DURATION_MS;
+        if (loop) {
+            position = 0;
+            start();
+            return;
+        }
+        state(6);
+        if (onCompletionListener != null) onCompletionListener.onCompletion();
+    }
 
-    public void stop() { state(5); }
+    private void halt() {
+        if (playing) position = getCurrentPosition();
+        playing = false;
+        startRequested = false;
+        main.removeCallbacks(completion);
+    }
+
+    public void pause() {
+        halt();
+        state(4);
+    }
+
+    public void stop() {
+        halt();
+        main.removeCallbacks(prepareDone);
+        prepared = false;
+        state(5);
+    }
 
     public void reset() {
+        halt();
+        main.removeCallbacks(prepareDone);
+        prepared = false;
         dataSource = null;
         position = 0;
         state(0);
     }
 
     public void release() {
+        halt();
+        main.removeCallbacks(prepareDone);
         onPreparedListener = null;
         onInfoListener = null;
         onErrorListener = null;
@@ -128,7 +197,12 @@ public class CicadaPlayer {
     public void seekTo(long position) { seekTo(position, SeekMode.Inaccurate); }
 
     public void seekTo(long position, SeekMode mode) {
-        this.position = position;
+        this.position = Math.max(0, Math.min(position, NOMINAL_DURATION_MS));
+        if (playing) {
+            playStartedAt = SystemClock.uptimeMillis();
+            main.removeCallbacks(completion);
+            main.postDelayed(completion, NOMINAL_DURATION_MS - this.position);
+        }
         if (onSeekCompleteListener != null) onSeekCompleteListener.onSeekComplete();
     }
 
@@ -180,9 +254,12 @@ public class CicadaPlayer {
 
     public void setScaleMode(ScaleMode scaleMode) { this.scaleMode = scaleMode; }
 
-    public long getDuration() { return 0; }
+    public long getDuration() { return prepared ? NOMINAL_DURATION_MS : 0; }
 
-    public long getCurrentPosition() { return position; }
+    public long getCurrentPosition() {
+        if (!playing) return position;
+        return Math.min(NOMINAL_DURATION_MS, position + SystemClock.uptimeMillis() - playStartedAt);
+    }
 
     public int getVideoWidth() { return 0; }
 

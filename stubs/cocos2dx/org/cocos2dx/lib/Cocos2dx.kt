@@ -6,8 +6,8 @@
 // (Kotlin, so that the app's Kotlin sees it from the stubs/ source root.)
 package org.cocos2dx.lib
 
-import android.app.Activity
 import android.content.Context
+import androidx.fragment.app.FragmentActivity
 import android.util.AttributeSet
 import android.view.SurfaceView
 import android.view.View
@@ -56,6 +56,11 @@ object Cocos2dxSDKWrapper {
     @JvmStatic
     fun setCocos2dJsLogCallback(callback: Cocos2dJsLogCallback?) {
         jsLogCallback = callback
+    }
+
+    /** Clears the running game scene; the stand-in runs no scene. */
+    @JvmStatic
+    fun cleanCocosScene() {
     }
 
     /** What the engine does with a script error: hands it to the registered callback. */
@@ -107,7 +112,7 @@ open class Cocos2dxView(context: Context) : ResizeLayout(context) {
 }
 
 /** The engine's controller of one activity's game view. */
-open class Cocos2dxViewController(private val activity: Activity, val listener: Listener?) {
+open class Cocos2dxViewController(private val activity: FragmentActivity, val listener: Listener?) {
 
     /** What the engine asks of its host. */
     interface Listener {
@@ -128,7 +133,7 @@ open class Cocos2dxViewController(private val activity: Activity, val listener: 
     var isStarted = false
         private set
 
-    fun getActivity(): Activity = activity
+    fun getActivity(): FragmentActivity = activity
 
     fun getContext(): Context = activity
 
@@ -145,6 +150,11 @@ open class Cocos2dxViewController(private val activity: Activity, val listener: 
     }
 
     fun onWindowFocusChanged(hasFocus: Boolean) {
+    }
+
+    /** Runs [runnable] as the engine's GL thread would; the stand-in has none, so it runs now. */
+    fun runOnGLThread(runnable: Runnable) {
+        runnable.run()
     }
 
     fun evalJavascriptString(script: String?) {

@@ -30,6 +30,17 @@ class SVGAVideoEntity(val movieItem: MovieEntity?, val cacheDir: File?) {
     var FPS: Int = movieItem?.fps ?: 20
     var frames: Int = movieItem?.frames ?: 1
     var videoSize: SVGARect = SVGARect(0.0, 0.0, movieItem?.width ?: 0.0, movieItem?.height ?: 0.0)
+
+    /** An animation in the JSON form (movie.spec): its "movie" params give rate, frames, size. */
+    constructor(json: org.json.JSONObject, cacheDir: File?) : this(null, cacheDir) {
+        json.optJSONObject("movie")?.let { movie ->
+            movie.optJSONObject("viewBox")?.let {
+                videoSize = SVGARect(0.0, 0.0, it.optDouble("width", 0.0), it.optDouble("height", 0.0))
+            }
+            FPS = movie.optInt("fps", FPS)
+            frames = movie.optInt("frames", frames)
+        }
+    }
 }
 
 /** Reads animation files and hands the result to a [ParseCompletion] on the main thread. */
@@ -103,9 +114,9 @@ class SVGAParser(context: Context?) {
 
 /** What an [SVGAImageView] tells about its animation. */
 interface SVGACallback {
-    fun onPause()
+    fun onPause() {}
     fun onFinished()
-    fun onRepeat()
+    fun onRepeat() {}
     fun onStep(frame: Int, percentage: Double)
 }
 
@@ -174,7 +185,7 @@ open class SVGAImageView @JvmOverloads constructor(
             setImageDrawable(value?.let { SVGADrawable(it) })
         }
 
-    fun setVideoItem(videoItem: SVGAVideoEntity?, dynamicItem: SVGADynamicEntity?) {
+    fun setVideoItem(videoItem: SVGAVideoEntity?, dynamicItem: SVGADynamicEntity? = null) {
         this.videoItem = videoItem
         if (videoItem != null && dynamicItem != null) {
             setImageDrawable(SVGADrawable(videoItem, dynamicItem))

@@ -84,7 +84,7 @@ class JoJoGlSurfaceView @JvmOverloads constructor(
     }
 
     fun getStatus(): JoJoCameraStatus? {
-        return cameraManager?.getCameraStatus()
+        return cameraManager?.cameraStatus
     }
 
     /**

@@ -18,7 +18,7 @@ class CameraUnityBridge(val context: Context, val unityPlayerName: String) : ICa
         cameraUnity = CameraUnityBridgeOld(context, unityPlayerName)
     }
 
-    override fun getAvailableCameras(): String = cameraUnity.getAvailableCameras()
+    override fun getAvailableCameras(): String? = cameraUnity.getAvailableCameras()
 
     override fun create(cameraName: String, preset: String, enableAudio: Boolean) {
         cameraUnity.create(cameraName, preset, enableAudio)

@@ -7,7 +7,7 @@ import com.braronix.camera.bean.JoJoCameraInfoBean
 import com.braronix.camera.enums.JoJoCameraFacing
 import com.braronix.camera.log.JoJoLog
 import com.braronix.jojocameraunity.listener.JoJoOnCameraInfoListener
-import com.braronix.jojocameraunity.util.FastJsonUtils
+import com.braronix.cicadaplayer.util.FastJsonUtils
 import com.braronix.jojocameraunity.util.JoJoCameraUtil
 
 import java.io.File
@@ -95,7 +95,7 @@ class CameraUnityBridgeOld(
         val cameraInfosJson = cameraUnity.getCameraInfos() ?: return null
         JoJoLog.d("getAvailableCameras call json:$cameraInfosJson")
         val infos =
-            FastJsonUtils.jsonToList(cameraInfosJson, JoJoCameraInfoBean::class.java) ?: return null
+            FastJsonUtils.jsonToArray(cameraInfosJson, JoJoCameraInfoBean::class.java) ?: return null
         // An empty list is reported as null, so callers get either null or a non-empty JSON array.
         if (infos.isEmpty()) return null
         val dataList = infos.map { info ->

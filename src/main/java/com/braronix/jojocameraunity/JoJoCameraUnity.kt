@@ -31,9 +31,9 @@ import com.braronix.jojocameraunity.bean.JoJoVideoPathBean
 import com.braronix.jojocameraunity.enums.JoJoCameraMsgType
 import com.braronix.jojocameraunity.enums.JoJoCameraUnityStatus
 import com.braronix.jojocameraunity.listener.JoJoOnCameraInfoListener
-import com.braronix.jojocameraunity.log.JoJoLog
+import com.braronix.camera.log.JoJoLog
 import com.braronix.jojocameraunity.render.JoJoGLUnityRender
-import com.braronix.jojocameraunity.util.FastJsonUtils
+import com.braronix.cicadaplayer.util.FastJsonUtils
 import com.unity3d.player.UnityPlayer
 
 import cn.ralneza.jaltetro.android.core.common.hemera.bean.FlowConfig
@@ -289,8 +289,8 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
             JoJoLog.d("startEglThread wrong status ${status.getMsg()}")
             return
         }
-        JoJoLog.d("startEglThread ${recordSize?.getWidth()} ${recordSize?.getHeight()}")
-        eglThread = JoJoEglThread(null, null, recordSize!!.getWidth(), recordSize!!.getHeight())
+        JoJoLog.d("startEglThread ${recordSize?.width} ${recordSize?.height}")
+        eglThread = JoJoEglThread(null, null, recordSize!!.width, recordSize!!.height)
         eglThread?.setEglListener(object : JoJoEglListener {
             override fun initEgl(): Boolean {
                 renderNativePtr = JoJoNativeGl.initEglEnv()
@@ -312,7 +312,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                             JoJoLog.d("onSurface: fboTextureId=$fboTexTureId")
                             // The buffer is sized to recordSize so camera frames arrive at the
                             // resolution openCamera is given.
-                            surfaceTexture.setDefaultBufferSize(recordSize!!.getWidth(), recordSize!!.getHeight())
+                            surfaceTexture.setDefaultBufferSize(recordSize!!.width, recordSize!!.height)
                             initCamera(surfaceTexture, fboTexTureId)
                         }
 
@@ -361,7 +361,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                                                 // "-2,1,face" means a result arrived while emotion
                                                 // recognition was off. "-1,0,none" means process
                                                 // returned no result.
-                                                onPrepareListener?.onEmotion("${getEmotionIndex(emo.getEmotionTag())}," + emo.getConfidence() + "," + emo.getEmotionTag())
+                                                onPrepareListener?.onEmotion("${getEmotionIndex(emo.emotionTag)}," + emo.confidence + "," + emo.emotionTag)
                                             }
                                         }else {
                                             onPrepareListener?.onEmotion("-2,1,face")
@@ -370,15 +370,15 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                                         // The returned texture is picked in this order: the
                                         // cropped face texture, then Hemera's output texture, then
                                         // the camera texture unchanged.
-                                        if(enableFaceCorpDetection && it.getRectF() != null) {
+                                        if(enableFaceCorpDetection && it.rectF != null) {
                                             cropRender?.let { r ->
-                                                r.updateVertex(it.getRectF()!!, paddingLeft, paddingTop, paddingRight, paddingBottom)
+                                                r.updateVertex(it.rectF!!, paddingLeft, paddingTop, paddingRight, paddingBottom)
                                                 val rsId = r.onDraw(fboTexTureId)
                                                 return rsId!!.toInt()
                                             }
                                         }
-                                        return if(it.getId() != null) {
-                                            it.getId()!!
+                                        return if(it.id != null) {
+                                            it.id!!
                                         }else {
                                             fboTexTureId
                                         }
@@ -426,7 +426,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
         })
         eglThread?.start()
         eglThread?.onCreate()
-        eglThread?.onChange(recordSize!!.getWidth(), recordSize!!.getHeight())
+        eglThread?.onChange(recordSize!!.width, recordSize!!.height)
     }
 
     fun initCamera(surfaceTexture: SurfaceTexture, fboTexTureId: Int) {
@@ -491,17 +491,17 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
         })
         cameraManager?.openCamera(
             surface!!, facing,
-            recordSize!!.getWidth(), recordSize!!.getHeight(), recordSize!!.getBitRate()
+            recordSize!!.width, recordSize!!.height, recordSize!!.bitRate
         )
-        var width = recordSize!!.getWidth()
-        var height = recordSize!!.getHeight()
+        var width = recordSize!!.width
+        var height = recordSize!!.height
         val screenRotate = JoJoScreenUtil.getScreenRotation(context)
         JoJoLog.d("screen rotate is $screenRotate")
         // The reported size is swapped when getScreenRotation returns 0 or 180. For example, a
         // 1920x1080 recordSize is reported to Unity as 1080x1920.
         if(screenRotate == 0 || screenRotate == 180) {
-            width = recordSize!!.getHeight()
-            height = recordSize!!.getWidth()
+            width = recordSize!!.height
+            height = recordSize!!.width
         }
         val json =
             FastJsonUtils.objectToJson(JoJoFboTextureIdBean(fboTexTureId, width, height))
@@ -602,23 +602,23 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                     // it, so a rejected start or stop record, or stop preview, is retried every
                     // 100 ms.
                     val msg = msgQueue.first
-                    if (msg.getType() == JoJoCameraMsgType.START_PREVIEW.getType()) {
+                    if (msg.type == JoJoCameraMsgType.START_PREVIEW.getType()) {
                         JoJoLog.d("main msg loop START_PREVIEW")
-                        val data = msg.getData() as JoJoCameraStartPreviewBean
+                        val data = msg.data as JoJoCameraStartPreviewBean
                         startPreviewInner(
-                            data.getDeviceIndex(), data.getQuality(), data.getRequestFps()
+                            data.deviceIndex, data.quality, data.requestFps
                         )
                         // START_PREVIEW is removed whatever startPreviewInner returns, so a start
                         // in the wrong state is dropped, not retried.
                         msgQueue.removeFirst()
                         continue
                     }
-                    if (msg.getType() == JoJoCameraMsgType.START_RECORD.getType()) {
+                    if (msg.type == JoJoCameraMsgType.START_RECORD.getType()) {
                         JoJoLog.d("main msg loop START_RECORD")
-                        val data = msg.getData() as JoJoCameraStartRecordBean
+                        val data = msg.data as JoJoCameraStartRecordBean
                         if (startRecordInner(
-                                data.getPath(),
-                                data.getRecordAudio()
+                                data.path,
+                                data.recordAudio
                             )
                         ) {
                             msgQueue.removeFirst()
@@ -627,19 +627,19 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                         }
                         continue
                     }
-                    if (msg.getType() == JoJoCameraMsgType.PAUSE_RECORD.getType()) {
+                    if (msg.type == JoJoCameraMsgType.PAUSE_RECORD.getType()) {
                         JoJoLog.d("main msg loop PAUSE_RECORD")
                         pauseRecordInner()
                         msgQueue.removeFirst()
                         continue
                     }
-                    if (msg.getType() == JoJoCameraMsgType.RESUME_RECORD.getType()) {
+                    if (msg.type == JoJoCameraMsgType.RESUME_RECORD.getType()) {
                         JoJoLog.d("main msg loop RESUME_RECORD")
                         resumeRecordInner()
                         msgQueue.removeFirst()
                         continue
                     }
-                    if (msg.getType() == JoJoCameraMsgType.STOP_RECORD.getType()) {
+                    if (msg.type == JoJoCameraMsgType.STOP_RECORD.getType()) {
                         JoJoLog.d("main msg loop STOP_RECORD")
                         if (stopRecordInner()) {
                             msgQueue.removeFirst()
@@ -648,7 +648,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                         }
                         continue
                     }
-                    if (msg.getType() == JoJoCameraMsgType.STOP_PREVIEW.getType()) {
+                    if (msg.type == JoJoCameraMsgType.STOP_PREVIEW.getType()) {
                         if (stopPreviewInner()) {
                             msgQueue.removeFirst()
                         } else {
@@ -656,7 +656,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                         }
                         continue
                     }
-                    if (msg.getType() == JoJoCameraMsgType.RELEASE_EXIT.getType()) {
+                    if (msg.type == JoJoCameraMsgType.RELEASE_EXIT.getType()) {
                         disposeInner()
                         // The loop ends here, and RELEASE_EXIT is never removed from the queue.
                         break
@@ -685,9 +685,9 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
             status = JoJoCameraUnityStatus.JOJO_CAMERA_UNITY_STATUS_START_PREVIEWING
             val cameraInfo = getCameraInfoByIndex(deviceIndex)
             cameraInfo?.let {
-                if (it.getType() == JoJoCameraFacing.FACING_FRONT.getFacing()) {
+                if (it.type == JoJoCameraFacing.FACING_FRONT.facing) {
                     this.facing = JoJoCameraFacing.FACING_FRONT
-                } else if (it.getType() == JoJoCameraFacing.FACING_BACK.getFacing()) {
+                } else if (it.type == JoJoCameraFacing.FACING_BACK.facing) {
                     this.facing = JoJoCameraFacing.FACING_BACK
                 }
             }
@@ -709,7 +709,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
             this.requestFps = requestFps
             if (recordSize != null) {
                 JoJoLog.d(
-                    "startPreview $deviceIndex $quality-${recordSize?.getWidth()}*${recordSize?.getHeight()} $requestFps ${this.facing.getMsg()}-${this.facing.getFacing()}"
+                    "startPreview $deviceIndex $quality-${recordSize?.width}*${recordSize?.height} $requestFps ${this.facing.msg}-${this.facing.facing}"
                 )
                 // A registered listener gets onPrepared in place of the Unity callback. Either
                 // way, the caller is expected to continue with nCallStartPreview.
@@ -744,10 +744,10 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
         // onRecordStart.
         status = JoJoCameraUnityStatus.JOJO_CAMERA_UNITY_STATUS_RECORDING
         if (recordWidth <= 0) {
-            recordWidth = (if (recordSize == null) 1920 else recordSize!!.getWidth())
+            recordWidth = (if (recordSize == null) 1920 else recordSize!!.width)
         }
         if (recordHeight <= 0) {
-            recordHeight = (if (recordSize == null) 1080 else recordSize!!.getHeight())
+            recordHeight = (if (recordSize == null) 1080 else recordSize!!.height)
         }
         if (recordBitrate <= 0) {
             // The default bitrate is 5,000,000 bit/s, which is 5 Mbit/s.

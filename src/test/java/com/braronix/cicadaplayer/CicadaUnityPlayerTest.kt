@@ -1,10 +1,12 @@
 package com.braronix.cicadaplayer
 
 import android.app.Application
+import android.os.Looper
 import cn.ralneza.android.core.playerpartner.qoe.QoEUnityDelegate
 import com.braronix.cicadaplayer.manager.CicadaUnityPlayerCache
 import com.braronix.cicadaplayer.manager.CicadaUnityPlayerManager
 import com.unity3d.player.UnityPlayer
+import com.renvovan.player.CicadaPlayer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -12,7 +14,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * The Unity video player as Unity drives it (it loads CicadaUnityPlayer by name): create, open,
@@ -50,6 +54,8 @@ class CicadaUnityPlayerTest {
         player.open("https://cdn.example/course/v1.mp4", false)
         player.prepared(640, 360)
         player.play()
+        // The player prepares asynchronously, as the SDK does.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CicadaPlayer.PREPARE_MS))
 
         assertEquals(
             listOf(VideoEvent.MetaDataReady, VideoEvent.ReadyToPlay, VideoEvent.FirstFrameReady).map { it.ordinal },

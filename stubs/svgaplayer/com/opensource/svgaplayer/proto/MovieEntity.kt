@@ -11,6 +11,8 @@ class MovieEntity(val bytes: ByteArray?) {
     /** Decodes a message from its bytes. */
     class Adapter {
         fun decode(bytes: ByteArray): MovieEntity = MovieEntity(bytes)
+
+        fun decode(stream: java.io.InputStream): MovieEntity = MovieEntity(stream.readBytes())
     }
 
     companion object {

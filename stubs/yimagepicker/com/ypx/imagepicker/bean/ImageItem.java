@@ -15,7 +15,7 @@ public class ImageItem implements Serializable {
 
     public ImageItem(String path) { this.path = path; }
 
-    public Uri getUri() { return uri; }
+    public Uri getUri() { return uri != null || path == null ? uri : Uri.fromFile(new java.io.File(path)); }
 
     public void setUri(Uri uri) { this.uri = uri; }
 

@@ -7,4 +7,11 @@ object JoJoLog  {
     fun d(log:String){
     }
     private const val TAG="cameraUnity-log"
+
+    private var debug = false
+
+    /** Turns the camera logging on or off (JoJoCameraUnity.setDebug). */
+    fun setDebug(enable: Boolean) {
+        debug = enable
+    }
 }

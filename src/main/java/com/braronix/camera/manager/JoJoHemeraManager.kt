@@ -45,7 +45,7 @@ class JoJoHemeraManager {
         if (enableHemera) {
             hemera?.let { current ->
                 val result = current.process(textureId, width, height)
-                current.getPacket()?.faceData?.let {
+                current.packet?.faceData?.let {
                     val count = it.faceArray.size
                     if (count > 0) {
                         if (onlyFace) {

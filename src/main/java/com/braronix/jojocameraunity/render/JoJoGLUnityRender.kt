@@ -45,11 +45,11 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
 
     init {
         // Triangle-strip quad in clip space: bottom-left, bottom-right, top-left, top-right.
-        setVertexData(floatArrayOf(-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f))
+        this.vertexData = floatArrayOf(-1f, -1f, 1f, -1f, -1f, 1f, 1f, 1f)
         // Texture coordinates run vertically opposite to the vertices, so the bottom-left vertex
         // samples (0,1).
-        setFragmentData(floatArrayOf(0f, 1f, 1f, 1f, 0f, 0f, 1f, 0f))
-        setVShader(
+        this.fragmentData = floatArrayOf(0f, 1f, 1f, 1f, 0f, 0f, 1f, 0f)
+        this.vShader = (
             "attribute vec4 v_Position;\n" +
                     "attribute vec2 f_Position;\n" +
                     "varying vec2 ft_Position;\n" +
@@ -61,7 +61,7 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
         )
         // The sampler must be external OES because the camera image arrives through a
         // SurfaceTexture, not a plain 2D texture.
-        setFShader(
+        this.fShader = (
             "#extension GL_OES_EGL_image_external : require\n" +
                     "precision mediump float;\n" +
                     "varying vec2 ft_Position;\n" +
@@ -76,15 +76,15 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
 
     override fun onCreate() {
         super.onCreate()
-        vPosition = GLES20.glGetAttribLocation(getProgram(), "v_Position")
-        fPosition = GLES20.glGetAttribLocation(getProgram(), "f_Position")
-        st = GLES20.glGetUniformLocation(getProgram(), "sTexture")
-        vMatrix = GLES20.glGetUniformLocation(getProgram(), "vMatrix")
+        vPosition = GLES20.glGetAttribLocation(program, "v_Position")
+        fPosition = GLES20.glGetAttribLocation(program, "f_Position")
+        st = GLES20.glGetUniformLocation(program, "sTexture")
+        vMatrix = GLES20.glGetUniformLocation(program, "vMatrix")
 
-        setFboId(JoJoGlUtil.createFboId())
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, getFboId())
+        this.fboId = JoJoGlUtil.createFboId()
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fboId)
 
-        setFboTexTureId(JoJoGlUtil.createFboTextureId())
+        this.fboTexTureId = JoJoGlUtil.createFboTextureId()
 
         cameraTexTureId = JoJoGlUtil.createOESTextureId()
         // The SurfaceTexture wraps the OES texture. The unbind after it leaves no external texture
@@ -92,7 +92,7 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
         surfaceTexture = SurfaceTexture(cameraTexTureId)
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0)
 
-        fboRender = JoJoFboRender(getContext())
+        fboRender = JoJoFboRender(context)
         fboRender.onCreate()
         // The listener is told only after fboRender exists, since it also receives fboRender's
         // texture id.
@@ -101,26 +101,26 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
 
     override fun onChange(w: Int, h: Int) {
         // In portrait the surface size is swapped, so a 1080x1920 surface gives a 1920x1080 FBO.
-        if (JoJoScreenUtil.getScreenOrientation(getContext()) == Configuration.ORIENTATION_LANDSCAPE) {
-            setFboWidth(w)
-            setFboHeight(h)
+        if (JoJoScreenUtil.getScreenOrientation(context) == Configuration.ORIENTATION_LANDSCAPE) {
+            this.fboWidth = w
+            this.fboHeight = h
         } else {
-            setFboWidth(h)
-            setFboHeight(w)
+            this.fboWidth = h
+            this.fboHeight = w
         }
-        GLES20.glUseProgram(getProgram())
-        GLES20.glViewport(0, 0, getFboWidth(), getFboHeight())
+        GLES20.glUseProgram(program)
+        GLES20.glViewport(0, 0, fboWidth, fboHeight)
         JoJoGlUtil.bindFboTexture(
-            getFboId(),
-            getFboTexTureId(),
-            getFboWidth(),
-            getFboHeight()
+            fboId,
+            fboTexTureId,
+            fboWidth,
+            fboHeight
         )
-        fboRender.setRenderSize(getRenderWidth(), getRenderHeight())
-        fboRender.onChange(getFboWidth(), getFboHeight())
+        fboRender.setRenderSize(renderWidth, renderHeight)
+        fboRender.onChange(fboWidth, fboHeight)
         // Only ROTATION_270 sets a 180-degree turn about z. Other rotations leave zRotate
         // unchanged.
-        if (JoJoScreenUtil.getScreenRotation(getContext()) == Surface.ROTATION_270) {
+        if (JoJoScreenUtil.getScreenRotation(context) == Surface.ROTATION_270) {
             //前置摄像头反向
             zRotate = 180f
         }
@@ -131,9 +131,9 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
         if (glListener != null) {
             glListener?.onFrame()
         }
-        GLES20.glUseProgram(getProgram())
-        GLES20.glViewport(0, 0, getFboWidth(), getFboHeight())
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, getFboId())
+        GLES20.glUseProgram(program)
+        GLES20.glViewport(0, 0, fboWidth, fboHeight)
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fboId)
         try {
             surfaceTexture?.updateTexImage()
             surfaceTexture?.getTransformMatrix(nowTransFormMtx)
@@ -153,13 +153,13 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
         JoJoMatrixUtil.reset(mtx)
         setRotate(zRotate, 0f, 0f, 1f)
         GLES20.glUniformMatrix4fv(vMatrix, 1, false, mtx, 0)
-        getVertexBuffer().position(0)
+        vertexBuffer.position(0)
         GLES20.glEnableVertexAttribArray(vPosition)
         // Two floats per vertex, so the stride is 8 bytes (2 × 4).
-        GLES20.glVertexAttribPointer(vPosition, 2, GLES20.GL_FLOAT, false, 8, getVertexBuffer())
-        getFragmentBuffer().position(0)
+        GLES20.glVertexAttribPointer(vPosition, 2, GLES20.GL_FLOAT, false, 8, vertexBuffer)
+        fragmentBuffer.position(0)
         GLES20.glEnableVertexAttribArray(fPosition)
-        GLES20.glVertexAttribPointer(fPosition, 2, GLES20.GL_FLOAT, false, 8, getFragmentBuffer())
+        GLES20.glVertexAttribPointer(fPosition, 2, GLES20.GL_FLOAT, false, 8, fragmentBuffer)
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, cameraTexTureId)
         GLES20.glUniform1i(st, 0)
@@ -168,11 +168,11 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
         // A processed texture from the listener replaces the FBO texture. With no listener or a
         // null result, the FBO texture itself is drawn.
         val textureId = if (null != glListener) {
-            glListener?.onFaceDetection(getFboTexTureId(), getFboWidth(), getFboHeight())
+            glListener?.onFaceDetection(fboTexTureId, fboWidth, fboHeight)
 
         } else {
             null
-        } ?: getFboTexTureId()
+        } ?: fboTexTureId
         // Unbinding first keeps fboRender's draw out of this FBO.
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
         GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, 0)
@@ -186,13 +186,13 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
         fboRender.onDestroy()
         // Ids above 0 are live. Each is zeroed after deletion, so a repeated onDestroy deletes
         // nothing twice.
-        if (getFboId() > 0) {
-            GLES20.glDeleteBuffers(1, intArrayOf(getFboId()), 0)
-            setFboId(0)
+        if (fboId > 0) {
+            GLES20.glDeleteBuffers(1, intArrayOf(fboId), 0)
+            this.fboId = 0
         }
-        if (getFboTexTureId() > 0) {
-            GLES20.glDeleteTextures(1, intArrayOf(getFboTexTureId()), 0)
-            setFboTexTureId(0)
+        if (fboTexTureId > 0) {
+            GLES20.glDeleteTextures(1, intArrayOf(fboTexTureId), 0)
+            this.fboTexTureId = 0
         }
         if (cameraTexTureId > 0) {
             GLES20.glDeleteTextures(1, intArrayOf(cameraTexTureId), 0)

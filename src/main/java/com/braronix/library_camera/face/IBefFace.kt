@@ -17,6 +17,6 @@ interface IBefFace {
 
     fun onBefEmotion(emojiTag: Int, confidence: Float, hasFace: Boolean, frontFace: Boolean)
 
-    fun onBefEayDistance(eyeDists: List<Float>) {
+    fun onBefEayDistance(eyeDists: List<Float>?) {
     }
 }

@@ -110,7 +110,7 @@ class BoardManager(private val context: Context) {
             mIBoardView?.apply {
                 setOnBoardListener(this@BoardManager.boardListener)
                 update(board)
-                view?.let {
+                getView()?.let {
                     containerView?.addView(it)
                     containerView?.visibility = View.VISIBLE
                     showBoardView()
@@ -461,7 +461,7 @@ class BoardManager(private val context: Context) {
                 studyInfo.score = 0
                 studyInfo.totalScore = 0
             }
-            studyInfo.answerIds = userData.pageData?.answers as ArrayList<String?>?
+            studyInfo.answerIds = userData.pageData?.answers as ArrayList<Int>?
             studyInfo.type = userData.dataType
             val gameEventData = userData.pageData?.gameEvent
             // Event type 1 with eventData asks the provider to jump to toQuestionId and hides the

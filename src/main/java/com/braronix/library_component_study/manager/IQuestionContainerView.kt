@@ -15,7 +15,7 @@ interface IQuestionContainerView : IView<QuestionInfo> {
 
     fun setOnQuestionListener(onQuestionListener: OnQuestionListener?)
 
-    fun showAnswerView(studyInfo: StudyInfo)
+    fun showAnswerView(studyInfo: StudyInfo?)
 
     fun getScrollView(): NestedScrollView? = null
 

@@ -153,7 +153,7 @@ interface OnBoardListener {
      * @param path String
      */
     fun uploadScreenshots(
-        stepId:Int=0,path:String,questionId:Int,subQuestionId:Int=-1,bgImage:String?=null,bgColor:String?=null,correct:Int=0,studyDataId:String?=null,parentPageId:String?=null
+        stepId:Int=0,path:String?,questionId:Int,subQuestionId:Int=-1,bgImage:String?=null,bgColor:String?=null,correct:Int=0,studyDataId:String?=null,parentPageId:String?=null
     )
     /**
      * 上传题目截图地址

@@ -17,7 +17,7 @@ interface OnLayoutTitleViewListener :OnViewListener {
      * 标题颜色
      * @param color String
      */
-    fun onTitleColor(color:String)
+    fun onTitleColor(color:String?)
 
 
 

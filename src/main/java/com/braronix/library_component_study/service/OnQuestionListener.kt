@@ -11,7 +11,7 @@ interface OnQuestionListener :OnViewListener{
      * 完成题目
      * @param studyInfo StudyInfo
      */
-    fun onQuestionComplete(studyInfo: StudyInfo)
+    fun onQuestionComplete(studyInfo: StudyInfo?)
 
     /**
      * 所有题目完成

@@ -42,7 +42,7 @@ abstract class BridgeApi() : UriHandler {
             AndroidMediator.getInstance().putRecycleCallback(reqSN, engineType)
             // The endpoint is invoked on the main thread and its result is handled on io.
             Observable.just(endpoint)
-                .map { it.invoke(param, reqSN) }
+                .map { it.invoke(param, reqSN) ?: it }
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(Schedulers.io())
                 .subscribe(Consumer { this.handleResult(it, reqSN) }, Consumer { it.printStackTrace() })

@@ -4,7 +4,7 @@ import android.content.Context
 
 import cn.ralneza.android.common.downloader.database.DownloadedInfoRepository
 import cn.ralneza.android.common.downloader.engine.ariadownloader.AriaDownloadEngine
-import cn.ralneza.android.common.downloader.engine.okhttpdownloader.HeaderInterceptor
+import com.jaltetro.lib.downloader.engine.okhttpdownloader.HeaderInterceptor
 import cn.ralneza.android.common.downloader.engine.okhttpdownloader.OkHttpDownloadEngine
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.DebugModeStorage
 

@@ -46,7 +46,7 @@ class JoJoGlRender(context: Context): JoJoBaseRender(context) {
             -1f, 1f,
             1f, 1f
         )
-        setVertexData(vertexData)
+        this.vertexData = vertexData
 
         // Vertex (-1,-1) pairs with texture (0,1), so the camera image lands in the FBO flipped
         // vertically.
@@ -56,7 +56,7 @@ class JoJoGlRender(context: Context): JoJoBaseRender(context) {
             0f, 0f,
             1f, 0f
         )
-        setFragmentData(fragmentData)
+        this.fragmentData = fragmentData
 
         //vertex shader
         val vShader =
@@ -69,7 +69,7 @@ void main() {
     gl_Position = vMatrix * v_Position;
 }
 """
-        setVShader(vShader)
+        this.vShader = vShader
 
         //fragment shader
         //#extension GL_OES_EGL_image_external : require 为了使用一个代表camera的打开surface的纹理,使用扩展纹理的方式渲染画面
@@ -83,7 +83,7 @@ void main() {
     gl_FragColor=texture2D(sTexture, ft_Position);
 }
 """
-        setFShader(fShader)
+        this.fShader = fShader
         //重置矩阵 与原来保持一致
         JoJoMatrixUtil.reset(mtx)
     }
@@ -92,16 +92,16 @@ void main() {
         super.onCreate()
 
         //绑定数据
-        vPosition = GLES20.glGetAttribLocation(getProgram(), "v_Position")
-        fPosition = GLES20.glGetAttribLocation(getProgram(), "f_Position")
-        sTextureLocation = GLES20.glGetUniformLocation(getProgram(), "sTexture")
-        vMatrix = GLES20.glGetUniformLocation(getProgram(), "vMatrix")
+        vPosition = GLES20.glGetAttribLocation(program, "v_Position")
+        fPosition = GLES20.glGetAttribLocation(program, "f_Position")
+        sTextureLocation = GLES20.glGetUniformLocation(program, "sTexture")
+        vMatrix = GLES20.glGetUniformLocation(program, "vMatrix")
 
         //创建fbo
-        setFboId(JoJoGlUtil.createFboId())
+        this.fboId = JoJoGlUtil.createFboId()
 
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, getFboId())
-        setFboTexTureId(JoJoGlUtil.createFboTextureId())
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fboId)
+        this.fboTexTureId = JoJoGlUtil.createFboTextureId()
 
         //摄像头预览使用的OES纹理
         cameraTexTureId = JoJoGlUtil.createOESTextureId()
@@ -110,7 +110,7 @@ void main() {
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, 0)
 
         //创建离屏渲染
-        fboRender = JoJoFboRender(getContext())
+        fboRender = JoJoFboRender(context)
         fboRender.onCreate()
 
         // This must follow fboRender.onCreate so the listener gets a valid texture id. A listener
@@ -123,8 +123,8 @@ void main() {
      */
     override fun onChange(w: Int, h: Int) {
         //绑定fbo
-        GLES20.glUseProgram(getProgram())
-        JoJoGlUtil.bindFboTexture(getFboId(), getFboTexTureId(), fboW, fboH)
+        GLES20.glUseProgram(program)
+        JoJoGlUtil.bindFboTexture(fboId, fboTexTureId, fboW, fboH)
         GLES20.glViewport(0, 0, fboW, fboH)
         //离屏缓冲
         fboRender.onChange(fboW, fboH)
@@ -137,9 +137,9 @@ void main() {
         glListener?.onFrame()
 
         //绑定program
-        GLES20.glUseProgram(getProgram())
+        GLES20.glUseProgram(program)
         GLES20.glViewport(0, 0, fboW, fboH)
-        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, getFboId())
+        GLES20.glBindFramebuffer(GLES20.GL_FRAMEBUFFER, fboId)
 
         // If updating fails, the rotate check is skipped and the texture's previous content is
         // drawn.
@@ -162,14 +162,14 @@ void main() {
         //赋值
         GLES20.glUniformMatrix4fv(vMatrix, 1, false, mtx, 0)
 
-        getVertexBuffer()?.position(0)
+        vertexBuffer?.position(0)
         GLES20.glEnableVertexAttribArray(vPosition)
         // A stride of 8 bytes is two floats of 4 bytes per vertex.
-        GLES20.glVertexAttribPointer(vPosition, 2, GLES20.GL_FLOAT, false, 8, getVertexBuffer())
+        GLES20.glVertexAttribPointer(vPosition, 2, GLES20.GL_FLOAT, false, 8, vertexBuffer)
 
-        getFragmentBuffer()?.position(0)
+        fragmentBuffer?.position(0)
         GLES20.glEnableVertexAttribArray(fPosition)
-        GLES20.glVertexAttribPointer(fPosition, 2, GLES20.GL_FLOAT, false, 8, getFragmentBuffer())
+        GLES20.glVertexAttribPointer(fPosition, 2, GLES20.GL_FLOAT, false, 8, fragmentBuffer)
 
         GLES20.glActiveTexture(GLES20.GL_TEXTURE0)
         GLES20.glBindTexture(GLES11Ext.GL_TEXTURE_EXTERNAL_OES, cameraTexTureId)
@@ -178,8 +178,8 @@ void main() {
 
         // A non-null id from onFaceDetection replaces the FBO texture for the final draw. With no
         // listener or a null result, the FBO texture is used.
-        val tempId = glListener?.onFaceDetection(getFboTexTureId(), fboW, fboH)
-        val fboTexTureId = tempId ?: getFboTexTureId()
+        val tempId = glListener?.onFaceDetection(fboTexTureId, fboW, fboH)
+        val fboTexTureId = tempId ?: fboTexTureId
 
         GLES20.glBindTexture(GLES20.GL_TEXTURE_2D, 0)
 
@@ -195,17 +195,17 @@ void main() {
     override fun onDestroy() {
         fboRender.onDestroy()
 
-        val fboId = intArrayOf(getFboId())
+        val fboId = intArrayOf(fboId)
         // Ids are zeroed after deletion so a second onDestroy deletes nothing.
         if(fboId[0] > 0) {
             GLES20.glDeleteFramebuffers(1, fboId, 0)
-            setFboId(0)
+            this.fboId = 0
         }
 
-        val fboTexTureId = intArrayOf(getFboTexTureId())
+        val fboTexTureId = intArrayOf(fboTexTureId)
         if(fboTexTureId[0] > 0) {
             GLES20.glDeleteTextures(1, fboTexTureId, 0)
-            setFboTexTureId(0)
+            this.fboTexTureId = 0
         }
 
         val cameraTexTureId = intArrayOf(cameraTexTureId)

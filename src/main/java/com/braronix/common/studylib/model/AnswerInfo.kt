@@ -27,6 +27,7 @@ data class AnswerInfo(
     var linkLeftImage: String? = null,
     var linkRightText: String? = null,
     var linkRightImage: String? = null,
+    var hintText: String? = null,
     @get:JvmName("getIsRight")
     var isRight: Boolean = false
 ) {

@@ -158,7 +158,7 @@ public class GameUploadManager {
                             String ossPath = uploadResult.getRalnezaPath();
                             GameScreenshotInfo screenshotInfo = new GameScreenshotInfo();
                             screenshotInfo.setOssUrl(ossPath);
-                            screenshotInfo.setFileKey(uploadResult.getFilKey());
+                            screenshotInfo.setFileKey(uploadResult.getFileKey());
                             screenshotInfo.setPath(uploadResult.getFile().getPath());
                             resultInfoList.add(screenshotInfo);
                         }

@@ -109,7 +109,7 @@ class CocosRecordUtil(var context: Context) {
             iRecorder = TinyRecorder.newMp3Record()
             // When the platform's own recorder is used, its default output path is kept.
             if (!RecordStorage.me.useOwnRecorder) {
-                iRecorder.path = resultPath
+                iRecorder.setPath(resultPath)
             }
 
         } else {
@@ -126,7 +126,7 @@ class CocosRecordUtil(var context: Context) {
             // Only the web API recognizers get resultPath here; other recognizers keep their own
             // output path.
             if (iRecorder is SpeechRecognizerWebApiImpl || iRecorder is SpeechRecorderWebApiImpl) {
-                iRecorder.path = resultPath
+                iRecorder.setPath(resultPath)
             }
             val extra = HashMap<String, String>()
             extra["sentence"] = cocosRecordInfo.sentence ?: ""
@@ -151,9 +151,9 @@ class CocosRecordUtil(var context: Context) {
                 xfParams["speech_timeout"] = "60000"
             }
             xfParams.putAll(cocosRecordInfo.recordParams ?: mutableMapOf())
-            iRecorder.parameter = xfParams
+            iRecorder.setParameter(xfParams)
         }
-        TinyRecorder.onRecordListener = recordListener
+        TinyRecorder.setOnRecordListener(recordListener)
         iRecorder.start()
     }
 
@@ -183,7 +183,7 @@ class CocosRecordUtil(var context: Context) {
     private val recordListener = object : OnRecordListener {
 
 
-        override fun onRecordError(what: Int, msg: String?, errorResult: ErrorResult?) {
+        override fun onRecordError(what: Int, msg: String, errorResult: ErrorResult?) {
             isRecordIng = false
             // After a cancel, cancelRecord has already reported 6019, so a late recorder error is
             // not reported again.
@@ -217,7 +217,7 @@ class CocosRecordUtil(var context: Context) {
         }
 
 
-        override fun onRecordingAudio(data: ByteArray?, offset: Int, length: Int) {
+        override fun onRecordingAudio(data: ByteArray, offset: Int, length: Int) {
 
             super.onRecordingAudio(data, offset, length)
 
@@ -228,7 +228,7 @@ class CocosRecordUtil(var context: Context) {
         }
 
 
-        override fun onRecordComplete(path: String?, extra: RecordResult?) {
+        override fun onRecordComplete(path: String, extra: RecordResult) {
             isRecordIng = false
             // A cancelled or pathless recording is neither reported nor uploaded.
             if (path == null || isCancel) {
@@ -336,14 +336,14 @@ class CocosRecordUtil(var context: Context) {
         }
         val observable = processAudio(path).flatMap { ralnezaPath ->
             path = ralnezaPath
-            JoJoStrategyUploader.me.uploadAudio(File(ralnezaPath), UploadPolicyApi.courseAudio)
+            JoJoStrategyUploader.me.uploadAudio(File(ralnezaPath), UploadPolicyApi.getCourseAudio())
         }
 
         // No loading dialog is shown if the game disabled native loading or asked to cancel it for
         // the upload.
         disposable = if(!showLoading || cancelUploadNativeLoading == true){
             observable.compose(RxUtil.io2main()).subscribe({ result ->
-                OssLocalPathMapper.put(result.ralnezaPath, path)
+                OssLocalPathMapper.put(result.ralnezaPath, path.orEmpty())
                 LogUtils.e("录音上传成功")
                 callbackSuccess(result.ralnezaPath)
             }, { throwable ->
@@ -353,7 +353,7 @@ class CocosRecordUtil(var context: Context) {
             LoadingDialog(observable).show("upload_loading")
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe({ result ->
-                        OssLocalPathMapper.put(result.ralnezaPath, path)
+                        OssLocalPathMapper.put(result.ralnezaPath, path.orEmpty())
                         LogUtils.e("录音上传成功")
                         callbackSuccess(result.ralnezaPath)
                     }, { throwable ->

@@ -133,7 +133,7 @@ class GameCameraManager(val mContext: AppCompatActivity, val action: ActionCallb
             cameraBuilder.setCropConfig(convertCorpConfig(config))
             cameraBuilder.setNeedCrop(true)
         }
-        cameraBuilder.setEvent(event)
+        cameraBuilder.setEvent(event.orEmpty())
         // Always Camera and Storage, for both events, whatever the arguments.
         val permissions = getNeedPermission(event, needCorp)
         var isAllHasPermission = true
@@ -319,18 +319,18 @@ class GameCameraManager(val mContext: AppCompatActivity, val action: ActionCallb
     private fun convertCameraConfig(gameCameraConfig: GameCameraConfig): CameraConfig {
         return with(gameCameraConfig) {
             CameraConfig(
-                needFlashlight = needFlashlight == 1,
-                autoFlashlight = autoFlashlight == 1,
-                needPhoto = needPhoto == 1,
-                needMask = needMask == 1,
+                showFlashlight = needFlashlight == 1,
+                autoFlashLight = autoFlashlight == 1,
+                showPicker = needPhoto == 1,
+                showMask = needMask == 1,
                 photoMaxCount = photoMaxCount,
-                markRatioX = markRatioX,
-                markRatioY = maskRatioY,
+                maskRatioX = markRatioX,
+                maskRatioY = maskRatioY,
                 maskShape = getCameraMaskShape(maskShape),
                 hideLevelTips = hideLevelTips == 1,
-                buttonStyle = style,
+                style = style,
                 isLandscape = getCameraIsLandscape(style),
-                matchImageUrl = matchImagePath
+                matchImagePath = matchImagePath
             )
         }
     }
@@ -350,13 +350,13 @@ class GameCameraManager(val mContext: AppCompatActivity, val action: ActionCallb
     private fun convertCorpConfig(gameCorpConfig: GameCorpConfig): CropConfig {
         return with(gameCorpConfig) {
             CropConfig(
-                cancelPhotoText = retake == 1,
-                needRotate = rotate == 1,
+                showRetake = retake == 1,
+                showRotate = rotate == 1,
                 cropRatioX = cropRatioX,
                 cropRatioY = cropRatioY,
-                maskShape = getCorpMaskShape(shape),
-                buttonStyle = style,
-                matchImageUrl = matchImagePath
+                cropShape = getCorpMaskShape(shape),
+                style = style,
+                matchImagePath = matchImagePath
             )
         }
     }

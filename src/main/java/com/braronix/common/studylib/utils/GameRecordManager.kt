@@ -159,7 +159,7 @@ class GameRecordManager(val mContext: AppCompatActivity) {
         try {
             // Any exception from setting the callback or starting is emitted as
             // RECORD_START_ERROR, then the stream completes.
-            recordUtil?.setCallback(RecordCallback(emitter, this@GameRecordManager, reqSn))
+            recordUtil?.callback = RecordCallback(emitter, this@GameRecordManager, reqSn)
             recordUtil?.startRecord(cocosRecordInfo)
         } catch (e: Exception) {
             LogUtils.e("COCOS", "BridgeRecord录音启动失败")

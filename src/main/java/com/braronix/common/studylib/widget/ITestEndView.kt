@@ -7,7 +7,7 @@ import com.braronix.step_data_service.common.mvp.model.entity.UploadPageRecordIn
  */
 interface ITestEndView {
 
-    fun setData(batchId: String?,classKey: String?,testKey: String?, durationTime: Long,recordInfo: ArrayList<UploadPageRecordInfo>)
+    fun setData(batchId: String,classKey: String,testKey: String, durationTime: Long,recordInfo: ArrayList<UploadPageRecordInfo>)
     fun showView()
     fun setTestEndViewListener(testEndViewListener: TestEndViewListener?)
 

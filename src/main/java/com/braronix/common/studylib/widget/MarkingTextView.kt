@@ -74,7 +74,7 @@ class MarkingTextView @JvmOverloads constructor(
     private var mTryMarkingMoveX = 0f
     private var mTryMarkingCount = 0
     private val mSelectionRanges = HashMap<String, SelectionRange>()
-    fun getSelectionRangeList(): ArrayList<SelectionRange> = ArrayList(mSelectionRanges.values)
+    val selectionRangeList: ArrayList<SelectionRange> get() = ArrayList(mSelectionRanges.values)
 
     /**
      * Once locked, touches are ignored and any open selection is cancelled. The given ranges are

@@ -87,7 +87,7 @@ class ReadCallMenuControl {
         // selection is saved under the same key before the listener is told.
         val fontSize = MMKVUtil.getInstance().get(key, readTextSizeProgressBar.defaultFont)
         readTextSizeProgressBar.selectMark(fontSize)
-        readTextSizeProgressBar.setSelectMarkListener { size ->
+        readTextSizeProgressBar.selectMarkListener = { size ->
             MMKVUtil.getInstance().put(key, size)
             switchListener?.onSizeChange(size)
         }
@@ -97,9 +97,10 @@ class ReadCallMenuControl {
         readSpeedProgressBar?.let {
             val speed = MMKVUtil.getInstance().get(key, it.defaultSpeed)
             it.selectMark(speed)
-            it.setSelectMarkListener { selectedSpeed ->
+            it.selectMarkListener = { selectedSpeed ->
                 MMKVUtil.getInstance().put(key, selectedSpeed)
-                switchListener?.onSpeedChange(selectedSpeed.toString())
+                // Mended: the listener reads a mark name (getMakSpeed); the number's text ("1.25") always read as normal speed.
+                switchListener?.onSpeedChange(it.getMarkString(selectedSpeed))
             }
         }
     }

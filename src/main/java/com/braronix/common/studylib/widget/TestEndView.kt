@@ -175,11 +175,11 @@ class TestEndView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                     .setContent(context.getString(R.string.public_test_data_is_uploading_exit_will_not_get_score))
                     .setLeftText(context.getString(R.string.public_exit))
                     .setRightText(context.getString(R.string.public_wait))
-                    .onLeftBtnClick {
+                    .onLeftBtnClick { _ ->
                         cancelDialog?.dismiss()
                         listener?.onFinishView()
                     }
-                    .onRightBtnClick {
+                    .onRightBtnClick { _ ->
                         cancelDialog?.dismiss()
                         // Retries only after a failure; while the upload is still running, waiting
                         // just closes the dialog.

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper
 import com.braronix.commonres.R
 
-class CandidateAdapter(val data: List<String> = ArrayList()) : RecyclerView.Adapter<CandidateAdapter.CandidateViewHolder>() {
+class CandidateAdapter(val data: MutableList<String> = ArrayList()) : RecyclerView.Adapter<CandidateAdapter.CandidateViewHolder>() {
     lateinit var onItemClickListener: OnItemClickListener
 
     interface OnItemClickListener {

@@ -192,7 +192,7 @@ class JoJoHandWritingView @JvmOverloads constructor(
     }
 
     private fun initIdentifyListener() {
-        findViewById<HandWritingView>(R.id.public_hand_writing_view).setIdentifyListener(object :
+        findViewById<HandWritingView>(R.id.public_hand_writing_view).identifyListener = (object :
                 IdentifyListener {
                 override fun result(result: Array<out String>) {
                     val adapter = findViewById<RecyclerView>(R.id.public_list_candidate).adapter as CandidateAdapter
@@ -272,7 +272,7 @@ class JoJoHandWritingView @JvmOverloads constructor(
         val inputMethodManager =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
         targetView.apply {
-            this.inputType = inputType
+            setInputType(inputType)
             inputMethodManager.restartInput(this)
             inputMethodManager.showSoftInput(this, InputMethodManager.SHOW_FORCED)
         }
@@ -288,7 +288,7 @@ class JoJoHandWritingView @JvmOverloads constructor(
         targetView.apply {
             // The field is reset to plain text so a previous number input type does not carry
             // over.
-            this.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_NORMAL
+            setInputType(InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_NORMAL)
         }
         KeyboardUtils.hideSoftInput(targetView)
         findViewById<LinearLayout>(R.id.public_tv_switch_hand).visibility = View.GONE

@@ -21,7 +21,8 @@ import kotlin.math.abs
  * Order matters: the index of a tag in this array is the emotion ID passed to onBefEmotion. A tag
  * not listed gives -1.
  */
-private val labels = arrayOf("anger", "disgust", "fear", "happy", "no_dialog", "sad", "surprised")
+// The tags as FaceEmotionAnalyzer writes them into EmotionData.emotionTag, in the model's order.
+private val labels = arrayOf("Angry", "Disgust", "Fear", "Happy", "Neutral", "Sad", "Surprise")
 
 class HemeraEffectTool : EffectToolInterface {
     private val mHemera = Hemera()

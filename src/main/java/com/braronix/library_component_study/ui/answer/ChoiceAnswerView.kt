@@ -203,7 +203,7 @@ abstract class ChoiceAnswerView : RecyclerView, IQuestionAnswerView, OnAudioPlay
         // With no option audio, audioManager is left as it was, not replaced.
         if (audios.isEmpty()) return
         audioManager = AudioPlayerManager()
-        audioManager?.setAudioListener(this)
+        audioManager?.audioListener = this
         audioManager?.setAudio(audios)
     }
 

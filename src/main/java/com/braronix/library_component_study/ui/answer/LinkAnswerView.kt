@@ -48,17 +48,17 @@ class LinkAnswerView @JvmOverloads constructor(context: Context, attrs: Attribut
         data.answers?.let {
             replaceData(it)
         }
-        mAdapter.setCurrentPosition(0)
+        mAdapter.currentPosition = 0
         mAdapter.replaceData(links)
     }
 
     override fun showResult() {
         isSubmit = true
-        mAdapter.setSubmit(true)
+        mAdapter.isSubmit = true
         mAdapter.notifyDataSetChanged()
         postInvalidate()
         studyInfo?.status = correct()
-        studyInfo?.answerIds = resultIds
+        studyInfo?.answerIds = getResultIds()
         studyInfo?.type = 7
         mAnswerListener?.onCompleted(studyInfo)
     }
@@ -99,7 +99,7 @@ class LinkAnswerView @JvmOverloads constructor(context: Context, attrs: Attribut
                     // Tapping a left item makes it the current source and drops its existing link,
                     // so it can be linked again.
                     currentPosition = position
-                    mAdapter.setCurrentPosition(currentPosition)
+                    mAdapter.currentPosition = currentPosition
                     links[position].apply {
                         linkId = -1
                         linkView = null

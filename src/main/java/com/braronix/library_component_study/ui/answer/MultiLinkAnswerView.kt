@@ -137,7 +137,7 @@ class MultiLinkAnswerView  @JvmOverloads constructor(context: Context, attrs: At
         //填充背景色
         post {
             // Posted, so it runs after update returns and uses whichever listener is set by then.
-            mAnswerListener?.template?.answerBgColor?.let {
+            mAnswerListener?.getTemplate()?.answerBgColor?.let {
                 ColorUtil.setShapeColor(this,it)
             }
         }
@@ -536,8 +536,8 @@ class MultiLinkAnswerView  @JvmOverloads constructor(context: Context, attrs: At
         matchingLinkViews.forEach {
             // Links whose item ids had no registered view are skipped and never drawn.
             if (it.targetView == null || it.connectedView == null) return@forEach
-            val right = it.targetView?.getRightXY() ?: intArrayOf(0, 0)
-            val left = it.connectedView?.getLeftXY() ?: intArrayOf(0, 0)
+            val right = it.targetView?.rightXY ?: intArrayOf(0, 0)
+            val left = it.connectedView?.leftXY ?: intArrayOf(0, 0)
 
             if (isAnalysis) {
                 mPaint.color = Color.parseColor("#F8F8FA")

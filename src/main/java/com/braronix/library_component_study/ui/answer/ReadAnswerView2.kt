@@ -218,7 +218,7 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
         updateLine()
         // correct() also writes studyInfo.type, before the result is reported.
         studyInfo?.status = correct()
-        studyInfo?.answerIds = resultIds
+        studyInfo?.answerIds = getResultIds()
         stopVoice()
         onAnswerListener?.onCompleted(studyInfo)
     }

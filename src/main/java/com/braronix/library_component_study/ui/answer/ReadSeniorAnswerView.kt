@@ -418,13 +418,13 @@ class ReadSeniorAnswerView : LinearLayout, IQuestionAnswerView {
         if (scrollStatus == null || scrollStatus != 1) {
             startMusic(com.braronix.common.studylib.R.raw.l4_video_newtip2)
             findViewById<AppCompatImageView>(R.id.read_swipe)?.visibility = View.VISIBLE
-            musicAudio?.onCompletionListener = object : Music.OnCompletionListener {
+            musicAudio?.setOnCompletionListener(object : Music.OnCompletionListener {
                 override fun onCompletion(music: Music) {
                     hideSwipe()
                     onAnswerListener?.onVoiceEnd()
                 }
 
-            }
+            })
         } else {
             onAnswerListener?.onVoiceEnd()
         }

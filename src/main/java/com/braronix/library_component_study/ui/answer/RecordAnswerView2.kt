@@ -32,14 +32,14 @@ class RecordAnswerView2 @JvmOverloads constructor(
 
     override fun setOnAnswerListener(onAnswerListener: OnAnswerListener) {
         mListener = onAnswerListener
-        mListener?.viewLifecycle?.apply { addObserver(this@RecordAnswerView2) }
+        mListener?.getViewLifecycle()?.apply { addObserver(this@RecordAnswerView2) }
     }
 
     private var recordStatus = -1
 
     init {
         recordManager = RecordManager(context)
-        recordManager!!.setOutViewListener(object :
+        recordManager!!.outViewListener = (object :
             RecordManager.OnRecordOutViewListener {
             override fun onRecordViewNext() {
                 btnEnabled(false)
@@ -83,7 +83,7 @@ class RecordAnswerView2 @JvmOverloads constructor(
                 this@RecordAnswerView2.path = path
             }
 
-            override fun onRecordError(error: Int, errorMsg: String?) {
+            override fun onRecordError(error: Int, errorMsg: String) {
                 super.onRecordError(error, errorMsg)
             }
 
@@ -117,15 +117,15 @@ class RecordAnswerView2 @JvmOverloads constructor(
                 put("sentence", data.recordText)
                 put("pinyin", data.recordPinYin)
             }
-            recorder?.setExtra(map)
+            @Suppress("UNCHECKED_CAST") recorder?.setExtra(map as Map<String, String>)
         }
         recorder.let { recordManager?.bindView(this@RecordAnswerView2, it) }
         val url = StepResourceManager.getResourceUrl(studyInfo?.resource)
         // An existing resource URL means an earlier answer exists, so its audio becomes audioPath
         // with recordType 2. Without one, recordType is 3.
-        url?.let { audioPath = it
-            recordType=2}?:kotlin.run {
-            recordType=3
+        url?.let { setAudioPath(it)
+            setRecordType(2)}?:kotlin.run {
+            setRecordType(3)
         }
     }
 

@@ -56,7 +56,7 @@ import org.json.JSONObject
 abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBoardView,
     OnQuestionListener, OnResultViewListener, OnTipsListener, OnBuriedPointListener, LifecycleObserver {
     var isCorrect = 1
-    var isNeedStop = false
+    var needStop = false
     var templateInfo: TemplateInfo? = null
 
     var studyInfo: StudyInfo? = null
@@ -83,8 +83,7 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
     private var mContainerView: FrameLayout? = null
     private var status = -1
 
-    override val scrollContentView: NestedScrollView?
-        get() = mIQuestionView?.scrollView
+    override fun getScrollContentView(): NestedScrollView? = mIQuestionView?.getScrollView()
 
     var countDownDisposable: Disposable? = null
     private var countProgressView: ProgressBar? = null
@@ -163,14 +162,14 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
 
     override fun getTemplate(): TemplateInfo? = boardInfo?.template
 
-    override fun getViewLifecycle(): Lifecycle? = boardListener?.viewLifecycle
+    override fun getViewLifecycle(): Lifecycle? = boardListener?.getViewLifecycle()
     override fun showBackView(showBackView: Boolean) {
         boardListener?.showBackView(showBackView)
     }
 
     private fun setPaddingTop() {
-        findViewById<FrameLayout>(R.id.content_board)?.setPadding(0, boardListener?.topPadding ?: 0, 0, 0)
-        findViewById<ScrollView>(R.id.content_scroll)?.setPadding(0, boardListener?.topPadding ?: 0, 0, 0)
+        findViewById<FrameLayout>(R.id.content_board)?.setPadding(0, boardListener?.getTopPadding() ?: 0, 0, 0)
+        findViewById<ScrollView>(R.id.content_scroll)?.setPadding(0, boardListener?.getTopPadding() ?: 0, 0, 0)
     }
 
     private var mBgImage: AppCompatImageView? = null
@@ -232,14 +231,14 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
             if (praise==null)
                 praise = settingInfo?.praise
             it.setData(praise)
-            if (templateInfo?.questionUiStyle == 0 && boardListener?.inPerishWrong != true)
+            if (templateInfo?.questionUiStyle == 0 && boardListener?.getInPerishWrong() != true)
                 it.setStartBackgroundResource(R.color.public_black_50)
             it.setNeedPlayMusic(true)
             it.setIsRecordCorrectMode(settingInfo?.resultStyle == 2)
-            it.setIsPerishWrong(boardListener?.inPerishWrong)
+            it.setIsPerishWrong(boardListener?.getInPerishWrong())
             it.setIsSenior(templateInfo?.questionUiStyle == 1)
             // A wrong answer (0) always passes a correct count of 0.
-            it.startResultView(isCorrect, if (isCorrect == 0) 0 else boardListener?.correctCount ?: 0, score)
+            it.startResultView(isCorrect, if (isCorrect == 0) 0 else boardListener?.getCorrectCount() ?: 0, score)
         }
     }
 
@@ -253,7 +252,7 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
         mIQuestionView?.setOnQuestionListener(this)
         mIQuestionView?.setOnBuriedPointListener(this)
         mContainerView?.removeAllViews()
-        mIQuestionView?.view?.apply {
+        mIQuestionView?.getView()?.apply {
             mContainerView?.addView(this)
         }
         boardInfo.question?.apply {
@@ -317,7 +316,7 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
                         studyInfo.questionId,
                         bgImage = templateInfo?.bgImage,
                         bgColor = templateInfo?.bgColor,
-                        status = studyInfo.status,
+                        correct = studyInfo.status,
                         studyDataId = studyInfo.studyDataId
                     )
                 }
@@ -408,14 +407,14 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
         if (mContainerView == null) return
         visibility = View.VISIBLE
         mContainerView?.visibility = View.VISIBLE
-        boardListener?.inAnimator?.playOn(this)
+        boardListener?.getInAnimator()?.playOn(this)
     }
 
     private fun outAnm() {
         if (mContainerView == null) return
         // Disposing the countdown here stops its completion from calling outBoard a second time.
         stopRecordCountDown()
-        boardListener?.outAnimator?.apply {
+        boardListener?.getOutAnimator()?.apply {
             onCancel {
                 hideVideo()
             }
@@ -441,7 +440,7 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
     }
 
     override fun getView(): AbstractBoardView<QV> = this
-    override fun getNextView(): View? = mIQuestionView?.nextView
+    override fun getNextView(): View? = mIQuestionView?.getNextView()
 
     fun startRecordCountDown(countDownTime: Int, showCountDown: Boolean) {
         countProgressView?.apply {
@@ -490,7 +489,7 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
 
     private fun showNextView() {
 
-        mIQuestionView?.nextView?.apply {
+        mIQuestionView?.getNextView()?.apply {
             // Removing and re-adding moves the next view onto this board. addView gives it this
             // FrameLayout's LayoutParams, which makes the cast below hold.
             removeView(this)
@@ -536,15 +535,15 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
     }
 
     override fun startAnswer() {
-        // isNeedStop suppresses exactly one startAnswer after stopAnswer and is then cleared.
-        if (!isNeedStop) {
+        // needStop suppresses exactly one startAnswer after stopAnswer and is then cleared.
+        if (!needStop) {
             mIQuestionView?.startAnswer()
         }
-        isNeedStop = false
+        needStop = false
     }
 
     override fun stopAnswer() {
-        isNeedStop = true
+        needStop = true
         mIQuestionView?.stopVoice()
     }
 

@@ -88,7 +88,7 @@ class ReadBoardView(context: Context) : AbstractBoardView<IQuestionContainerView
         // voice ends, the guide flow starts.
         mReadView.setOnAnswerListener(object : OnAnswerListener {
             override fun onPlayVoice() {
-                miQuestionView?.stopVoice()
+                mIQuestionView?.stopVoice()
             }
 
             override fun onVoiceEnd() {
@@ -112,7 +112,7 @@ class ReadBoardView(context: Context) : AbstractBoardView<IQuestionContainerView
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Posted callbacks that run after detach then skip the question view.
-        miQuestionView = null
+        mIQuestionView = null
     }
 
     override fun onPlayVoice() {
@@ -175,7 +175,7 @@ class ReadBoardView(context: Context) : AbstractBoardView<IQuestionContainerView
             startBoardAnm()
         } else {
             Handler().postDelayed({
-                miQuestionView?.startAnswer()
+                mIQuestionView?.startAnswer()
                 findViewById<View>(R.id.layout_decoder)?.visibility = View.GONE
             }, 600)
         }
@@ -189,7 +189,7 @@ class ReadBoardView(context: Context) : AbstractBoardView<IQuestionContainerView
     private fun startBoardAnm() {
         findViewById<AppCompatImageView>(R.id.board_swipe)?.visibility = View.VISIBLE
         findViewById<View>(R.id.layout_decoder)?.visibility = View.VISIBLE
-        miQuestionView?.stopVoice()
+        mIQuestionView?.stopVoice()
 
         val music = TinyAudio.newMusic()
         music.play(com.braronix.common.studylib.R.raw.l4_video_newtip1)
@@ -207,7 +207,7 @@ class ReadBoardView(context: Context) : AbstractBoardView<IQuestionContainerView
         Handler().postDelayed({
             //黑板收缩
             mBehavior?.state = BottomSheetBehavior.STATE_COLLAPSED
-            miQuestionView?.startAnswer()
+            mIQuestionView?.startAnswer()
             findViewById<View>(R.id.layout_decoder)?.visibility = View.GONE
         }, 3500)
 

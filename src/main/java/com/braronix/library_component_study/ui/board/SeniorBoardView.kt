@@ -22,7 +22,7 @@ class SeniorBoardView(context: Context) : AbstractBoardView<IQuestionContainerVi
     }
 
     override fun onResultViewComplete() {
-        miQuestionView?.showCompleteNext()
+        mIQuestionView?.showCompleteNext()
     }
 
     /**
@@ -38,7 +38,7 @@ class SeniorBoardView(context: Context) : AbstractBoardView<IQuestionContainerVi
                 return
             }
         }
-        if (boardListener?.inPerishWrong == true) {
+        if (boardListener?.getInPerishWrong() == true) {
             super.showResultView(correct, starCount)
         } else {
             playVoice(correct)
@@ -77,7 +77,7 @@ class SeniorBoardView(context: Context) : AbstractBoardView<IQuestionContainerVi
         // The padding is applied on a later main-thread turn. Top padding comes from the listener
         // at that moment, or 0 without one.
         post {
-            val paddingTop = boardListener?.topPadding ?: 0
+            val paddingTop = boardListener?.getTopPadding() ?: 0
             this@SeniorBoardView.setPadding(
                 0,
                 paddingTop, 0, context.resources.getDimensionPixelSize(

@@ -56,7 +56,7 @@ class ContentFillHandTextView @JvmOverloads constructor(
         initDataAnswer(data)
         findViewById<GapFillingView>(R.id.study_component_ui_gap_filling_view).setContent(covertContent(content))
         studyInfo = data.studyData
-        findViewById<GapFillingView>(R.id.study_component_ui_gap_filling_view).setOnTextChangeListener(object : GapFillingViewInterface.OnTextChangeListener {
+        findViewById<GapFillingView>(R.id.study_component_ui_gap_filling_view).setTextChangeListener(object : GapFillingViewInterface.OnTextChangeListener {
             override fun onTextChange() {
                 val gapFillTexts = findViewById<GapFillingView>(R.id.study_component_ui_gap_filling_view).gapFillTexts
                 // True only when no gap text is empty. For example, gaps ["a", ""] give false.
@@ -90,7 +90,7 @@ class ContentFillHandTextView @JvmOverloads constructor(
                 // getFillInfo sets answerState on the view's own paragraph objects, and the list
                 // is then assigned back.
                 val fillInfo = getFillInfo()
-                findViewById<GapFillingView>(R.id.study_component_ui_gap_filling_view).paragraphInfo = fillInfo
+                findViewById<GapFillingView>(R.id.study_component_ui_gap_filling_view).setParagraphInfo(fillInfo)
             }
         }
         studyInfo?.apply {

@@ -71,11 +71,11 @@ class MaterialFillTextContentView @JvmOverloads constructor(
             // the view would otherwise keep its old params.
             findViewById<BlankQuestionView>(R.id.blank_question).layoutParams = marginParams
         }
-        findViewById<BlankQuestionView>(R.id.blank_question).inputTextColor = "#FF9500"
+        findViewById<BlankQuestionView>(R.id.blank_question).setInputTextColor("#FF9500")
         findViewById<BlankQuestionView>(R.id.blank_question).setData(data)
         // The listener is replaced on each update. A completed blank reports true and an
         // uncompleted one reports false to the content listener.
-        findViewById<BlankQuestionView>(R.id.blank_question).onViewListener= object : IActiveQuestionView.OnViewListener {
+        findViewById<BlankQuestionView>(R.id.blank_question).setOnViewListener(object : IActiveQuestionView.OnViewListener {
             override fun onCompleted(value: Int, result: MutableList<Int>) {
                 onContentViewListener?.onContentChange(true)
             }
@@ -87,7 +87,7 @@ class MaterialFillTextContentView @JvmOverloads constructor(
                 onContentViewListener?.onContentChange(false)
             }
 
-        }
+        })
     }
 
     /**
@@ -113,7 +113,7 @@ class MaterialFillTextContentView @JvmOverloads constructor(
         super.showResult()
         // The answers are copied into a new list, so later edits to the view's list do not change
         // studyInfo.
-        studyInfo?.answerIds = ArrayList(findViewById<BlankQuestionView>(R.id.blank_question).answers)
+        studyInfo?.answerIds = ArrayList(findViewById<BlankQuestionView>(R.id.blank_question).getAnswers())
         studyInfo?.status = 1
         studyInfo?.type = 7
         // onContentCompleted fires submitDelayMillis (500 ms by default) after showResult, on the

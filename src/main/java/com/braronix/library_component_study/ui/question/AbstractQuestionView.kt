@@ -309,7 +309,7 @@ abstract class AbstractQuestionView<TV : IQuestionTitleView, CV : IQuestionConte
             // For answers "x", null, "y" the ids are 1 and 3.
             answers.forEachIndexed { index, answer ->
                 answer.text?.let { text ->
-                    val arr = mutableListOf<String>()
+                    val arr = mutableListOf<String?>()
                     // An answer with textType 1 sends an empty string instead of its text.
                     arr.add(if(answer.textType == 1) "" else text)
                     outputContent.add(OutputContent(id = index + 1, ossUrl = answer.ossUrl, textList = arr))
@@ -493,7 +493,7 @@ abstract class AbstractQuestionView<TV : IQuestionTitleView, CV : IQuestionConte
         npcView?.startVoice()
     }
 
-    override fun getErrorView(): List<View>? {
+    override fun getErrorView(): List<View?>? {
         // A dedicated error layout takes priority. Otherwise the first child of the scroll view is
         // used, and null is returned if neither exists.
         var errorView: View? = findViewById(R.id.question_error_content)

@@ -47,7 +47,7 @@ class ChoiceTextSeniorQuestionView(context: Context) : AbstractQuestionView<IQue
         // gap.
         layoutAnswer?.setReferenceWidth(getMaxLineWidth() * lineCount + getDimenWidth(R.dimen.public_dp_10) * (lineCount - 1))
         return ChoiceTextSeniorAnswerView(context).apply {
-            setSubmitDelayMillis(0L)
+            submitDelayMillis = 0L
         }
     }
 

@@ -19,7 +19,7 @@ import com.braronix.library_component_study.manager.IQuestionTitleView
 /**
  * 答案合成题
  */
-class ContentCombineQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleView<*>, IQuestionContentView<*>, IQuestionAnswerView<*>>(context) {
+class ContentCombineQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleView, IQuestionContentView, IQuestionAnswerView>(context) {
 
     private lateinit var contentTextView: TextView
     private var studyInfo : StudyInfo? = null
@@ -107,15 +107,15 @@ class ContentCombineQuestionView(context: Context) : AbstractQuestionView<IQuest
     /**
      * The layout supplies its own views, so no title, content or answer sub-view is created.
      */
-    override fun getAnswerView(): IQuestionAnswerView<*>? {
+    override fun getAnswerView(): IQuestionAnswerView? {
         return null
     }
 
-    override fun getContentView(): IQuestionContentView<*>? {
+    override fun getContentView(): IQuestionContentView? {
         return null
     }
 
-    override fun getTitleView(): IQuestionTitleView<*>? {
+    override fun getTitleView(): IQuestionTitleView? {
         return null
     }
 

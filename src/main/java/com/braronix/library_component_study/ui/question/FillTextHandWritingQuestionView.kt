@@ -62,7 +62,7 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
      * continuous-correct count.
      */
     override fun onContentCompleted(studyInfo: StudyInfo?) {
-        if (getQuestion()?.answers?.isNotEmpty() == true) {
+        if (question?.answers?.isNotEmpty() == true) {
             setQuestionComplete(studyInfo)
         } else {
             studyInfo?.needUpdateContinuousCorrect = false
@@ -102,11 +102,11 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
         Timber.d("update")
         (context as Activity?)!!.window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         gapFillingView!!.apply {
-            setShowKeyboardListener {
+            showKeyboardListener = {
                 Timber.d("showKeyboardListener click")
                 handWritingView!!.showHand()
             }
-            setOnMoreThanMaximumLengthListener {
+            onMoreThanMaximumLengthListener = {
                 Timber.d("more than maximum length")
             }
         }
@@ -114,13 +114,13 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
         handWritingView!!.apply {
             bindView(gapFillingView!!)
 
-            setOnInputListener(object : JoJoHandWritingView.OnInputListener {
+            onInputListener = object : JoJoHandWritingView.OnInputListener {
                 override fun onInput(content: String) {
                     gapFillingView!!.onInput(content)
                 }
-            })
+            }
 
-            setOnKeyBoardStatusListener(object : JoJoHandWritingView.OnKeyBoardStatusListener {
+            onKeyBoardStatusListener = object : JoJoHandWritingView.OnKeyBoardStatusListener {
                 override fun onShow(systemKeyBoard: Boolean) {
                     stopVoice()
                     Timber.tag("KeyBoardStatusListener").d("onShow")
@@ -139,7 +139,7 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
                     }
                     keyBoardHide()
                 }
-            })
+            }
         }
 
 
@@ -149,7 +149,7 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
             setOnKeyListener { v, keyCode, event ->
                 if (keyCode == KeyEvent.KEYCODE_BACK && event.repeatCount == 0) {
                     //back
-                    if (handWritingView!!.isShow) {
+                    if (handWritingView!!.isShow()) {
                         handWritingView!!.hideHand()
                         true
                     } else {
@@ -160,7 +160,7 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
                 }
             }
 
-            setOnCursorPositionChangeListener(object : GapFillingView.OnCursorPositionChangeListener {
+            onCursorPositionChangeListener = object : GapFillingView.OnCursorPositionChangeListener {
                 // When the cursor moves to another line, the content offset is recalculated for
                 // whichever keyboard is showing.
                 override fun onYChanged() {
@@ -175,13 +175,13 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
 
                 }
 
-            })
+            }
         }
 
         // A touch while the handwriting keyboard is open only closes it and is consumed. Otherwise
         // the touch passes through.
         questionContent!!.setOnTouchListener { v, event ->
-                if (handWritingView!!.isShow) {
+                if (handWritingView!!.isShow()) {
                     handWritingView!!.hideKeyboard()
                     true
                 } else {
@@ -192,7 +192,7 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
         handWritingView!!.visibility = View.VISIBLE
 
         layoutScrollNested!!.setOnTouchListener { _, _ ->
-            if (handWritingView!!.isShow) {
+            if (handWritingView!!.isShow()) {
                 handWritingView!!.hideKeyboard()
                 true
             } else {
@@ -201,7 +201,7 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
         }
 
         gapFillingView!!.setOnTouchListener { _, _ ->
-            if (handWritingView!!.isShow) {
+            if (handWritingView!!.isShow()) {
                 handWritingView!!.hideKeyboard()
                 true
             } else {
@@ -241,8 +241,8 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
                 // A negative difference means the cursor line sits below the top of the switch
                 // bar, so the content is moved up by that amount. For example, bar top 800, cursor
                 // Y 900 and scroll 0 give -100, and the content shifts up 100 px.
-                if (yTop != (gapFillingView!!.currentCursorY - layoutScrollNested!!.scrollY).toInt()){
-                    val diffDis = yTop.toFloat() - (gapFillingView!!.currentCursorY - layoutScrollNested!!.scrollY)
+                if (yTop != (gapFillingView!!.getCurrentCursorY() - layoutScrollNested!!.scrollY).toInt()){
+                    val diffDis = yTop.toFloat() - (gapFillingView!!.getCurrentCursorY() - layoutScrollNested!!.scrollY)
 
                     // A positive difference is only added once the content has already been
                     // shifted, so the content is never pushed below its resting position.
@@ -252,7 +252,7 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
                     if (diffDis < 0){
                         changeSize+=(diffDis)
                     }
-                    Timber.tag("handKeyBoardShow").d("${gapFillingView!!.currentCursorY} $changeSize")
+                    Timber.tag("handKeyBoardShow").d("${gapFillingView!!.getCurrentCursorY()} $changeSize")
 
                     // With a zero duration the animator jumps straight to changeSize, measured
                     // from translation 0.
@@ -288,17 +288,17 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
 
             // The cursor line already lines up with the top of the keyboard, so no shift is
             // needed.
-            if (rect.top ==  (gapFillingView!!.currentCursorY - layoutScrollNested!!.scrollY).toInt()) {
+            if (rect.top ==  (gapFillingView!!.getCurrentCursorY() - layoutScrollNested!!.scrollY).toInt()) {
                 return@Runnable
             }
-            var diffY = rect.top.toFloat() - (gapFillingView!!.currentCursorY - layoutScrollNested!!.scrollY)
+            var diffY = rect.top.toFloat() - (gapFillingView!!.getCurrentCursorY() - layoutScrollNested!!.scrollY)
             if (diffY > 0 && changeSize != 0f){
                 changeSize += (diffY)
             }
             if (diffY < 0){
                 changeSize+=(diffY)
             }
-            Timber.tag("handKeyBoardShow").d("${gapFillingView!!.currentCursorY} $changeSize")
+            Timber.tag("handKeyBoardShow").d("${gapFillingView!!.getCurrentCursorY()} $changeSize")
 
             val aimScrollNested = ObjectAnimator.ofFloat(questionContent!!, "translationY", 0f, changeSize)
             aimScrollNested.setDuration(0)

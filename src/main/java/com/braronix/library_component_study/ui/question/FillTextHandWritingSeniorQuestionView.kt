@@ -65,7 +65,7 @@ class FillTextHandWritingSeniorQuestionView(context: Context): AbstractQuestionV
         (context as Activity).window.setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN)
         gapFillingView!!.apply {
             // Typing past the maximum length closes the input.
-            setOnMoreThanMaximumLengthListener {
+            onMoreThanMaximumLengthListener = {
                 hideInput()
             }
         }
@@ -119,7 +119,7 @@ class FillTextHandWritingSeniorQuestionView(context: Context): AbstractQuestionV
         // Status 1 scores 3; any other status, or null, scores 0. Continuous-correct tracking is
         // updated only when the question has answers.
         studyInfo?.score = if (studyInfo?.status == 1) 3 else 0
-        studyInfo?.isNeedUpdateContinuousCorrect = !question?.answers.isNullOrEmpty()
+        studyInfo?.needUpdateContinuousCorrect = !question?.answers.isNullOrEmpty()
         setQuestionComplete(studyInfo)
     }
 

@@ -36,8 +36,8 @@ class FillTextSeniorQuestionView constructor(context: Context) : FillTextQuestio
             submitDelayMillis = 0
             clipChildren = false
             clipToPadding =false
-            blankTextColor= Color.parseColor("#41474F")
-            paintColor= Color.parseColor("#41474F")
+            setBlankTextColor(Color.parseColor("#41474F"))
+            setPaintColor(Color.parseColor("#41474F"))
         }
     }
 

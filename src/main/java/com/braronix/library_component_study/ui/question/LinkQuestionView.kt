@@ -39,8 +39,8 @@ class LinkQuestionView constructor(context: Context) : AbstractQuestionView<IQue
         return MultiLinkAnswerView(context).apply {
             linkAnswerView = this
             // The answer view asks this view whether a guide is needed.
-            setCheckIfNeedGuideFunction {
-                return@setCheckIfNeedGuideFunction checkIfNeedGuide()
+            checkIfNeedGuideFunction = {
+                checkIfNeedGuide()
             }
         }
     }

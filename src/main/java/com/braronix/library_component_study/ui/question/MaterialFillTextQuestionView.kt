@@ -52,7 +52,7 @@ class MaterialFillTextQuestionView(context: Context) : AbstractQuestionView<IQue
     }
 
     override fun onSelectAnswer(info: AnswerInfo) {
-        mContentView?.answerData = info
+        mContentView?.setAnswerData(info)
     }
 
     /**

@@ -43,7 +43,7 @@ class PhotoQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleV
 
     override fun getTitleView(): IQuestionTitleView {
         val titleView = StudyTitleView(context)
-        titleView.textView.setMaxLine(2)
+        titleView.getTextView().setMaxLine(2)
         return titleView
     }
 
@@ -169,7 +169,7 @@ class PhotoQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleV
         findViewById<PhotoChoiceView>(R.id.photo_choice).setPageId(question?.id ?: 0)
         findViewById<PhotoChoiceView>(R.id.photo_choice).setQuestionKey(question?.questionKey)
         findViewById<PhotoChoiceView>(R.id.photo_choice).setExtraInfo(question?.extraInfo)
-        findViewById<PhotoChoiceView>(R.id.photo_choice).setCallBack(object : PhotoChoiceView.PhotoChoiceCallBack {
+        findViewById<PhotoChoiceView>(R.id.photo_choice).callBack = object : PhotoChoiceView.PhotoChoiceCallBack {
             // An uploaded path becomes the resource, and the question completes at once.
             override fun uploadSuccess(path: String?) {
                 studyInfo?.resource = path
@@ -183,7 +183,7 @@ class PhotoQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleV
             override fun close() {
                 showBackView(true)
             }
-        })
+        }
     }
 
     private fun startCameraView() {
@@ -195,7 +195,7 @@ class PhotoQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleV
         findViewById<S3CameraView>(R.id.camera_view).showView()
         // star is posted so it runs after showView's changes are processed.
         findViewById<S3CameraView>(R.id.camera_view).post { findViewById<S3CameraView>(R.id.camera_view).star() }
-        findViewById<S3CameraView>(R.id.camera_view).setMCallback(object : S3CameraView.OnTakeFinishCallback {
+        findViewById<S3CameraView>(R.id.camera_view).mCallback = object : S3CameraView.OnTakeFinishCallback {
             // The captured file goes to the choice view for preview and upload, and the camera is
             // hidden.
             override fun getUrl(bitmap: Bitmap, filePath: String) {
@@ -210,7 +210,7 @@ class PhotoQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleV
                 findViewById<S3CameraView>(R.id.camera_view).hideView()
             }
 
-        })
+        }
     }
 
     private fun setImage(image: String?) {

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
+import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.android.core.base.audio.interfaces.Music
 import cn.ralneza.android.core.base.util.ktx.gone
 
@@ -28,6 +29,8 @@ class GachaGameTitleView @JvmOverloads constructor(context: Context, attrs: Attr
         createMusic()
     }
     private var mListener: OnLayoutTitleViewListener? = null
+
+    private fun createMusic(): Music = TinyAudio.newMusic()
     private var musicUrl: String? = null
 
     init {
@@ -47,7 +50,7 @@ class GachaGameTitleView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun startVoice() {
         // Plays only after update has supplied title audio and the template's autoPlay equals 1;
         // otherwise the title stays silent until tapped.
-        if (musicUrl != null && mListener?.template?.autoPlay == 1) {
+        if (musicUrl != null && mListener?.getTemplate()?.autoPlay == 1) {
             val voiceView = findViewById<VoiceMarkView>(R.id.layout_title_voice)
             voiceView.startPlay()
         }

@@ -105,7 +105,7 @@ class PhotoChoiceView @JvmOverloads constructor(
         }
         // The record is sent only after the image upload succeeds, using the returned ralnezaPath;
         // a failure in either step goes to the error dialog.
-        val observable = JoJoUploader.getMe().uploadImage(File(path))
+        val observable = JoJoUploader.me.uploadImage(File(path))
             .flatMap {
                 val data = UploadPageData(null, it.ralnezaPath)
                 data.localUrl = path

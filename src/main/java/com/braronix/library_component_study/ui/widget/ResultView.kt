@@ -26,7 +26,7 @@ class ResultView : AnswerSvgaView , IResultView {
     }
 
     override fun setNeedPlayMusic(isPlayMusic: Boolean) {
-        playMusic = isPlayMusic
+        this.isPlayMusic = isPlayMusic
     }
 
     override fun setOnResultViewListener(onResultViewListener: OnResultViewListener){
@@ -35,7 +35,7 @@ class ResultView : AnswerSvgaView , IResultView {
 
     override fun getResultView(): View =this
 
-    constructor(context: Context?) : super(context) {
+    constructor(context: Context) : super(context) {
         // Each constructor sets the same completion listener, so the view detaches itself however
         // it was created.
         svgaCompletionListener = object : OnSvgaCompletionListener {
@@ -48,7 +48,7 @@ class ResultView : AnswerSvgaView , IResultView {
     }
 
 
-    constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         svgaCompletionListener = object : OnSvgaCompletionListener {
             override fun onSvgaCompletion() {
                 val layout = getDecorView()
@@ -58,7 +58,7 @@ class ResultView : AnswerSvgaView , IResultView {
         }
     }
 
-    constructor(context: Context?, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
+    constructor(context: Context, attrs: AttributeSet?, defStyleAttr: Int) : super(context, attrs, defStyleAttr) {
         svgaCompletionListener = object : OnSvgaCompletionListener {
             override fun onSvgaCompletion() {
                 val layout = getDecorView()
@@ -103,7 +103,7 @@ class ResultView : AnswerSvgaView , IResultView {
     override fun getStartBackgroundResource(): Int =background
 
     override fun setIsPerishWrong(isPerishWrong: Boolean?) {
-        inPerishWrong=isPerishWrong
+        isInPerishWrong=isPerishWrong
     }
 
     override fun setIsSenior(isSenior: Boolean?) {
@@ -111,6 +111,6 @@ class ResultView : AnswerSvgaView , IResultView {
     }
 
     override fun setIsRecordCorrectMode(isRecordCorrectMode: Boolean?) {
-        recordCorrectMode=isRecordCorrectMode
+        this.isRecordCorrectMode=isRecordCorrectMode
     }
 }

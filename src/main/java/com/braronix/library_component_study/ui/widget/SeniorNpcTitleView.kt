@@ -55,7 +55,7 @@ class SeniorNpcTitleView @JvmOverloads constructor(context: Context, attrs: Attr
 
     override fun setOnTitleViewListener(onLayoutTitleViewListener: OnLayoutTitleViewListener) {
         mListener = onLayoutTitleViewListener
-        templateInfo = onLayoutTitleViewListener.template
+        templateInfo = onLayoutTitleViewListener.getTemplate()
     }
 
     override fun update(data: TitleInfo) {
@@ -165,7 +165,7 @@ class SeniorNpcTitleView @JvmOverloads constructor(context: Context, attrs: Attr
     override fun startVoice() {
         // Plays automatically only when audio exists and autoPlay is 1. Otherwise the end is
         // posted, so it arrives after this call returns.
-        if (data?.titleAudio != null && mListener?.template != null && mListener?.template?.autoPlay == 1) {
+        if (data?.titleAudio != null && mListener?.getTemplate() != null && mListener?.getTemplate()?.autoPlay == 1) {
             mVoiceMarkView?.startPlay()
         } else {
             findViewById<TextView>(R.id.tv_senior_npc_title)?.post {

@@ -40,7 +40,7 @@ class SeniorTitleView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun setOnTitleViewListener(onLayoutTitleViewListener: OnLayoutTitleViewListener) {
         mListener = onLayoutTitleViewListener
-        templateInfo = onLayoutTitleViewListener.template
+        templateInfo = onLayoutTitleViewListener.getTemplate()
     }
 
     override fun stopVoice() {
@@ -50,7 +50,7 @@ class SeniorTitleView @JvmOverloads constructor(context: Context, attrs: Attribu
     override fun startVoice() {
         // Plays automatically only when audio exists and autoPlay is 1. Otherwise the end is
         // posted, so it arrives after this call returns.
-        if (data?.titleAudio != null && mListener?.template != null && mListener?.template?.autoPlay == 1) {
+        if (data?.titleAudio != null && mListener?.getTemplate() != null && mListener?.getTemplate()?.autoPlay == 1) {
             findViewById<VoiceMarkView>(R.id.layout_title_voice)?.startPlay()
         } else {
             findViewById<HighLightTextView>(R.id.layout_title_text)?.post {
@@ -125,7 +125,7 @@ class SeniorTitleView @JvmOverloads constructor(context: Context, attrs: Attribu
                 findViewById<HighLightTextView>(R.id.layout_title_text)?.minimumHeight = 1
             }
             findViewById<HighLightTextView>(R.id.layout_title_text)?.visibility = View.VISIBLE
-            findViewById<HighLightTextView>(R.id.layout_title_text)?.text = data.title
+            findViewById<HighLightTextView>(R.id.layout_title_text)?.setText(data.title)
             try {
                 // AnswerUtil restyles the title in two colours. If it throws, the plain text set
                 // above remains.

@@ -56,7 +56,7 @@ open class StudyTitleView : LinearLayout, IQuestionTitleView {
 
     override fun update(data: TitleInfo) {
         this.data = data
-        templateInfo = mListener?.template
+        templateInfo = mListener?.getTemplate()
         resetView()
         setText(data)
         setVoice(data)
@@ -78,7 +78,7 @@ open class StudyTitleView : LinearLayout, IQuestionTitleView {
             return
         }
         findViewById<HighLightTextView>(R.id.layout_title_text).visibility = View.VISIBLE
-        findViewById<HighLightTextView>(R.id.layout_title_text).text = data.title
+        findViewById<HighLightTextView>(R.id.layout_title_text).setText(data.title)
 
         if (localColor) {
             findViewById<HighLightTextView>(R.id.layout_title_text).setColor(ColorUtil.parseColor("#553200"))
@@ -134,7 +134,7 @@ open class StudyTitleView : LinearLayout, IQuestionTitleView {
     }
 
     override fun startVoice() {
-        if (null == data?.titleAudio || mListener == null || mListener?.template == null || mListener?.template?.autoPlay != 1) {
+        if (null == data?.titleAudio || mListener == null || mListener?.getTemplate() == null || mListener?.getTemplate()?.autoPlay != 1) {
             findViewById<HighLightTextView>(R.id.layout_title_text)?.post {
                 mListener?.onTitleAudioEnd()
             }

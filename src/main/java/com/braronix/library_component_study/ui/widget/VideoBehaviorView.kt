@@ -14,6 +14,7 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 
 import cn.ralneza.android.core.base.appcompact.widget.extension.setOnSingleClickListener
+import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.android.core.base.audio.interfaces.Music
 import cn.ralneza.android.core.titian.Titian
 
@@ -169,11 +170,11 @@ class VideoBehaviorView : FrameLayout, View.OnTouchListener {
         view.tag = item.id
 
         //设置位置
-        view.translationX = getScalePositionX(rect.x)
-        view.translationY = getScalePositionY(rect.y)
+        view.translationX = getScalePositionX(rect.x.toFloat())
+        view.translationY = getScalePositionY(rect.y.toFloat())
         view.layoutParams = FrameLayout.LayoutParams(
-            getScaleWidth(rect.w),
-            getScaleHeight(rect.h)
+            getScaleWidth(rect.w.toFloat()),
+            getScaleHeight(rect.h.toFloat())
         )
 
         setBuildingClick(view, item)
@@ -237,6 +238,8 @@ class VideoBehaviorView : FrameLayout, View.OnTouchListener {
         }
         return svgaVideoEntity
     }
+
+    private fun createClickSoundPlayer(): Music = TinyAudio.newMusic(R.raw.study_component_click)
 
     private fun getScalePositionX(resX: Float): Float {
         return resX * mScale

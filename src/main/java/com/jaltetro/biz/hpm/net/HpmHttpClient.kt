@@ -1,7 +1,7 @@
 package com.jaltetro.biz.hpm.net
 
 import com.blankj.utilcode.util.GsonUtils
-import cn.ralneza.android.common.downloader.DownloaderManager
+import com.jaltetro.lib.net.createOkHttpClient
 import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 import okhttp3.Request
 import timber.log.Timber
@@ -22,11 +22,10 @@ object HpmHttpClient {
             ?.addQueryParameter("channel", channel)
             ?.build() ?: return PackagesInfoWrapper(message = "bad host $host")
         val header = HpmHttpHeader(mutableMapOf("productKey" to productKey, "productSecret" to productSecret))
-        val request = Request.Builder().url(url).apply {
-            header.globalHeader.forEach { (k, v) -> addHeader(k, v) }
-        }.build()
+        // The shared network library's client adds the common headers and the header's globals.
+        val request = Request.Builder().url(url).build()
         return try {
-            DownloaderManager.getDownloadOkHttpClient().newCall(request).execute().use { response ->
+            createOkHttpClient(header).newCall(request).execute().use { response ->
                 val body = response.body?.string()
                 if (!response.isSuccessful || body.isNullOrEmpty()) {
                     PackagesInfoWrapper(response.code, message = response.message)

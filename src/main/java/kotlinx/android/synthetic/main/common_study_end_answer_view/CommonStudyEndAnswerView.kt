@@ -84,23 +84,23 @@ val Fragment.end_text_item: android.widget.TextView
 val Dialog.end_text_item: android.widget.TextView
     get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text_item)
 
-val Activity.end_replay: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_replay)
+val Activity.end_replay: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(com.solbeno.box.book.R.id.end_replay)
 
-val Fragment.end_replay: android.widget.ImageView
-    get() = requireView().findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_replay)
+val Fragment.end_replay: androidx.appcompat.widget.AppCompatImageView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(com.solbeno.box.book.R.id.end_replay)
 
-val Dialog.end_replay: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_replay)
+val Dialog.end_replay: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(com.solbeno.box.book.R.id.end_replay)
 
-val Activity.end_next: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_next)
+val Activity.end_next: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(com.solbeno.box.book.R.id.end_next)
 
-val Fragment.end_next: android.widget.ImageView
-    get() = requireView().findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_next)
+val Fragment.end_next: androidx.appcompat.widget.AppCompatImageView
+    get() = requireView().findViewById<androidx.appcompat.widget.AppCompatImageView>(com.solbeno.box.book.R.id.end_next)
 
-val Dialog.end_next: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_next)
+val Dialog.end_next: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(com.solbeno.box.book.R.id.end_next)
 
 val Activity.end_retry: android.widget.TextView
     get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)

@@ -11,6 +11,7 @@ import cn.ralneza.android.core.videoplayer.core.state.PlayState
 import cn.ralneza.android.core.videoplayer.exo.ExoPlayerFactory
 import cn.ralneza.android.core.videoplayer.player.VideoPlayerView
 import com.google.android.exoplayer2.SimpleExoPlayer
+import com.renvovan.player.CicadaPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,6 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 /**
  * Issue 11, job 10 (the video player core): a player view on the Cicada kernel plays the URL it is
@@ -47,7 +49,8 @@ class VideoPlayerViewTest {
 
         view.setFactory(AliyunPlayerFactory())
         view.prepare(url, autoPlay = true)
-        shadowOf(Looper.getMainLooper()).idle()
+        // The Cicada player prepares asynchronously, as the SDK does.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CicadaPlayer.PREPARE_MS))
         assertTrue(view.isPlaying)
         view.pause()
         shadowOf(Looper.getMainLooper()).idle()

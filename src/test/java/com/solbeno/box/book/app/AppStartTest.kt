@@ -23,8 +23,8 @@ import java.time.Duration
 /**
  * Issue 3, jobs 1 to 3: the app's start (AppApplication.onCreate on a first run), the splash with
  * its privacy consent (shown on a first run; agree stores consent and goes on; disagree ends the
- * app; not shown once consent is stored). Home after the splash: AppStartHomeTest; login waits on
- * the login service, which is not in the build yet.
+ * app; not shown once consent is stored). Home after the splash: AppStartHomeTest; login:
+ * AppStartLoginTest.
  *
  * The app registers its routes, event subscribers and storages once per process, as on a phone:
  * each class here holds one start (Surefire gives each test class its own JVM).

@@ -81,7 +81,7 @@ class IgniterManager private constructor() {
 
     private fun generateDependency() {
         initializers.values.forEach { module ->
-            val dependencies = ArrayList<Class<*>>()
+            val dependencies = ArrayList<Class<out ModuleLifecycle>>()
             //通过dependency获取所有依赖模块类型，并与实例字典进行比较，将依赖关系保存到Module
             module.instance.dependency(dependencies)
             // Dependencies with no instantiated module are dropped without notice.

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.core.app.ActivityOptionsCompat
 
 import cn.ralneza.android.core.base.util.UrlEncoderUtils
+import cn.ralneza.build.jservice.JServiceManager
 import cn.ralneza.jaltetro.android.common.router.interceptor.ReplaceInterceptor
 import cn.ralneza.jaltetro.android.common.router.methodrouter.MethodRouterManager
 
@@ -60,6 +61,7 @@ object RouterManager {
         listOf("Root\$\$arouterapi", "Providers\$\$arouterapi", "Root\$\$app", "Providers\$\$app", "Interceptors\$\$app")
             .forEach { register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$$it") }
         ARouter.init(application)
+        JServiceManager.instance.init(application)
     }
 
     fun registerReplaceInterceptor(clazz: Class<out ReplaceInterceptor>) {

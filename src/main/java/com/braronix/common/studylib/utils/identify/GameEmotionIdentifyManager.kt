@@ -23,7 +23,7 @@ class GameEmotionIdentifyManager(val mActivity: AppCompatActivity) {
      * Until a recorder is created, every call registers the emotion identifier again, because
      * hasInit stays false.
      */
-    private fun init(classKey: String, lessonKey: String, activity: AppCompatActivity): Boolean {
+    private fun init(classKey: String?, lessonKey: String?, activity: AppCompatActivity): Boolean {
         if (hasInit) {
             return true
         }

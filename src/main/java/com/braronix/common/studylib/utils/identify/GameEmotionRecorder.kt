@@ -17,11 +17,11 @@ class GameEmotionRecorder private constructor(val frontFaceEnable: Boolean) :
         emotionStatus = state
     }
 
-    fun getEmotion(): String? = emotionStatus.get(frontFaceEnable)
+    val emotion: String? get() = emotionStatus.get(frontFaceEnable)
 
     companion object {
 
-        fun create(activity: Activity, classKey: String, lessonKey: String): GameEmotionRecorder? {
+        fun create(activity: Activity, classKey: String?, lessonKey: String?): GameEmotionRecorder? {
             if (!EmotionRecognizeIdentifier.hasIdentifier(activity)) {
                 return null
             }

@@ -129,8 +129,8 @@ class S3CameraView @JvmOverloads constructor(
         val scale = coverView.width.toFloat() / (bitmap.width)
         val cropTopWidth = coverView.cropTopWidth
         val cropTopHeight = coverView.cropTopHeight
-        val scaleWidth = coverView.scaleWidth
-        val scaleHeight = coverView.scaleHeight
+        val scaleWidth = coverView.getScaleWidth()
+        val scaleHeight = coverView.getScaleHeight()
         // If the scaled crop rectangle would run past the bitmap's right or bottom edge, no clip
         // is done and the callback gets the uncropped bitmap with the original capture path.
         if (((cropTopWidth / scale).toInt() + (scaleWidth / scale).toInt() > bitmap.width)
@@ -146,8 +146,8 @@ class S3CameraView @JvmOverloads constructor(
                 bitmap,
                 (coverView.cropTopWidth / scale).toInt(),
                 (coverView.cropTopHeight / scale).toInt(),
-                (coverView.scaleWidth / scale).toInt(),
-                (coverView.scaleHeight / scale).toInt()
+                (coverView.getScaleWidth() / scale).toInt(),
+                (coverView.getScaleHeight() / scale).toInt()
             )
             // The name is a millisecond timestamp, so two saves in the same millisecond write to
             // the same file.

@@ -31,7 +31,7 @@ class AnswerItemAdapter(data: MutableList<AnswerMultiItemBean>?) : BaseMultiItem
     }
 
     private fun showData(helper: BaseViewHolder, item: AnswerMultiItemBean?) {
-        item?.rightOrErrorNumber?.let {
+        item?.getRightOrErrorNumber()?.let {
             // Only a two-element list is shown. Index 0 is the right count and index 1 the wrong
             // count, and a null entry shows as 0. Any other size leaves both views untouched.
             if (it.size == 2) {

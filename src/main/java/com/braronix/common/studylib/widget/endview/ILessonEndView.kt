@@ -8,7 +8,7 @@ interface ILessonEndView {
     fun getView(): View?
     fun showLoading()
     fun hideLoading()
-    fun setOnLessonEndViewListener(listener: OnLessonEndViewListener?)
+    fun setOnLessonEndViewListener(listener: OnLessonEndViewListener)
     fun showLoadingFail()
 
     interface OnLessonEndViewListener {

@@ -10,7 +10,7 @@ import java.util.ArrayList
 interface IStudyEndControlView {
     fun showView()
     fun getIStudyEndView(): IStudyEndControlView?
-    fun setStudyEndListener(mStudyEndListener: OnStudyEndListener?)
+    fun setStudyEndListener(mStudyEndListener: OnStudyEndListener)
     fun setData(
         stepType: Int,
         classKey: String?,
@@ -37,7 +37,7 @@ interface IStudyEndControlView {
 
     fun isStepView(isStepView: Boolean)
 
-    fun setStepViewListener(stepListener: OnStepViewListener?)
+    fun setStepViewListener(stepListener: OnStepViewListener)
 
     fun onBackPressed(): Boolean
 

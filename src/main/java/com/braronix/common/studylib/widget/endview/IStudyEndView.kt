@@ -8,7 +8,7 @@ import com.braronix.common.studylib.widget.endview.bean.StudyEndDataBean
 interface IStudyEndView {
     fun getView(): View?
     fun showCenterImage(svga: String?, image: String?)
-    fun updateHitText(hit: String?)
+    fun updateHitText(hit: String)
     fun showStar(star: Int)
     fun showBgImage(bgImage: String?)
     fun showNextButton(btnImage: String?)
@@ -19,7 +19,7 @@ interface IStudyEndView {
         fun onRelay()
     }
 
-    fun setOnStudyEndViewListener(listener: OnStudyEndViewListener?)
+    fun setOnStudyEndViewListener(listener: OnStudyEndViewListener)
 
     /**
      * 设置再练一次的按钮

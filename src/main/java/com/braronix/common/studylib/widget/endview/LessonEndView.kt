@@ -69,7 +69,7 @@ class LessonEndView @JvmOverloads constructor(
     private var music: Music? = null
     internal var listener: ILessonEndView.OnLessonEndViewListener? = null
 
-    private val boldNumTypeFace: Typeface
+    private val boldNumTypeFace: Typeface?
 
     private val animatorManager: AnimatorLifecycleManager = AnimatorLifecycleManager()
 
@@ -93,7 +93,7 @@ class LessonEndView @JvmOverloads constructor(
         tv_function_complete.setOnClickListener {
             fadeOut {
                 buriedLessonEndNextClickPoint()
-                listener?.onNextClick()
+                listener?.onNext()
             }
         }
         tv_function_retry.setOnClickListener {
@@ -479,7 +479,7 @@ class LessonEndView @JvmOverloads constructor(
         val tfs = FontTypeFaceSpan()
         tfs.mTypeFace = typeface
         ssb.setSpan(
-            AbsoluteSizeSpan(spToPxInt(24)),
+            AbsoluteSizeSpan(24.spToPxInt()),
             start.length,
             str.length - end.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -513,7 +513,7 @@ class LessonEndView @JvmOverloads constructor(
     private fun buriedClickPoint(elementName: String) {
         try {
             val studyData = SensorDataProvider.addStudyData(lessonKey, stepType, elementName)
-            BuriedPoint.getMarker().setClick(studyData)
+            BuriedPoint.marker.setClick(studyData)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }
@@ -526,7 +526,7 @@ class LessonEndView @JvmOverloads constructor(
         try {
             val studyData = SensorDataProvider.addStudyData(lessonKey, stepType)
             studyData.put("url_id", "G线_课时结束_学习数据统计")
-            BuriedPoint.getMarker().trackViewScreen(studyData)
+            BuriedPoint.marker.trackViewScreen(studyData)
         } catch (e: java.lang.Exception) {
             e.printStackTrace()
         }

@@ -144,7 +144,7 @@ class StudyContinuousRightEndView @JvmOverloads constructor(
         // Up to 45 stars are counted by the fling callbacks. The first one starts the background
         // and badge animations, and the last one starts the end animation.
         if(animateStar <= 45) {
-            end_fling_star?.setOnStarFlingEnd{
+            end_fling_star?.onStarFlingEnd = {
                 updateStar(it)
                 if(it == 0) {
                     loadStarBgAnimation()

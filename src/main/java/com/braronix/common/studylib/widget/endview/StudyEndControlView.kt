@@ -243,7 +243,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
             LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         addBackView()
-        removeView(mIStudyEndView?.view)
+        removeView(mIStudyEndView?.getView())
     }
 
     private fun showPropertyEndView(courseAwardEndInfo: CourseAwardEndInfo) {
@@ -271,8 +271,8 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
             mStudyEndControlListener?.retry(stepType, classKey, lessonKey, lessonTitle)
             stepStudyStarInfo?.let {
                 StudyStarImpl.saveTempHistoryInfo(
-                    it.finalContinuousRight,
-                    it.finalMaxStarCount
+                    it.getFinalContinuousRight(),
+                    it.getFinalMaxStarCount()
                 )
             }
             // A native game is retried in place, so only playback, upload and timer are released.
@@ -291,7 +291,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
 
     override fun setData(
         stepType: Int, classKey: String?, lessonKey: String?, score: Int, totalScore: Int,
-        batchId: String?, endInfo: EndInfo?, recordInfos: ArrayList<UploadPageRecordInfo?>?,
+        batchId: String?, endInfo: EndInfo?, recordInfos: ArrayList<UploadPageRecordInfo>?,
         endExtraData: EndExtraData?
     ) {
         // Restores the button and countdown defaults so a reused view does not keep the previous
@@ -312,7 +312,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
         this.endExtraData = endExtraData
         // Appends to rankList. The list is not cleared here, so every setData call adds its
         // entries.
-        endExtraData?.userPKDetailBean?.pkRankListAndClear?.let {
+        endExtraData?.userPKDetailBean?.getPkRankListAndClear()?.let {
             rankList?.addAll(it)
         }
         // In step-view mode only the data is stored. There is no upload, navigation or end-info
@@ -324,8 +324,8 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
         if (StepTypeUtil.getRealStepType(stepType) != 30) {
             learnFinish()
         }
-        LogUtils.e("studyTime--CHILD", StepTimeUtil.childDuration)
-        LogUtils.e("studyTime--PARENT", StepTimeUtil.parentDuration)
+        LogUtils.e("studyTime--CHILD", StepTimeUtil.getChildDuration())
+        LogUtils.e("studyTime--PARENT", StepTimeUtil.getParentDuration())
         val propertyList: MutableList<PropertyInfo> = ArrayList()
         endInfo?.let {
             it.property?.let { propertyList.add(it) }
@@ -340,7 +340,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
                     studyEndDataBean?.time,
                     studyEndDataBean?.noteWords,
                     studyEndDataBean?.userNoteCount,
-                    stepStudyStarInfo?.currentContinuousCount,
+                    stepStudyStarInfo?.getCurrentContinuousCount(),
                     studyEndDataBean?.readBookType,
                     propertyList
                 )
@@ -376,7 +376,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
         // child duration.
         val lessonTime = endExtraData?.uploadTimeData ?: UploadTimeData()
         //全部上报子步骤得时长
-        lessonTime.stepDuration = StepTimeUtil.childDuration
+        lessonTime.stepDuration = StepTimeUtil.getChildDuration()
 
         uploadAggList.add(
             UploadManager.getLessonTime(
@@ -435,7 +435,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
             )
             val lessonTime = UploadTimeData(
             ).apply {
-                this.stepDuration = StepTimeUtil.parentDuration
+                this.stepDuration = StepTimeUtil.getParentDuration()
             }
             uploadAggList.add(
                 UploadManager.getLessonTime(
@@ -485,7 +485,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
                 // end.
                 musicPlayEnd = musicId == null
                 iEndView = StudyContinuousRightEndView(context).apply {
-                    setPlayBackMusic {
+                    playBackMusic = {
                         releaseMusic()
                         // Plays only while visible, attached and not released. Otherwise the music
                         // is marked finished so auto-advance is not blocked.
@@ -570,11 +570,11 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
             }
             6 -> {
                 iEndView = StudyRankEndView(context).apply {
-                    setRankList(rankList)
+                    this.rankList = this@StudyEndControlView.rankList
                     // Auto-advance waits until the rank view's end action reports that its
                     // sequence finished.
                     musicPlayEnd = false
-                    setEndAction { performMusicEnd() }
+                    endAction = { performMusicEnd() }
                 }
             }
             4 -> {
@@ -700,7 +700,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
 
     private fun getEnergyStoneInfo(endInfo: EndInfo, totalPropertyInfo: PropertyInfo?): EnergyStoneInfo {
         return EnergyStoneInfo(
-            endInfo.bgImage, endInfo.animation, endInfo.npcJumpAnimation,
+            endInfo.bgImage, endInfo.animation?.toMutableList(), endInfo.npcJumpAnimation,
             endInfo.npcEndAnimation, endInfo.property, endInfo.currentStepIndex,
             endInfo.stepSize, endInfo.propertyImg
         ).also {
@@ -725,7 +725,7 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
         // Clears the previous end view and ivBack. addBackView later re-adds ivBack on top.
         removeAllViews()
         addView(
-            mIStudyEndView?.view,
+            mIStudyEndView?.getView(),
             LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         )
         // Stars are shown when there is no endInfo or showStar is set.
@@ -983,11 +983,11 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
                 .setContent(resources.getString(R.string.common_study_data_uploading_fail_retry))
                 .setLeftText(resources.getString(R.string.public_cancel))
                 .setRightText(resources.getString(R.string.common_study_retry))
-                .onLeftBtnClick {
+                .onLeftBtnClick { _ ->
                     customDialog?.dismiss()
                     uploadScoreType = 3
                 }
-                .onRightBtnClick {
+                .onRightBtnClick { _ ->
                     customDialog?.dismiss()
                     showLoadingDialog()
                     uploadAggreData()
@@ -1004,11 +1004,11 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
                 .setContent(resources.getString(R.string.common_study_data_uploading_exit))
                 .setLeftText(resources.getString(R.string.public_exit))
                 .setRightText(resources.getString(R.string.public_wait))
-                .onLeftBtnClick {
+                .onLeftBtnClick { _ ->
                     cancelDialog?.dismiss()
                     mStudyEndControlListener?.finishView()
                 }
-                .onRightBtnClick {
+                .onRightBtnClick { _ ->
                     cancelDialog?.dismiss()
                     // While uploading (state 0) this button only closes the dialog. In any other
                     // state it restarts the upload.
@@ -1053,14 +1053,14 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
                 .setContent(resources.getString(R.string.public_learn_data_is_uploading_please_wait))
                 .setSingleButton(true)
                 .setLeftText(resources.getString(R.string.public_cancel))
-                .onLeftBtnClick {
+                .onLeftBtnClick { _ ->
                     // Cancelling marks the upload as cancelled, so later presses offer the exit
                     // dialog.
                     loadingDialog?.dismiss()
                     uploadScoreType = 3
                 }
                 .setRightText(resources.getString(R.string.public_tips_know))
-                .onRightBtnClick {
+                .onRightBtnClick { _ ->
                     loadingDialog?.dismiss()
                 }
                 .create()

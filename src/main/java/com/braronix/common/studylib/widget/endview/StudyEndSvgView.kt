@@ -182,8 +182,7 @@ class StudyEndSvgView @JvmOverloads constructor(
         }
     }
 
-    override val view: View
-        get() = this
+    override fun getView(): View = this
 
     override fun setOnStudyEndViewListener(listener: IStudyEndView.OnStudyEndViewListener) {
         this.listener = listener

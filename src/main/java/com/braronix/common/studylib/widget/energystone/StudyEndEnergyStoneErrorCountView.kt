@@ -56,7 +56,7 @@ class StudyEndEnergyStoneErrorCountView @JvmOverloads constructor(context: Conte
     private val sVGAParser: SVGAParser by lazy { SVGAParser(context) }
     private var mListener: WrongAnswerView.OnEventListener? = null
     private var audioInfo: SvgAudioInfo? = null
-    private val boldNumTypeFace: Typeface =
+    private val boldNumTypeFace: Typeface? =
         FontUtils.getInstance().getTypeFaceFromFontName(context, "fonts/MohrRounded-Bold-JOJO.ttf")
     private var mAnimatorBtnNext: YoYo.YoYoString? = null
     private val animatorManager = AnimatorLifecycleManager()
@@ -155,7 +155,7 @@ class StudyEndEnergyStoneErrorCountView @JvmOverloads constructor(context: Conte
             ).apply {
                 startDelay = 500
                 duration = 400
-                evaluator = CubicEaseInOut(400f)
+                setEvaluator(CubicEaseInOut(400f))
                 addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animation: Animator?) {}
 
@@ -286,7 +286,7 @@ class StudyEndEnergyStoneErrorCountView @JvmOverloads constructor(context: Conte
         numView: RollingTextView, color: Int
     ) {
         numView.setTextTypeFace(boldNumTypeFace)
-        numView.textSize = 24f
+        numView.setTextSize(24f)
         numView.setTextColor(color)
         numView.setTargetNum(num)
     }
@@ -334,7 +334,7 @@ class StudyEndEnergyStoneErrorCountView @JvmOverloads constructor(context: Conte
     }
 
     private fun parseData(info: EnergyStoneErrorCountInfo) {
-        this.lessonKey = info.lessonKey
+        this.lessonKey = info.lessonKey ?: ""
         this.stepType = info.stepType
         // Requires non-null rightNum and wrongNum. rightRate is a percentage, and div returns 0
         // when either operand is 0. For example, 7 right and 3 wrong gives 0.7 × 100 = 70.0, and 0
@@ -491,7 +491,7 @@ class StudyEndEnergyStoneErrorCountView @JvmOverloads constructor(context: Conte
         // Tracking failures are swallowed so a click still reaches its listener.
         try {
             SensorDataProvider.addStudyData(lessonKey, stepType, elementName).let {
-                BuriedPoint.getMarker().setClick(it)
+                BuriedPoint.marker.setClick(it)
             }
         } catch (e: Exception) {
             e.printStackTrace()
@@ -504,7 +504,7 @@ class StudyEndEnergyStoneErrorCountView @JvmOverloads constructor(context: Conte
             SensorDataProvider.addStudyData(lessonKey, stepType)
                 .put("url_id", urlId)
                 .let {
-                    BuriedPoint.getMarker().trackViewScreen(it)
+                    BuriedPoint.marker.trackViewScreen(it)
                 }
         } catch (e: Exception) {
             e.printStackTrace()

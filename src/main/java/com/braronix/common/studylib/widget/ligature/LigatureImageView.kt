@@ -78,4 +78,15 @@ class LigatureImageView @JvmOverloads constructor(
     /** The middle of the right edge, on screen. */
     val rightXY: IntArray
         get() = IntArray(2).also { getLocationOnScreen(it); it[0] += width; it[1] += height / 2 }
+
+    /** A text item's fixed width (MultiLinkAnswerView gives every text item of a column one width). */
+    fun setContentViewWidth(width: Int) {
+        layoutParams = (layoutParams ?: LayoutParams(width, LayoutParams.WRAP_CONTENT)).also { it.width = width }
+    }
+
+    companion object {
+        /** dp to pixels, as the link layout measures its spacing. */
+        @JvmStatic
+        fun dp2px(dp: Int): Int = com.blankj.utilcode.util.ConvertUtils.dp2px(dp.toFloat())
+    }
 }

@@ -262,7 +262,7 @@ public open class AnswerSvgaView : LinearLayout {
         // old track's callbacks do not reach this round.
         animatorMusic = animatorMusic ?: TinyAudio.newMusic()
         animatorMusic?.let {
-            if (it.isPlaying) {
+            if (it.isPlaying()) {
                 it.stop()
             }
             it.setOnCompletionListener(object : Music.OnCompletionListener {

@@ -43,7 +43,7 @@ import io.reactivex.disposables.Disposable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
 
-class RecordLayoutView @JvmOverloads constructor(
+open class RecordLayoutView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0)
     : LinearLayout(context, attrs, defStyleAttr), IRecordView, LifecycleObserver {
 
@@ -366,7 +366,7 @@ class RecordLayoutView @JvmOverloads constructor(
         recordGuide.startPlay(false)
         recordGuide.startVoiceAnimation()
         recordGuide.setOnCompletionListener(object : Music.OnCompletionListener{
-            override fun onCompletion(music: Music?) {
+            override fun onCompletion(music: Music) {
                 stopGuideMusic()
             }
         })
@@ -558,11 +558,11 @@ class RecordLayoutView @JvmOverloads constructor(
         inflate(context, R.layout.common_study_record_view, this)
         btnNext?.let { BuriedPoint.marker.ignoreView(btnNext) }
         voiceMark?.let { BuriedPoint.marker.ignoreView(voiceMark) }
-        recordDbView.setLineColor(arrayListOf(
+        recordDbView.lineColor = arrayListOf(
                 Color.parseColor("#FFF18C"),
                 Color.parseColor("#FFFCB5"),
                 Color.parseColor("#FFF18C"),
-                Color.parseColor("#FFFCB5")))
+                Color.parseColor("#FFFCB5"))
         setBtnPlayOnTouch()
         btnNext.setOnClickListener {
             findViewById<VoiceMarkView>(R.id.btnPlay).stopAnimation()
@@ -573,7 +573,7 @@ class RecordLayoutView @JvmOverloads constructor(
             viewListener?.onRecordVoicePlay()
         }
         findViewById<VoiceMarkView>(R.id.btnPlay).setOnCompletionListener(object: Music.OnCompletionListener{
-            override fun onCompletion(music: Music?) {
+            override fun onCompletion(music: Music) {
                 startNextAnimate()
                 viewListener?.onRecordVoiceStop()
             }

@@ -82,10 +82,10 @@ class RecordManager(var context: Context) {
             val finalDbValue = (dbValue / dbTimes).toFloat().run {
                 if (this > 1) 1f else if (this <= 0.2f) 0.2f else this
             }
-            recordView?.setRecordDb(finalDbValue)
+            recordView?.setRecordDb(finalDbValue.toDouble())
         }
 
-        override fun onRecordComplete(path: String, extra: RecordResult?) {
+        override fun onRecordComplete(path: String, extra: RecordResult) {
             LogUtils.e("onRecordComplete", extra)
             // 已取消录音则不处理结果
             if (isCancel) return

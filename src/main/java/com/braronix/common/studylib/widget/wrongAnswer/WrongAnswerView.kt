@@ -155,7 +155,7 @@ class WrongAnswerView @JvmOverloads constructor(
                 mAnimatorBtnNext = YoYo.with(Techniques.Pulse)
                     .duration(1200)
                     .repeat(-1)
-                    .repeatMode(YoYo.REVERSE)
+                    .repeatMode(android.animation.ValueAnimator.REVERSE)
                     .playOn(tvChallenge)
             }
 
@@ -185,7 +185,7 @@ class WrongAnswerView @JvmOverloads constructor(
                 mAnimatorBtnNext = YoYo.with(Techniques.Pulse)
                     .duration(1200)
                     .repeat(-1)
-                    .repeatMode(YoYo.REVERSE)
+                    .repeatMode(android.animation.ValueAnimator.REVERSE)
                     .playOn(layNext)
             }
         }

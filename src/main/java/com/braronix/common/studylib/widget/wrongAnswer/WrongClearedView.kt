@@ -105,7 +105,7 @@ class WrongClearedView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun createMusic(): Music {
-        return TinyAudio.createMusic().setMuteWhenPaused(true)
+        return TinyAudio.newMusic().setMuteWhenPaused(true)
     }
 
     private fun createClickListener(): ((View) -> Unit) {

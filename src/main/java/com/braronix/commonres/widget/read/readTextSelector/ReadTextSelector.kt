@@ -111,7 +111,7 @@ class ReadTextSelector @JvmOverloads constructor(
                     cancelMenuOption()
                 }
                 if (isSelectionMode)
-                    onClick(event)
+                    onClick(event!!)
             }
             invalidate()
             parent.requestDisallowInterceptTouchEvent(false)

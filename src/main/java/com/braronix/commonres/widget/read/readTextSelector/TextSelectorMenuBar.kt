@@ -92,7 +92,7 @@ class TextSelectorMenuBar(context: Context) {
         cancelSelection()
     }
 
-    fun isShown() = state != stateHide
+    val isShown get() = state != stateHide
 
     private fun cancelSelection() {
         menuItems.forEach {
@@ -293,7 +293,7 @@ class TextSelectorMenuBar(context: Context) {
         state = stateAnimating
     }
 
-    fun getMenuTotalHeight(): Float {
+    val menuTotalHeight: Float get() {
         menuItems.forEach {
             if (it.hasSubItem()) {
                 // This covers the 0.3 × menuHeight gap and the bar, plus room for the sub item row

@@ -1,7 +1,7 @@
 package com.braronix.commonres.widget.video.util
 
-import com.braronix.commonres.widget.video.VideoVodDns
-import com.braronix.commonres.widget.video.VideoVodPath
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodDns
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodPath
 
 /**
  * First path, in list order, whose path ends with targetUrl; null when either input is null or

@@ -2,6 +2,7 @@ package com.jaltetro.lib.downloader.engine.okhttpdownloader
 
 import android.util.ArrayMap
 import okhttp3.Headers
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.Request
 import okhttp3.Response
@@ -19,6 +20,6 @@ class HeaderInterceptor : Interceptor {
             }
         }
         headers["client_name"] = "OkHttpDownloadEngine"
-        return chain.proceed(chain.request().newBuilder().headers(Headers.of(headers)).build())
+        return chain.proceed(chain.request().newBuilder().headers(headers.toHeaders()).build())
     }
 }

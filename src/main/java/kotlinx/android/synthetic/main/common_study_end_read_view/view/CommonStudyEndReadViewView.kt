@@ -47,11 +47,11 @@ val View.end_text: android.widget.TextView
 val View.end_text_item: android.widget.TextView
     get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_text_item)
 
-val View.end_replay: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_replay)
+val View.end_replay: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(com.solbeno.box.book.R.id.end_replay)
 
-val View.end_next: android.widget.ImageView
-    get() = findViewById<android.widget.ImageView>(com.solbeno.box.book.R.id.end_next)
+val View.end_next: androidx.appcompat.widget.AppCompatImageView
+    get() = findViewById<androidx.appcompat.widget.AppCompatImageView>(com.solbeno.box.book.R.id.end_next)
 
 val View.end_retry: android.widget.TextView
     get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.end_retry)

@@ -2,7 +2,7 @@ package cn.ralneza.android.core.base.audio.interfaces
 
 interface Music : Disposable {
 
-    interface OnCompletionListener {
+    fun interface OnCompletionListener {
         fun onCompletion(music: Music)
     }
     interface OnPauseListener {

@@ -112,7 +112,7 @@ class EmotionRecognizeIdentifier private constructor(private val actRef: WeakRef
     private var controlListener: IdentifyControlListener? = null
 
     private val identifyListener = object : IdentifyListener {
-        override fun onEyeDists(eyeDists: List<Float>) {
+        override fun onEyeDists(eyeDists: List<Float>?) {
             super.onEyeDists(eyeDists)
         }
 

@@ -62,6 +62,9 @@ class IdentifyCameraView @JvmOverloads constructor(context: Context,
         val RESOLUTION_480P: Size = Size(480, 640)
     }
 
+    private lateinit var mGLSurfaceView: GLSurfaceView
+    private lateinit var cameraExecutor: ExecutorService
+
     init {
         val rootView = View.inflate(context, R.layout.layout_face_camera_view, this)
         mGLSurfaceView = rootView.findViewById(R.id.gl_surface_view)
@@ -153,19 +156,16 @@ class IdentifyCameraView @JvmOverloads constructor(context: Context,
     }
 
 
-    private lateinit var mGLSurfaceView: GLSurfaceView
-    private lateinit var cameraExecutor: ExecutorService
-
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onStop() {
         mGLSurfaceView.onPause()
-        mRenderer.setPaused(true)
+        mRenderer.isPaused = true
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun onStart() {
         mGLSurfaceView.onResume()
-        mRenderer.setPaused(false)
+        mRenderer.isPaused = false
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
@@ -189,11 +189,11 @@ class IdentifyCameraView @JvmOverloads constructor(context: Context,
         this.previewWidth = size?.width ?: 0
         this.previewHeight = size?.height ?: 0
         mRenderer.setCameraChange(false)
-        mRenderer.setCameraAvailable(true)
-        mRenderer.setSurfaceTexture(surfaceTexture)
-        mRenderer.setSurfaceTextureID(surfaceTextureID)
-        mRenderer.setPreviewWidth(this.previewWidth)
-        mRenderer.setPreviewHeight(this.previewHeight)
+        mRenderer.isCameraAvailable = true
+        mRenderer.surfaceTexture = surfaceTexture
+        mRenderer.surfaceTextureID = surfaceTextureID
+        mRenderer.previewWidth = this.previewWidth
+        mRenderer.previewHeight = this.previewHeight
         // These calls touch GL state, so they run on the GL thread rather than the UI thread.
         mGLSurfaceView.queueEvent {
             mRenderer.setImageSize(previewWidth, previewHeight)
@@ -202,7 +202,7 @@ class IdentifyCameraView @JvmOverloads constructor(context: Context,
         // Results are only subscribed 2000 ms after the surface is created, so no emotion or
         // eye-distance events fire before then.
         postDelayed({
-            mRenderer.addResultCallback(taskKeys, object : AlgorithmInterface.ResultCallback<BefFaceInfo> {
+            mRenderer.addResultCallback(taskKeys, object : AlgorithmInterface.ResultCallback<BefFaceInfo>() {
                 override fun doResult(t: BefFaceInfo?, framecount: Int) {
                     onEmotionRecognition(t)
                     getAllEyeDist(t)?.let { onEyeDists(it) }

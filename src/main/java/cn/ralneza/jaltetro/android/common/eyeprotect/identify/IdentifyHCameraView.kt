@@ -64,7 +64,7 @@ class IdentifyHCameraView @JvmOverloads constructor(
     private var cameraExecutor: ExecutorService
 
     val frontFaceDetectDegree: Int =
-        EmotionConfigStorage.me.frontFaceDetectDegree
+        EmotionConfigStorage.me.getFrontFaceDetectDegree()
 
     init {
         mGLSurfaceView = View.inflate(context, R.layout.layout_face_camera_view, this).findViewById(R.id.gl_surface_view)
@@ -248,7 +248,7 @@ class IdentifyHCameraView @JvmOverloads constructor(
         postDelayed({
             //识别回调
             mRenderer?.addResultCallback(taskKeys, object : IBefFace {
-                override fun onBefFaceSuccess(type: Int, emojiArray: FloatArray) {
+                override fun onBefFaceSuccess(type: Int, emojiArray: FloatArray?) {
                     TODO("Not yet implemented")
                 }
 

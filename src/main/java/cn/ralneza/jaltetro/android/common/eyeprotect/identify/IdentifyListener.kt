@@ -5,6 +5,6 @@ package cn.ralneza.jaltetro.android.common.eyeprotect.identify
  */
 interface IdentifyListener {
     fun onEmotion(emotion: Int, hasFace: Boolean, frontFace: Boolean) {}
-    fun onEyeDists(eyeDists: List<Float>) {}
+    fun onEyeDists(eyeDists: List<Float>?) {}
     fun permissionDenied() {}
 }

@@ -1,10 +1,13 @@
 package cn.ralneza.jaltetro.android.common.router.methodrouter
 
 import android.net.Uri
+import cn.ralneza.build.jservice.JServiceManager
+import cn.ralneza.build.jservice.callback.RouteCallback
 import cn.ralneza.jaltetro.android.common.router.R
 import cn.ralneza.jaltetro.android.common.router.annotation.ReplacePath
 import cn.ralneza.jaltetro.android.common.router.annotation.RouterLoginState
 import cn.ralneza.jaltetro.android.common.router.interceptor.ReplaceInterceptor
+import com.blankj.utilcode.util.ActivityUtils
 import com.blankj.utilcode.util.ToastUtils
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -48,11 +51,16 @@ object MethodRouterManager {
                 // argument.
                 it.second.invoke(it.first, uri)
             }, {
-                // A set callback replaces the default toast.
-                routerNotFindCallback?.invoke()
-                if (null == routerNotFindCallback) {
-                    ToastUtils.showShort(R.string.not_support_feature)
-                }
+                // No ReplacePath: the JService method routes (ComponentMethodLoader) take the path.
+                JServiceManager.instance.callMethod(uri.path ?: "")?.start(ActivityUtils.getTopActivity(), object : RouteCallback {
+                    override fun onLost(path: String) {
+                        // A set callback replaces the default toast.
+                        routerNotFindCallback?.invoke()
+                        if (null == routerNotFindCallback) {
+                            ToastUtils.showShort(R.string.not_support_feature)
+                        }
+                    }
+                })
             })
     }
 

@@ -139,7 +139,7 @@ class Hemera {
     fun setFaceSticker(sticker: StickerData?) {
         // A null sticker turns the sticker switch off and clears the filter's stickerData.
         flowConfig?.stickerEnable = sticker != null
-        findWorker(FaceStickerFilter::class.java)?.stickerData = sticker
+        findWorker(FaceStickerFilter::class.java)?.setStickerData(sticker)
     }
 
     /**
@@ -148,7 +148,7 @@ class Hemera {
     fun setBackgroundPic(filePath: String?) {
         // An empty path also counts as off, yet it is still handed to the filter.
         flowConfig?.virtualBgEnable = !filePath.isNullOrEmpty()
-        findWorker(VirtualBackgroundFilter::class.java)?.backgroundPic = filePath
+        findWorker(VirtualBackgroundFilter::class.java)?.setBackgroundPic(filePath)
     }
 
     /**

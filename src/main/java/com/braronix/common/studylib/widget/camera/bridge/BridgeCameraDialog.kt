@@ -345,7 +345,7 @@ class BridgeCameraDialog private constructor(lifecycleContext: Context, private 
         setCropIndex()
         cropView.visible()
         // 隐藏相机
-        if (cameraView.isInit) {
+        if (cameraView.isInit()) {
             cameraView.gone()
         }
     }
@@ -369,7 +369,7 @@ class BridgeCameraDialog private constructor(lifecycleContext: Context, private 
     private fun restoreCamera() {
         mCurrentCropUri = null
         cropView.gone()
-        if (cameraView.isInit) {
+        if (cameraView.isInit()) {
             cameraView.visible()
         }
     }

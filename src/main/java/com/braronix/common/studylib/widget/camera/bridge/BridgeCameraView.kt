@@ -20,6 +20,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 
 import cn.ralneza.android.core.base.appcompact.widget.extension.setOnSingleClickListenerWithDelay
+import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.android.core.base.audio.interfaces.Music
 import cn.ralneza.android.core.base.util.ktx.gone
 import cn.ralneza.android.core.base.util.ktx.invisible
@@ -163,7 +164,7 @@ class BridgeCameraView : FrameLayout, View.OnClickListener, LifecycleOwner,
     private var mIsLightOpened = false
 
     private val mMusic: Music by lazy {
-        mMusicInit()
+        TinyAudio.newMusic()
     }
 
     /**

@@ -157,7 +157,8 @@ class BridgeCropView @JvmOverloads constructor(
         lUcpView.cropImageView.setRotateEnabled(false)
         // A circle crop always uses 1:1, so the circle pass later sees a square bitmap.
         lUcpView.cropImageView.targetAspectRatio = if (mConfig.cropShape != CropConfig.CropShape.CIRCLE) {
-            (mConfig.cropRatioX / mConfig.cropRatioY)
+            // Float division: Int / Int gave 1 for 4:3 (and did not compile against the Float ratio).
+            (mConfig.cropRatioX.toFloat() / mConfig.cropRatioY)
         } else {
             (1.0f)
         }

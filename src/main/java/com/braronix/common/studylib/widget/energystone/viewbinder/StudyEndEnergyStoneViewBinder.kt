@@ -45,7 +45,7 @@ class StudyEndEnergyStoneViewBinder(
             it.width = rv.width / itemCount
         }
         val view = holder.itemView
-        item.animatorSvg?.let {
+        item.getAnimatorSvg()?.let {
             val resourceUrl = StepResourceManager.getResourceUrl(it)
             // The URL from StepResourceManager is read through the content resolver; when no
             // stream comes back, nothing is decoded and the view stays as it was.

@@ -7,7 +7,7 @@ package com.ralneza.android.core.base.record.model
  */
 data class RecordWord(
     var word: String? = null,
-    var right: Int = 0,
+    var correct: Int = 0,
     var index: Int = 0,
     var phoneme: String? = null
 ) {

@@ -44,7 +44,7 @@ class HandLandmarkAnalyzer : Analyzer() {
       copyPixelsFromBuffer(ByteBuffer.wrap(data))
     }
     val paint = Paint()
-    val handLandmarkData = mutableListOf<HandLandmarkData>()
+    val handLandmarkData = arrayListOf<HandLandmarkData>()
     palmDetectionData.palmsArray.forEach { foreground ->
       val rectF = foreground.palmArea.recover(w, h)
       // 获取手掌区域

@@ -70,6 +70,66 @@ class DataPacket {
     fun getHandLandmarkData(): HandLandmarkArr? = paramsMap[KEY_HAND_LANDMARKS] as? HandLandmarkArr
     fun setHandLandmarkData(types: HandLandmarkArr) = this.apply { paramsMap[KEY_HAND_LANDMARKS] = types }
 
+    // The workers read and write the slots in property form (packet.textureId = ...); these
+    // properties go through the functions above. A null set leaves the slot as it is.
+    @get:JvmName("textureIdProperty") @set:JvmName("textureIdProperty")
+    var textureId: Int
+        get() = getTextureId()
+        set(value) { setTextureId(value) }
+
+    @get:JvmName("inputSizeProperty")
+    val inputSize: Size get() = getInputSize()
+
+    @get:JvmName("compressedInputTextureIdProperty") @set:JvmName("compressedInputTextureIdProperty")
+    var compressedInputTextureId: Int
+        get() = getCompressedInputTextureId()
+        set(value) { setCompressedInputTextureId(value) }
+
+    @get:JvmName("compressedInputSizeProperty") @set:JvmName("compressedInputSizeProperty")
+    var compressedInputSize: Size
+        get() = getCompressedInputSize()
+        set(value) { setCompressedInputSize(value) }
+
+    @get:JvmName("compressedInputDataProperty") @set:JvmName("compressedInputDataProperty")
+    var compressedInputData: ByteArray?
+        get() = getCompressedInputData()
+        set(value) { value?.let { setCompressedInputData(it) } }
+
+    @get:JvmName("faceDataProperty") @set:JvmName("faceDataProperty")
+    var faceData: FaceTrackDataArr?
+        get() = getFaceData()
+        set(value) { value?.let { setFaceData(it) } }
+
+    @get:JvmName("faceExtraInfoProperty") @set:JvmName("faceExtraInfoProperty")
+    var faceExtraInfo: FaceTrackExtraInfo?
+        get() = getFaceExtraInfo()
+        set(value) { value?.let { setFaceExtraInfo(it) } }
+
+    @get:JvmName("selfieSegmentationDataProperty") @set:JvmName("selfieSegmentationDataProperty")
+    var selfieSegmentationData: PortraitSegmentationData?
+        get() = getSelfieSegmentationData()
+        set(value) { value?.let { setSelfieSegmentationData(it) } }
+
+    @get:JvmName("emotionDataProperty") @set:JvmName("emotionDataProperty")
+    var emotionData: EmotionData?
+        get() = getEmotionData()
+        set(value) { value?.let { setEmotionData(it) } }
+
+    @get:JvmName("palmDetectionDataProperty") @set:JvmName("palmDetectionDataProperty")
+    var palmDetectionData: PalmDetectionDataArr?
+        get() = getPalmDetectionData()
+        set(value) { value?.let { setPalmDetectionData(it) } }
+
+    @get:JvmName("gestureTypeDataProperty") @set:JvmName("gestureTypeDataProperty")
+    var gestureTypeData: GestureTypeArr?
+        get() = getGestureTypeData()
+        set(value) { value?.let { setGestureTypeData(it) } }
+
+    @get:JvmName("handLandmarkDataProperty") @set:JvmName("handLandmarkDataProperty")
+    var handLandmarkData: HandLandmarkArr?
+        get() = getHandLandmarkData()
+        set(value) { value?.let { setHandLandmarkData(it) } }
+
     // ******************* 自定义参数 *******************
     fun setData(key: String, value: Any) = this.apply { paramsMap[key] = value }
     fun getData(key: String): Any? = paramsMap[key]

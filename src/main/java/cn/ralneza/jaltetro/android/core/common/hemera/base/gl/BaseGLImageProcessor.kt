@@ -48,6 +48,7 @@ abstract class BaseGLImageProcessor : GLImageProcessor {
             glProgramHandle,
             getShaderInputTexture()
         )
+        onInit()
     }
 
     override fun deleteProgram() {
@@ -79,6 +80,7 @@ abstract class BaseGLImageProcessor : GLImageProcessor {
             getTextureBuffer()
         )
         GLES30.glEnableVertexAttribArray(glTextureCoordinateHandle)
+        onBindParam()
     }
 
     override fun disableProgram() {
@@ -125,6 +127,7 @@ abstract class BaseGLImageProcessor : GLImageProcessor {
         GLES30.glBindTexture(getTextureType(), textureId)
         // Sampler传0，即0号纹理单元
         GLES30.glUniform1i(glInputTextureHandle, 0)
+        onBindValue()
         onDrawFrameBegin()
         // Four vertices in strip order cover clip space from -1 to 1. Each vertex pairs with the
         // texture coordinate at the same position.

@@ -9,13 +9,13 @@ open class DelegateGLImageProcessor(
 ) : BaseGLImageProcessor() {
 
     /** 位置缓冲 */
-    override val positionBuffer get() = delegator.positionBuffer
+    override fun getPositionBuffer() = delegator.getPositionBuffer()
 
     /** 纹理缓冲 */
-    override val textureBuffer get() = delegator.textureBuffer
+    override fun getTextureBuffer() = delegator.getTextureBuffer()
 
     /** 纹理类型 */
-    override val textureType get() = delegator.textureType
+    override fun getTextureType() = delegator.getTextureType()
 
     /** 绘制帧前处理 */
     override fun onDrawFrameBegin() = delegator.onDrawFrameBegin()
@@ -24,20 +24,20 @@ open class DelegateGLImageProcessor(
     override fun onDrawFrameEnd() = delegator.onDrawFrameEnd()
 
     /** 输入纹理尺寸 */
-    override val inputTextureSize get() = delegator.inputTextureSize
+    override fun getInputTextureSize() = delegator.getInputTextureSize()
 
     /** 顶点着色器代码 */
-    override val vertexShader get() = delegator.vertexShader
+    override fun getVertexShader() = delegator.getVertexShader()
 
     /** 片段着色器代码 */
-    override val fragmentShader get() = delegator.fragmentShader
+    override fun getFragmentShader() = delegator.getFragmentShader()
 
     /** 着色器位置字段 */
-    override val shaderPosition get() = delegator.shaderPosition
+    override fun getShaderPosition() = delegator.getShaderPosition()
 
     /** 着色器纹理坐标字段 */
-    override val shaderInputTextureCoordinate get() = delegator.shaderInputTextureCoordinate
+    override fun getShaderInputTextureCoordinate() = delegator.getShaderInputTextureCoordinate()
 
     /** 着色器纹理字段 */
-    override val shaderInputTexture get() = delegator.shaderInputTexture
+    override fun getShaderInputTexture() = delegator.getShaderInputTexture()
 }

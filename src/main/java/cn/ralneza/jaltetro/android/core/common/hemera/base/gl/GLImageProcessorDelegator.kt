@@ -10,27 +10,27 @@ import java.nio.FloatBuffer
  */
 interface GLImageProcessorDelegator {
     /** 位置缓冲 */
-    val positionBuffer: FloatBuffer
+    fun getPositionBuffer(): FloatBuffer
     /** 纹理缓冲 */
-    val textureBuffer: FloatBuffer
+    fun getTextureBuffer(): FloatBuffer
 
     /** 纹理类型 */
-    val textureType: Int
+    fun getTextureType(): Int
 
     /** 顶点着色器代码 */
-    val vertexShader: String
+    fun getVertexShader(): String?
     /** 片段着色器代码 */
-    val fragmentShader: String
+    fun getFragmentShader(): String?
 
     /** 着色器位置字段 */
-    val shaderPosition: String
+    fun getShaderPosition(): String
     /** 着色器纹理坐标字段 */
-    val shaderInputTextureCoordinate: String
+    fun getShaderInputTextureCoordinate(): String
     /** 着色器纹理字段 */
-    val shaderInputTexture: String
+    fun getShaderInputTexture(): String
 
     /** 输入纹理尺寸 */
-    val inputTextureSize: Size
+    fun getInputTextureSize(): Size
 
     /** 绘制帧前处理 */
     fun onDrawFrameBegin()

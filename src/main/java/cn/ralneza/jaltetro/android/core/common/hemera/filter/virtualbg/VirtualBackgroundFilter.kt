@@ -4,6 +4,7 @@ import android.opengl.GLES30
 
 import cn.ralneza.jaltetro.android.ai.portrait_segment.bean.PortraitSegmentationData
 import cn.ralneza.jaltetro.android.core.common.hemera.base.gl.BaseGLImageProcessor
+import cn.ralneza.jaltetro.android.core.common.hemera.base.gl.DelegateGLImageProcessor
 import cn.ralneza.jaltetro.android.core.common.hemera.bean.DataPacket
 import cn.ralneza.jaltetro.android.core.common.hemera.filter.GLImageFilter
 import cn.ralneza.jaltetro.android.core.common.hemera.util.GLUtils
@@ -61,17 +62,14 @@ class VirtualBackgroundFilter : GLImageFilter() {
 
 
     override fun onCreateGLImageProcessor(): BaseGLImageProcessor {
-        return object : BaseGLImageProcessor(
-            vertexShader = vertexShader,
-            fragmentShader = fragmentShader,
-        ) {
+        return object : DelegateGLImageProcessor(this) {
 
             override fun onInit() {
                 super.onInit()
                 //获取对应的参数位置，绑定数据
-                glMaskInputCoordinateHandle = GLES30.glGetAttribLocation(program, "aMaskTextureCoordinate")
-                glMaskTextureHandle = GLES30.glGetUniformLocation(program, "maskTexture")
-                glBackgroundTextureHandle = GLES30.glGetUniformLocation(program, "backgroundTexture")
+                glMaskInputCoordinateHandle = GLES30.glGetAttribLocation(glProgramHandle, "aMaskTextureCoordinate")
+                glMaskTextureHandle = GLES30.glGetUniformLocation(glProgramHandle, "maskTexture")
+                glBackgroundTextureHandle = GLES30.glGetUniformLocation(glProgramHandle, "backgroundTexture")
             }
 
             override fun onBindValue() {

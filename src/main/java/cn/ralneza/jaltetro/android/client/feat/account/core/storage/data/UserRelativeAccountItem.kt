@@ -8,5 +8,7 @@ data class UserRelativeAccountItem(
     var authInfo: UserAuthInfo? = null,
     var userInfo: UserInfo? = null,
     var current: Boolean? = null,
-    var credentialType: Int? = null
+    var credentialType: Int? = null,
+    /** Login mode of the switch-account page (false while the list is being managed). */
+    var loginStatus: Boolean = true
 )

@@ -236,8 +236,8 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
     private fun removeAccountRelative(userItem: UserRelativeAccountItem, showLoading: Boolean = true) {
         showSwitchLoading(showLoading)
         // A null userId is sent as an empty string.
-        AccountCoreManager.me.removeAccountRelative(userItem.userId?.toString()?:"", object : OperationCallBack<String>(this) {
-            override fun onOperateSucceed(data: String) {
+        AccountCoreManager.me.removeAccountRelative(userItem.userId?.toString()?:"", object : OperationCallBack<Boolean>(this) {
+            override fun onOperateSucceed(data: Boolean) {
                 disMissLoading()
                 AccountSwitchStorage.removeUserInfo(userItem.userId?.toString()?:"")
                 // 页面不在前台时，等回到前台再刷新列表
@@ -251,7 +251,7 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
 
             override fun onOperateFailed(error: OperationError) {
                 disMissLoading()
-                if (error.isTokenError) {
+                if (error.isTokenError()) {
                     tokenErrorLogin()
                 }
             }
@@ -290,8 +290,8 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
             //添加关联用户
             AccountCoreManager.me.addUserRelative(
                 addUserPackInfo?.authInfo,
-                object : OperationCallBack<String>(this) {
-                    override fun onOperateSucceed(data: String) {
+                object : OperationCallBack<Boolean>(this) {
+                    override fun onOperateSucceed(data: Boolean) {
                         disMissLoading()
                         AccountSwitchStorage.saveRelativeUserInfo(addUserInfoString)
                         //通知登录信息发生变化
@@ -301,7 +301,7 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
 
                     override fun onOperateFailed(error: OperationError) {
                         disMissLoading()
-                        if (error.isTokenError) {
+                        if (error.isTokenError()) {
                             tokenErrorLogin()
                         }
                     }
@@ -320,13 +320,13 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
         AccountLogger.i(tag, "switchLoginUser: to user ${userItem.userId}")
 
         //如果处于未登录态，直接走登录流程
-        if (!AccountCoreManager.me.isLogin) {
+        if (!AccountCoreManager.me.isLogin()) {
             tokenErrorLogin()
             return
         }
 
         //如果本地存储的账号信息中不存在authVersion或者authVersion != 当前用户的authVersion
-        val currentAuthVersion = ProgressTokenHelper.authVersion
+        val currentAuthVersion = ProgressTokenHelper.getAuthVersion()
         // A stored entry without authVersion is treated as "V1"; switching is tried only when a
         // stored entry with userInfo exists and its version equals the current one, otherwise the
         // user logs in again.
@@ -347,15 +347,15 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
                 override fun onOperateFailed(error: OperationError) {
                     disMissLoading()
                     //切换账户失败 看是否错误码需要登录
-                    if (error.isSwitchAccount) {
+                    if (error.isSwitchAccount()) {
                         //切换账号,刷新accessToken或者userInfo时,cookie错误,jwt错误等
                         AccountSwitchStorage.removeUserInfo(userItem.userId?.toString()?:"")
                         loginAndAddAccountRelative()
-                    } else if (error.isTokenError) {
+                    } else if (error.isTokenError()) {
                         tokenErrorLogin()
                     } else {
                         //当 网络 || service错误 , 切换用户失败
-                        if (error.isNetworkServiceError || error.isNetWorkError) {
+                        if (error.isNetworkServiceError() || error.isNetWorkError()) {
                             //TODO 当前如果本地无法读取到精简信息,切换账号会出现问题.
                         } else {
                             //其他场景直接走登录
@@ -429,7 +429,7 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
 
             override fun onOperateFailed(error: OperationError) {
                 disMissLoading()
-                if (error.isTokenError) {
+                if (error.isTokenError()) {
                     tokenErrorLogin()
                 } else {
                     showLoadError()

@@ -1,7 +1,17 @@
 package cn.ralneza.jaltetro.android.client.feat.account.ui.provider.bind;
 
+import cn.ralneza.jaltetro.android.client.feat.account.ui.provider.UIProvider;
+
 /**
- * Provider of the bind-WeChat page; the page that reads it is not in the build yet, so no member is declared.
+ * Layout and view ids of the bind-WeChat page (WechatBindActivity).
  */
-public interface BindWechatProvider {
+public interface BindWechatProvider extends UIProvider {
+    int getNavCloseButtonId();
+    int getContactServiceViewId();
+    int getBindWechatBtnId();
+    int getWeChatScanCodeButtonId();
+    int getTitleViewId();
+    int getNoticeViewId();
+    int getTvBindWeChatId();
+    int getTvQrBindWeChatId();
 }

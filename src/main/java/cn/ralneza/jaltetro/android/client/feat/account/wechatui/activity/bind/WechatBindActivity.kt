@@ -44,7 +44,7 @@ class WechatBindActivity : BaseActivity<BindWechatProvider>() {
      * UninitializedPropertyAccessException.
      */
     lateinit var bindConfiguration: AccountConfiguration
-    override val pageName: String = "SDK-绑定微信页"
+    override fun getPageName(): String = "SDK-绑定微信页"
 
     override fun needPageSensor(): Boolean = true
 
@@ -70,7 +70,7 @@ class WechatBindActivity : BaseActivity<BindWechatProvider>() {
 
         // The close button is visible only when the configuration's isClose() returns true. When
         // it is hidden, its click listener is still attached in initListener.
-        btnNavClose.isVisible = bindConfiguration.isClose()
+        btnNavClose.isVisible = bindConfiguration.isClose
         if (bizToken.isNullOrEmpty()) {
             findViewById<TextView>(uiProvider.getTitleViewId()).text =
                 getString(R.string.account_bind_wechat_title)

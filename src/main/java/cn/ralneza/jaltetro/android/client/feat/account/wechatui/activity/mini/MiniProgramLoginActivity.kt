@@ -109,11 +109,9 @@ internal open class MiniProgramLoginActivity : BaseLoginActivity<MiniProgramLogi
     /**
      * This page has only the single agreement checkbox and no agree-all control.
      */
-    override val agreeAllCompoundButton: CompoundButton?
-        get() = null
+    override fun getAgreeAllCompoundButton(): CompoundButton? = null
 
-    override val agreeCompoundButton: CompoundButton
-        get() = cbAgree
+    override fun getAgreeCompoundButton(): CompoundButton = cbAgree
 
     override fun hasAgreePrivacyAgreement(): Boolean {
         return cbAgree.isChecked
@@ -161,7 +159,7 @@ internal open class MiniProgramLoginActivity : BaseLoginActivity<MiniProgramLogi
             execNotStop {
                 // Each run makes one query. Repetition comes from OperateSucceedAction re-posting
                 // this runnable, not from a loop here.
-                AccountCoreManager.me.loopMiniProgramLogin(bizCode, object : OperationCallBack<MiniProgramLoginData> {
+                AccountCoreManager.me.miniProgressLogin(bizCode, object : OperationCallBack<MiniProgramLoginData>(this@MiniProgramLoginActivity) {
                     override fun onOperateSucceed(data: MiniProgramLoginData) {
                         execNotStop(OperateSucceedAction(data, this@MiniProgramLoginActivity, this@PullLoginRunnable))
                     }
@@ -306,7 +304,7 @@ internal open class MiniProgramLoginActivity : BaseLoginActivity<MiniProgramLogi
                 return@checkAgreeProtocol
             }
             inRequestMiniProgramInfo = true
-            AccountCoreManager.me.getMiniProgramInfo(object : OperationCallBack<MiniProgramInfo> {
+            AccountCoreManager.me.getMiniProgramInfo(object : OperationCallBack<MiniProgramInfo>(this) {
                 override fun onOperateSucceed(data: MiniProgramInfo) {
                     inRequestMiniProgramInfo = false
                     // The returned bizCode starts polling with the 1000 ms spacing. A null bizCode
@@ -359,9 +357,8 @@ internal open class MiniProgramLoginActivity : BaseLoginActivity<MiniProgramLogi
                 ?: return, AccountManager.me.originResultCallBack)
     }
 
-    override fun getCredentialType(): CredentialType {
-        return CredentialType.Phone
-    }
+    open val credentialType: CredentialType
+        get() = CredentialType.Phone
 
     override fun getPageName(): String {
         // The page name reported for tracking depends on whether the device is a study device.

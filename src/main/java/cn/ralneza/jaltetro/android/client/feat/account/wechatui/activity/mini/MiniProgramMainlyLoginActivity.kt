@@ -29,7 +29,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.wechatui.zxing.JoJoQrEnco
 import com.example.wechatui.R
 import java.io.Serializable
 
-class MiniProgramMainlyLoginActivity : MiniProgramLoginActivity() {
+internal class MiniProgramMainlyLoginActivity : MiniProgramLoginActivity() {
 
     /**
      * Null when uiProvider.qrImageId is null. Its tag is R.id.account_scan_qr_err after

@@ -1,0 +1,109 @@
+package cn.ralneza.jaltetro.android.client.feat.account
+
+import android.app.Activity
+import android.app.Application
+import android.os.Looper
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
+import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
+import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
+import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
+import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
+import cn.ralneza.jaltetro.android.client.feat.account.manager.MainlyByMiniProgram
+import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
+import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
+import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
+import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
+import cn.ralneza.jaltetro.android.client.feat.account.wechatui.activity.mini.MiniProgramMainlyLoginActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Issue 5, job 4 (mini-program QR login): with the mini-program-led login on, the login entry
+ * opens the mini-program QR page, which fetches the code and polls the login until the server
+ * reports it done; the user is then logged in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class MiniProgramLoginPageTest {
+
+    private class AppTokens : ITokenInternal {
+        override var tokenUpdateTime: Long = 0L
+        override var authInfo: String = "{}"
+        override var userInfo: String = "{}"
+        override fun updateAuthInfo(authInfo: String) {
+            this.authInfo = authInfo
+        }
+
+        override fun upDateTokenGetTime(time: Long) {
+            tokenUpdateTime = time
+        }
+    }
+
+    @Test
+    fun miniProgramQrPagePollsUntilLoggedIn() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        BackendStandIn.start()
+        AccountManager.me.init(
+            app, null,
+            AccountConfig(
+                environment = NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java),
+                accountStorage = null,
+                needOneKey = false,
+                needWechat = true,
+                needMiniProgramLogin = true,
+                mainlyByMiniProgram = MainlyByMiniProgram(enable = true),
+                localCountryProvider = { "CN" },
+                freeCourseUrlAdapter = { it },
+                jwtGrayConfig = null,
+                skipNetToast = null,
+                tokenInvalidIntercept = object : ITokenInvalidIntercept {
+                    override fun shouldInterceptTokenInvalidation() = false
+                    override fun onTokenInvalid(refreshCode: Int?) {}
+                },
+                enableRiskHeader = false,
+                tokenInternal = AppTokens()
+            ),
+            AccountUiConfig.defaultConfig,
+            imageLoader = object : IImageLoader {
+                override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
+            }
+        )
+        AccountCoreManager.me.logout()
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        AccountManager.me.showLoginActivity(host, AccountConfiguration("", ArrayList()))
+        // The page the login entry starts is opened, as Android would.
+        val started = mutableListOf<String?>()
+        val end = System.currentTimeMillis() + 5000
+        while (MiniProgramMainlyLoginActivity::class.java.name !in started && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            generateSequence { shadowOf(app).nextStartedActivity }.forEach { intent ->
+                started += intent.component?.className
+                @Suppress("UNCHECKED_CAST")
+                Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
+            }
+        }
+        assertEquals(listOf(MiniProgramMainlyLoginActivity::class.java.name), started)
+
+        while (!AccountCoreManager.me.isLogin() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(BackendStandIn.received.any { it.first.startsWith("GET /api/user-center/wechatMapp/getLoginMappInfo") })
+        assertTrue(BackendStandIn.received.last { it.first.startsWith("POST /api/user-center/wechatMapp/appLogin") }.second.contains("biz-0001"))
+        assertTrue(AccountCoreManager.me.isLogin())
+    }
+}

@@ -1,0 +1,121 @@
+package cn.ralneza.jaltetro.android.client.feat.account
+
+import android.app.Application
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
+import android.content.pm.Signature
+import android.os.Looper
+import android.widget.CompoundButton
+import android.widget.ImageView
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
+import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
+import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
+import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
+import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
+import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
+import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
+import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
+import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
+import cn.ralneza.jaltetro.android.client.feat.account.wechatui.activity.login.WeChatLoginActivity
+import cn.ralneza.jaltetro.android.common.wechat.ui.WXEntryBaseActivity
+import com.example.wechatui.R
+import com.solbeno.box.book.features.login.pkg.manager.AccountSdkInitialize
+import com.solbeno.box.book.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.LooperMode
+
+/**
+ * Issue 5, job 4: the WeChat login page (the WeChat UI module, loaded by the account SDK by name):
+ * tapping WeChat login asks the WeChat app (SDK) for authorisation; WeChat's reply comes in
+ * through WXEntryActivity and the app's forwarder, the code goes to the backend stand-in and the
+ * user is logged in.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+@LooperMode(LooperMode.Mode.PAUSED)
+class WeChatLoginPageTest {
+
+    private class AppTokens : ITokenInternal {
+        override var tokenUpdateTime: Long = 0L
+        override var authInfo: String = "{}"
+        override var userInfo: String = "{}"
+        override fun updateAuthInfo(authInfo: String) {
+            this.authInfo = authInfo
+        }
+
+        override fun upDateTokenGetTime(time: Long) {
+            tokenUpdateTime = time
+        }
+    }
+
+    @Test
+    fun weChatLoginFromTheLoginPage() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        BackendStandIn.start()
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(Signature("00"))
+            applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        AccountManager.me.init(
+            app, null,
+            AccountConfig(
+                environment = NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java),
+                accountStorage = null,
+                wxAppId = "wx-stand-in",
+                needOneKey = false,
+                needWechat = true,
+                localCountryProvider = { "CN" },
+                freeCourseUrlAdapter = { it },
+                jwtGrayConfig = null,
+                skipNetToast = null,
+                tokenInvalidIntercept = object : ITokenInvalidIntercept {
+                    override fun shouldInterceptTokenInvalidation() = false
+                    override fun onTokenInvalid(refreshCode: Int?) {}
+                },
+                enableRiskHeader = false,
+                tokenInternal = AppTokens()
+            ),
+            AccountUiConfig.defaultConfig,
+            imageLoader = object : IImageLoader {
+                override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
+            }
+        )
+        AccountCoreManager.me.logout()
+        WXEntryBaseActivity.forwardSet.add(AccountSdkInitialize)
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        AccountManager.me.showWeChatLoginActivity(host, AccountConfiguration("", ArrayList()))
+        val toLogin = shadowOf(host).nextStartedActivity
+        assertEquals(WeChatLoginActivity::class.java.name, toLogin.component?.className)
+        val login = Robolectric.buildActivity(WeChatLoginActivity::class.java, toLogin).setup().get()
+        // The privacy agreement and, in the default two-box mode, "agree to all".
+        login.findViewById<CompoundButton>(R.id.cb_agree_protocol).isChecked = true
+        login.findViewById<CompoundButton>(R.id.cb_agree_protocol_all).isChecked = true
+        login.findViewById<android.view.View>(R.id.btn_wechat_login).performClick()
+
+        // WeChat's reply, as the WeChat app delivers it to the app's entry activity.
+        val entry = Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+        entry.onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-page-code" })
+        val end = System.currentTimeMillis() + 5000
+        while (!AccountCoreManager.me.isLogin() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(10)
+        }
+        assertTrue(AccountCoreManager.me.isLogin())
+        assertTrue(BackendStandIn.received.last { it.first.startsWith("POST /api/user-center/wechatApp/login") }.second.contains("wx-page-code"))
+    }
+}

@@ -1,0 +1,70 @@
+package com.braronix.library_component_study
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import androidx.recyclerview.widget.RecyclerView
+import cn.ralneza.android.core.base.audio.TinyAudio
+import com.braronix.common.studylib.model.AnswerInfo
+import com.braronix.common.studylib.model.BoardInfo
+import com.braronix.common.studylib.model.QuestionInfo
+import com.braronix.common.studylib.model.SettingInfo
+import com.braronix.common.studylib.model.StudyInfo
+import com.braronix.common.studylib.model.TemplateInfo
+import com.braronix.library_component_study.manager.BoardManager
+import com.braronix.library_component_study.service.OnBoardListener
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/**
+ * A board step as a step screen drives it: BoardManager gets the container and the board's
+ * listener, shows a choice board (DefaultBoardView, whose question view ViewManager picks), the
+ * child taps the right option and the listener is sent the answer to commit.
+ */
+@RunWith(RobolectricTestRunner::class)
+class BoardManagerStepTest {
+
+    @Test
+    fun aChoiceBoardShowsItsQuestionAndCommitsTheAnswer() {
+        TinyAudio.init(RuntimeEnvironment.getApplication()) // as CourseSdkInitializer does at the app's start
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container, ViewGroup.LayoutParams(1080, 1920))
+        var committed: StudyInfo? = null
+        val manager = BoardManager(activity)
+        manager.containerView = container
+        manager.boardListener = object : OnBoardListener {
+            override fun getSettingInfo() = SettingInfo()
+            override fun onCommit(data: StudyInfo?) { committed = data }
+            override fun uploadScreenshots(stepId: Int, path: String?, questionId: Int, subQuestionId: Int,
+                bgImage: String?, bgColor: String?, correct: Int, studyDataId: String?, parentPageId: String?) {}
+            override fun onQuestionScreenshotPath(stepId: Int, pathData: String) {}
+        }
+        val question = QuestionInfo(id = 7, type = 1, correctCount = 1, questionKey = "q7", studyData = StudyInfo(),
+            answers = arrayListOf(AnswerInfo(id = 1, text = "cat", isCorrect = 1), AnswerInfo(id = 2, text = "dog", isCorrect = 0)))
+        manager.showAnswerView(BoardInfo(type = 1, stepId = 32, question = question,
+            template = TemplateInfo(answerStyle = 1, answerLineCount = 1, showCommit = 0, isSingleChoice = true, needCalcScore = 1)))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        container.layout(0, 0, 1080, 1920)
+
+        val options = container.findViewById<ViewGroup>(R.id.layout_answer)!!.getChildAt(0) as RecyclerView
+        assertEquals(2, options.adapter!!.itemCount)
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+
+        val result = committed!!
+        assertEquals(StudyInfo.STUDY_STATUS_RIGHT, result.status)
+        assertEquals(arrayListOf(1), result.answerIds)
+        assertEquals(32, result.stepId)
+        assertEquals(1, result.firstAnswer)
+    }
+}
