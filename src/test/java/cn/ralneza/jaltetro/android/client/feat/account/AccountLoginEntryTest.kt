@@ -2,17 +2,11 @@ package cn.ralneza.jaltetro.android.client.feat.account
 
 import android.app.Application
 import android.os.Looper
-import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
-import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
-import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
-import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
 import cn.ralneza.jaltetro.android.client.feat.account.ui.R
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.TranslucentActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.login.PhoneLoginActivity
-import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -38,29 +32,7 @@ class AccountLoginEntryTest {
     @Test
     fun loginEntryOpensThePhoneLoginScreen() {
         val app: Application = RuntimeEnvironment.getApplication()
-        AccountManager.me.init(
-            app, null,
-            AccountConfig(
-                environment = NetWorkEnvironment("TEST"),
-                accountStorage = null,
-                needOneKey = false,
-                needWechat = false,
-                needMiniProgramLogin = false,
-                localCountryProvider = { "CN" },
-                freeCourseUrlAdapter = { it },
-                jwtGrayConfig = null,
-                skipNetToast = null,
-                tokenInvalidIntercept = object : ITokenInvalidIntercept {
-                    override fun shouldInterceptTokenInvalidation() = false
-                    override fun onTokenInvalid(refreshCode: Int?) {}
-                },
-                enableRiskHeader = false
-            ),
-            AccountUiConfig.defaultConfig,
-            imageLoader = object : IImageLoader {
-                override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
-            }
-        )
+        initAccountSdk(app) { copy(needMiniProgramLogin = false) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         AccountManager.me.showLoginActivity(host, AccountConfiguration("", ArrayList()))

@@ -2,20 +2,15 @@ package cn.ralneza.jaltetro.android.client.feat.account
 
 import android.app.Application
 import android.os.Looper
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
-import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
-import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
 import cn.ralneza.jaltetro.android.client.feat.account.ui.R
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.account.AccountSwitchActivity
-import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -40,28 +35,7 @@ class AccountSwitchPageTest {
     fun switchAccountListsTheRelatedAccountsAndManagesThem() {
         val app: Application = RuntimeEnvironment.getApplication()
         BackendStandIn.start()
-        AccountManager.me.init(
-            app, null,
-            AccountConfig(
-                environment = NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java),
-                accountStorage = null,
-                needOneKey = false,
-                needWechat = false,
-                localCountryProvider = { "CN" },
-                freeCourseUrlAdapter = { it },
-                jwtGrayConfig = null,
-                skipNetToast = null,
-                tokenInvalidIntercept = object : ITokenInvalidIntercept {
-                    override fun shouldInterceptTokenInvalidation() = false
-                    override fun onTokenInvalid(refreshCode: Int?) {}
-                },
-                enableRiskHeader = false
-            ),
-            AccountUiConfig.defaultConfig,
-            imageLoader = object : IImageLoader {
-                override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
-            }
-        )
+        initAccountSdk(app, NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java))
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         AccountManager.me.showAccountSwitch(host, AccountConfiguration("", ArrayList()))

@@ -3,19 +3,14 @@ package cn.ralneza.jaltetro.android.client.feat.account
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
-import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
-import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
 import cn.ralneza.jaltetro.android.client.feat.account.manager.MainlyByMiniProgram
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
-import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
-import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
 import cn.ralneza.jaltetro.android.client.feat.account.wechatui.activity.mini.MiniProgramMainlyLoginActivity
 import org.junit.Assert.assertEquals
@@ -56,31 +51,9 @@ class MiniProgramLoginPageTest {
     fun miniProgramQrPagePollsUntilLoggedIn() {
         val app: Application = RuntimeEnvironment.getApplication()
         BackendStandIn.start()
-        AccountManager.me.init(
-            app, null,
-            AccountConfig(
-                environment = NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java),
-                accountStorage = null,
-                needOneKey = false,
-                needWechat = true,
-                needMiniProgramLogin = true,
-                mainlyByMiniProgram = MainlyByMiniProgram(enable = true),
-                localCountryProvider = { "CN" },
-                freeCourseUrlAdapter = { it },
-                jwtGrayConfig = null,
-                skipNetToast = null,
-                tokenInvalidIntercept = object : ITokenInvalidIntercept {
-                    override fun shouldInterceptTokenInvalidation() = false
-                    override fun onTokenInvalid(refreshCode: Int?) {}
-                },
-                enableRiskHeader = false,
-                tokenInternal = AppTokens()
-            ),
-            AccountUiConfig.defaultConfig,
-            imageLoader = object : IImageLoader {
-                override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
-            }
-        )
+        initAccountSdk(app, NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java)) {
+            copy(needWechat = true, needMiniProgramLogin = true, mainlyByMiniProgram = MainlyByMiniProgram(enable = true), tokenInternal = AppTokens())
+        }
         AccountCoreManager.me.logout()
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 

@@ -2,17 +2,11 @@ package cn.ralneza.jaltetro.android.client.feat.account
 
 import android.app.Application
 import android.os.Looper
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
-import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
 import cn.ralneza.jaltetro.android.client.feat.account.shanyan.onekey.ui.activity.OneKeyLoginActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
-import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.TranslucentActivity
-import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
 import com.example.shanYanOnekeyUi.R
 import org.junit.Assert.assertEquals
@@ -37,30 +31,7 @@ class OneKeyLoginEntryTest {
     @Test
     fun loginEntryOpensTheOneKeyLoginScreen() {
         val app: Application = RuntimeEnvironment.getApplication()
-        AccountManager.me.init(
-            app, null,
-            AccountConfig(
-                environment = NetWorkEnvironment("TEST"),
-                accountStorage = null,
-                needOneKey = true,
-                shanYanId = "stand-in-app-id",
-                needWechat = false,
-                needMiniProgramLogin = false,
-                localCountryProvider = { "CN" },
-                freeCourseUrlAdapter = { it },
-                jwtGrayConfig = null,
-                skipNetToast = null,
-                tokenInvalidIntercept = object : ITokenInvalidIntercept {
-                    override fun shouldInterceptTokenInvalidation() = false
-                    override fun onTokenInvalid(refreshCode: Int?) {}
-                },
-                enableRiskHeader = false
-            ),
-            AccountUiConfig.defaultConfig,
-            imageLoader = object : IImageLoader {
-                override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
-            }
-        )
+        initAccountSdk(app) { copy(needOneKey = true, shanYanId = "stand-in-app-id", needMiniProgramLogin = false) }
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
 
         AccountManager.me.showLoginActivity(host, AccountConfiguration("", ArrayList()))

@@ -6,18 +6,13 @@ import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.os.Looper
 import android.widget.CompoundButton
-import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
-import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
-import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
-import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
 import cn.ralneza.jaltetro.android.client.feat.account.wechatui.activity.login.WeChatLoginActivity
 import cn.ralneza.jaltetro.android.common.wechat.ui.WXEntryBaseActivity
@@ -70,30 +65,9 @@ class WeChatLoginPageTest {
             signatures = arrayOf(Signature("00"))
             applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
         })
-        AccountManager.me.init(
-            app, null,
-            AccountConfig(
-                environment = NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java),
-                accountStorage = null,
-                wxAppId = "wx-stand-in",
-                needOneKey = false,
-                needWechat = true,
-                localCountryProvider = { "CN" },
-                freeCourseUrlAdapter = { it },
-                jwtGrayConfig = null,
-                skipNetToast = null,
-                tokenInvalidIntercept = object : ITokenInvalidIntercept {
-                    override fun shouldInterceptTokenInvalidation() = false
-                    override fun onTokenInvalid(refreshCode: Int?) {}
-                },
-                enableRiskHeader = false,
-                tokenInternal = AppTokens()
-            ),
-            AccountUiConfig.defaultConfig,
-            imageLoader = object : IImageLoader {
-                override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
-            }
-        )
+        initAccountSdk(app, NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java)) {
+            copy(wxAppId = "wx-stand-in", needWechat = true, tokenInternal = AppTokens())
+        }
         AccountCoreManager.me.logout()
         WXEntryBaseActivity.forwardSet.add(AccountSdkInitialize)
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()

@@ -1,0 +1,43 @@
+package cn.ralneza.jaltetro.android.client.feat.account
+
+import android.app.Application
+import android.widget.ImageView
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
+import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
+import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
+import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
+import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
+import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
+
+/**
+ * The account SDK started through AccountManager.init with no one-key or WeChat login; each test
+ * changes the settings its job needs in [change].
+ */
+internal fun initAccountSdk(
+    app: Application,
+    environment: NetWorkEnvironment = NetWorkEnvironment("TEST"),
+    change: AccountConfig.() -> AccountConfig = { this }
+) {
+    AccountManager.me.init(
+        app, null,
+        AccountConfig(
+            environment = environment,
+            accountStorage = null,
+            needOneKey = false,
+            needWechat = false,
+            localCountryProvider = { "CN" },
+            freeCourseUrlAdapter = { it },
+            jwtGrayConfig = null,
+            skipNetToast = null,
+            tokenInvalidIntercept = object : ITokenInvalidIntercept {
+                override fun shouldInterceptTokenInvalidation() = false
+                override fun onTokenInvalid(refreshCode: Int?) {}
+            },
+            enableRiskHeader = false
+        ).change(),
+        AccountUiConfig.defaultConfig,
+        imageLoader = object : IImageLoader {
+            override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
+        }
+    )
+}
