@@ -5,8 +5,8 @@ import android.content.pm.PackageManager
 
 import com.jaltetro.unityplugin.CameraUnityBridgeNewer
 import com.braronix.jojocameraunity.bean.JoJoFboTextureIdBean
-import com.braronix.jojocameraunity.log.JoJoLog
-import com.braronix.jojocameraunity.util.FastJsonUtils
+import com.braronix.camera.log.JoJoLog
+import com.braronix.cicadaplayer.util.FastJsonUtils
 import com.unity3d.player.UnityPlayer
 
 import java.io.File

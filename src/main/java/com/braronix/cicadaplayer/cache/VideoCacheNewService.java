@@ -1,5 +1,7 @@
 package com.braronix.cicadaplayer.cache;
 
+import android.content.Context;
+
 import com.sysaro.videocache.VideoCache;
 import com.sysaro.videocache.VideoCacheConfig;
 import com.sysaro.videocache.VideoCacheEventCallback;
@@ -11,7 +13,7 @@ public class VideoCacheNewService implements IVideoCacheService {
     }
 
     @Override
-    public void setup(Config config) {
+    public void setup(Context context, Config config) {
         // Only the first setup call takes effect, and later calls keep the first configuration.
         if (this.impl != null) {
             return;
@@ -39,14 +41,12 @@ public class VideoCacheNewService implements IVideoCacheService {
         return "";
     }
 
-    @Override
     public void addCallback(String url, VideoCacheEventCallback callback) {
         if (this.impl != null) {
             this.impl.addCallback(url, callback);
         }
     }
 
-    @Override
     public void removeCallback(VideoCacheEventCallback callback) {
         if (this.impl != null) {
             this.impl.removeCallback(callback);

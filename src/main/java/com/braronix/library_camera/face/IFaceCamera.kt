@@ -86,6 +86,6 @@ interface IFaceCamera {
      */
     fun enableFace(enable: Boolean)
 
-    fun setVirtualBackgroundPic(path: String) {
+    fun setVirtualBackgroundPic(path: String?) {
     }
 }

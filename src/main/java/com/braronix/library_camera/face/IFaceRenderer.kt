@@ -50,6 +50,6 @@ interface IFaceRenderer {
 
     fun setCameraOrientation(orientation: Int)
 
-    fun setVirtualBackgroundPic(path: String) {
+    fun setVirtualBackgroundPic(path: String?) {
     }
 }

@@ -44,6 +44,10 @@ public class ARouter$$Group$$app implements IRouteGroup {
     provider(atlas, "/commonlib/web_router_service", "cn.ralneza.jaltetro.android.client.feat.webview.WebRouterServiceImpl");
     provider(atlas, "/resource_manager/bridge", "cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.ResourceManagerServiceImpl");
     provider(atlas, "/resource_manager/cache_bridge", "cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.cache.StudyCacheFileManager");
+    provider(atlas, "/resource_manager/tester", "cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.service.ResourceTesterServiceImpl");
+    provider(atlas, "/resource_manager/filter", "cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.service.ResourceManagerFilterServiceImpl");
+    provider(atlas, "/resource_manager/downloader", "cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.service.ResourceManagerDownloaderServiceImpl");
+    provider(atlas, "/resource_manager/util", "cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.service.ResourceManagerUtilServiceImpl");
 
     // Screens.
     activity(atlas, "/commonlib/webview", "cn.ralneza.jaltetro.android.client.feat.webview.pkg.WebViewActivity");
@@ -54,6 +58,14 @@ public class ARouter$$Group$$app implements IRouteGroup {
     activity(atlas, "/study_step999/type", "com.braronix.lib_component_group.mvp.ui.activity.GroupActivity");
     activity(atlas, "/app/launch", "com.solbeno.box.book.app.LaunchActivity");
     activity(atlas, "/featureUpgrade/upgrade", "com.braronix.jojo.read.featureUpgrade.pkg.ui.UpgradeActivity");
+    // Home's screens under the paths FeatureHomeMethodPathConstant names for them.
+    activity(atlas, "/course_home/home", "com.solbeno.box.book.features.home.pkg.HomeRouterPatchActivity");
+    activity(atlas, "/course_home/freeCourseList", "com.solbeno.box.book.features.home.pkg.ui.FeatureFreeCourseActivity");
+    activity(atlas, "/trialClass/courseList", "com.solbeno.box.book.features.home.pkg.ui.FeatureGuestStepListActivity");
+    activity(atlas, "/home/mine", "com.solbeno.box.book.features.home.pkg.ui.FeatureMineActivity");
+    activity(atlas, "/mine/personalInfo", "com.solbeno.box.book.features.home.pkg.ui.FeaturePersonalInfoActivity");
+    activity(atlas, "/setting/base", "com.solbeno.box.book.features.home.pkg.ui.FeatureSettingActivity");
+    activity(atlas, "/dev/tool", "com.solbeno.box.book.features.devtool.pkg.ui.FeatureDevToolActivity");
     // ReplaceRouter's bridge for paths with no route: NotExistPathInInterceptor hands them to the method routes.
     activity(atlas, "/common_router/old_bridge", "cn.ralneza.jaltetro.android.common.router.NotExistActivity");
   }

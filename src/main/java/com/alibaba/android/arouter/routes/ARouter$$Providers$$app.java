@@ -22,6 +22,10 @@ public class ARouter$$Providers$$app implements IProviderGroup {
     put(providers, atlas, "cn.ralneza.jaltetro.client.feat.share.export.IFeatureShareService", "/featureShareExport/service");
     put(providers, atlas, "cn.ralneza.jaltetro.client.feat.resourcemanager.export.bridge.ResourceManagerBridge", "/resource_manager/bridge");
     put(providers, atlas, "cn.ralneza.jaltetro.client.feat.resourcemanager.export.bridge.ResourceManagerCacheBridge", "/resource_manager/cache_bridge");
+    put(providers, atlas, "cn.ralneza.jaltetro.client.feat.resourcemanager.export.bridge.ResourceTesterService", "/resource_manager/tester");
+    put(providers, atlas, "cn.ralneza.jaltetro.client.feat.resourcemanager.export.service.IResourceManagerFilterService", "/resource_manager/filter");
+    put(providers, atlas, "cn.ralneza.jaltetro.client.feat.resourcemanager.export.service.IResourceManagerDownloaderService", "/resource_manager/downloader");
+    put(providers, atlas, "cn.ralneza.jaltetro.client.feat.resourcemanager.export.service.IResourceManagerUtilService", "/resource_manager/util");
   }
 
   private static void put(Map<String, RouteMeta> providers, Map<String, RouteMeta> atlas, String service, String path) {

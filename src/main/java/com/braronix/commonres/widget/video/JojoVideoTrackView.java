@@ -1,5 +1,7 @@
 package com.braronix.commonres.widget.video;
 
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodDns;
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodPath;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
@@ -88,7 +90,7 @@ public class JojoVideoTrackView extends AppCompatDialog {
             if (dns.isIsRecommend()) {
                 recommendPos = i;
             }
-            if (dns.isDefaultPath()) {
+            if (Boolean.TRUE.equals(dns.isDefaultPath())) { // the joined VideoVodDns keeps the flag nullable
                 defaultPos = i;
             }
             mDataList.add(dns.getName());

@@ -1,5 +1,7 @@
 package com.braronix.commonres.widget.video;
 
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodDns;
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodPath;
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,7 @@ public class VideoPagerAdapter extends PagerAdapter {
             }
         }
         for (VideoVodDns dns : dnsList) {
-            if (dns.isDefaultPath()) {
+            if (Boolean.TRUE.equals(dns.isDefaultPath())) { // the joined VideoVodDns keeps the flag nullable
                 if (lastSelectVodPath != null) {
                     lastSelectVodPath.setSelect(false);
                 }

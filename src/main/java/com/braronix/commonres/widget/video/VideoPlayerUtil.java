@@ -1,5 +1,7 @@
 package com.braronix.commonres.widget.video;
 
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodDns;
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodPath;
 import android.app.Activity;
 import android.content.Context;
 import android.content.DialogInterface;

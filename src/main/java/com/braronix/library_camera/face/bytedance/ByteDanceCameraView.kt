@@ -29,6 +29,7 @@ import com.braronix.library_camera.CameraPermissionDeniedException
 import com.braronix.library_camera.OnEncoderCallbackListener
 import com.braronix.library_camera.R
 import com.braronix.library_camera.callback.TinyCameraListener
+import com.braronix.library_camera.face.CameraSurfaceProvider
 import com.braronix.library_camera.face.IBefFace
 import com.braronix.library_camera.face.IFaceCamera
 import com.braronix.library_camera.face.SurfaceCallbackListener
@@ -197,7 +198,7 @@ class ByteDanceCameraView @JvmOverloads constructor(
             .build()
         if (DevicesUtil.isBlueBerryDevices()) {
             //这类机器，相机预览原始方向跟正常预览方向相反。
-            mRenderer?.cameraOrientation = 180
+            mRenderer?.setCameraOrientation(180)
         }
         // Must unbind the use-cases before rebinding them
         cameraProvider.unbindAll()
@@ -211,7 +212,7 @@ class ByteDanceCameraView @JvmOverloads constructor(
             )
             // Attach the viewfinder's surface provider to preview use case
             preview?.setSurfaceProvider(
-                ByteDanceSurfaceProvider(cameraExecutor, this)
+                CameraSurfaceProvider(cameraExecutor, this)
             )
             // Reached only when binding succeeded.
             isSetUp = true
@@ -257,7 +258,7 @@ class ByteDanceCameraView @JvmOverloads constructor(
             }
         // The renderer learns the new lens at once; its GL-side reset is queued, and the rebind
         // halts drawing until the new surface arrives.
-        mRenderer?.setLensFacing(lensFacing)
+        mRenderer?.lensFacing = lensFacing
         mGLSurfaceView.queueEvent {
             mRenderer?.onCameraChanged()
         }
@@ -323,7 +324,7 @@ class ByteDanceCameraView @JvmOverloads constructor(
         autoPausing = false
         mTimeCount = 0
         try {
-            mRenderer?.setSavePath(outPutDir)
+            mRenderer?.savePath = outPutDir
             notifyRendererStarRecord()
             // The loop exits once mTimeCount passes maxTime or recordFlag is cleared by
             // stopRecord. Time advances only while neither pausing nor autoPausing is set. With
@@ -394,9 +395,9 @@ class ByteDanceCameraView @JvmOverloads constructor(
         previewHeight = size?.height ?: 0
         mRenderer?.run {
             cameraChanging = false
-            setCameraAvailable(true)
-            setSurfaceTexture(surfaceTexture)
-            setSurfaceTextureID(surfaceTextureID)
+            isCameraAvailable = true
+            this.surfaceTexture = surfaceTexture
+            this.surfaceTextureID = surfaceTextureID
             this.previewWidth = this@ByteDanceCameraView.previewWidth
             this.previewHeight = this@ByteDanceCameraView.previewHeight
         }
@@ -409,7 +410,7 @@ class ByteDanceCameraView @JvmOverloads constructor(
     }
 
     fun isAudioEnd(): Boolean {
-        return mRenderer?.isAudioEnd ?: false
+        return mRenderer?.isAudioEnd() ?: false
     }
 
     companion object {
@@ -442,7 +443,7 @@ class ByteDanceCameraView @JvmOverloads constructor(
      */
     fun setCameraAvailable() {
         mGLSurfaceView.queueEvent {
-            mRenderer?.setCameraAvailable(false)
+            mRenderer?.isCameraAvailable = false
         }
     }
 

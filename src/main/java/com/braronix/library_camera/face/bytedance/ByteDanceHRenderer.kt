@@ -191,7 +191,7 @@ class ByteDanceHRenderer(val context: Context) : BaseCameraRenderer() {
     }
 
     override fun isFrontCamera(): Boolean {
-        return getLensFacing() == 0
+        return lensFacing == 0
     }
 
     override fun onCameraChanged() {

@@ -55,13 +55,13 @@ class ByteDanceRenderer(val context: Context) :
     override fun onDrawFrame(gl: GL10) {
         // Returns before clearing, so while switching cameras or paused the surface keeps its last
         // contents.
-        if (cameraChanging || isPaused()) {
+        if (cameraChanging || isPaused) {
             return
         }
         GLES20.glClearColor(0.0f, 0.0f, 0.0f, 0.0f)
         GLES20.glClear(GLES20.GL_COLOR_BUFFER_BIT or GLES20.GL_DEPTH_BUFFER_BIT)
 
-        if (!isCameraAvailable()) return
+        if (!isCameraAvailable) return
         // Latches the newest camera frame into the OES texture. Without it the same frame is
         // processed again and the camera's queue is never drained.
         surfaceTexture?.updateTexImage() //必须调用
@@ -172,7 +172,7 @@ class ByteDanceRenderer(val context: Context) :
     }
 
     override fun onSurfaceChanged(gl: GL10, width: Int, height: Int) {
-        if (isPaused()) return
+        if (isPaused) return
         mEffectHelper?.onSurfaceChanged(width, height)
     }
 
@@ -250,11 +250,11 @@ class ByteDanceRenderer(val context: Context) :
 
 
     override fun setCameraChange(flag: Boolean) {
-        setCameraChanging(flag)
+        cameraChanging = flag
     }
 
     override fun setVideoSavePath(path: String) {
-        setSavePath(path)
+        savePath = path
     }
 
     override fun setCameraOrientation(orientation: Int) {

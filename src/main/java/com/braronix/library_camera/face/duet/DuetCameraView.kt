@@ -71,7 +71,7 @@ class DuetCameraView @JvmOverloads constructor(
         // A null config falls back to "sticker-0".
         val config = sdkConfig ?: "sticker-0"
         mRenderer = DuetRenderer(context, config, virtualBackgroundPic).apply {
-            onEncoderCallbackListener = this@DuetCameraView
+            setOnEncoderCallbackListener(this@DuetCameraView)
         }
         mGLSurfaceView.setEGLContextClientVersion(2)
         mGLSurfaceView.setRenderer(mRenderer)
@@ -247,7 +247,7 @@ class DuetCameraView @JvmOverloads constructor(
             mRenderer?.onCameraChanged()
             mRenderer?.setCameraChange(true)
         }
-        mRenderer?.setLensFacing(lensFacing)
+        mRenderer?.lensFacing = lensFacing
         bindCameraUseCases()
     }
 
@@ -346,16 +346,16 @@ class DuetCameraView @JvmOverloads constructor(
     }
 
     override fun onSurfaceCreateCallBack(
-        surfaceTexture: SurfaceTexture,
-        size: Size,
+        surfaceTexture: SurfaceTexture?,
+        size: Size?,
         surfaceTextureID: Int
     ) {
         // The texture is bound on the calling thread. Sizing and buffer adjustment need the GL
         // thread.
-        mRenderer?.bindSurfaceTexture(surfaceTexture)
+        mRenderer?.bindSurfaceTexture(surfaceTexture!!)
         mRenderer?.bindSurfaceTextureID(surfaceTextureID)
         mGLSurfaceView.queueEvent {
-            mRenderer?.setImageSize(size.width, size.height)
+            mRenderer?.setImageSize(size!!.width, size.height)
             mRenderer?.adjustTextureBuffer()
         }
     }

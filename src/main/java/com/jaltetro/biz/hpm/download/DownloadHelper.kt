@@ -7,9 +7,9 @@ import com.jaltetro.biz.hpm.constant.HpmConstant
 import com.jaltetro.biz.hpm.net.ResourceEntity
 import com.jaltetro.biz.hpm.report.DataReportManager
 import com.jaltetro.biz.hpm.utils.HpmCacheUtils
-import com.jaltetro.lib.downloader.bean.DownloaderConfig
-import com.jaltetro.lib.downloader.bean.DownloaderException
-import com.jaltetro.lib.downloader.bean.MultiDownloaderException
+import cn.ralneza.android.common.downloader.bean.DownloaderConfig
+import cn.ralneza.android.common.downloader.bean.DownloaderException
+import cn.ralneza.android.common.downloader.bean.MultiDownloaderException
 import okhttp3.Request
 import java.io.File
 import java.io.IOException
@@ -27,7 +27,7 @@ object DownloadHelper {
         val configs = list.mapNotNull { res ->
             val id = res.id ?: return@mapNotNull null
             val url = (if (res.patchEnable == 1) res.patchUrl else res.url) ?: return@mapNotNull null
-            DownloaderConfig(url, parent, "$id.zip", id)
+            DownloaderConfig(url, parent, fileName = "$id.zip", taskId = id)
         }.toMutableList()
         val batchId = configs.joinToString(",") { it.taskId }
         val callback = MultiDownloadCallback(list)
@@ -66,7 +66,7 @@ object DownloadHelper {
             callback.globalSuccess(batchId, success)
         } else {
             val failed = configs.filterNot { it in success }.toMutableList()
-            callback.globalFail(batchId, MultiDownloaderException("${failed.size} of ${configs.size} failed"), success, failed)
+            callback.globalFail(batchId, MultiDownloaderException(IOException("${failed.size} of ${configs.size} failed")), success, failed)
         }
     }
 

@@ -2,9 +2,9 @@ package com.jaltetro.biz.hpm.download
 
 import com.jaltetro.biz.hpm.net.ResourceEntity
 import com.jaltetro.biz.hpm.report.DataReportManager
-import com.jaltetro.lib.downloader.bean.DownloaderConfig
-import com.jaltetro.lib.downloader.bean.DownloaderException
-import com.jaltetro.lib.downloader.bean.MultiDownloaderException
+import cn.ralneza.android.common.downloader.bean.DownloaderConfig
+import cn.ralneza.android.common.downloader.bean.DownloaderException
+import cn.ralneza.android.common.downloader.bean.MultiDownloaderException
 import com.jaltetro.lib.downloader.callback.MultiDownloaderCallBack
 
 import timber.log.Timber

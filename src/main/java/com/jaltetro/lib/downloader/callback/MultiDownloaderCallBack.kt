@@ -1,8 +1,8 @@
 package com.jaltetro.lib.downloader.callback
 
-import com.jaltetro.lib.downloader.bean.DownloaderConfig
-import com.jaltetro.lib.downloader.bean.DownloaderException
-import com.jaltetro.lib.downloader.bean.MultiDownloaderException
+import cn.ralneza.android.common.downloader.bean.DownloaderConfig
+import cn.ralneza.android.common.downloader.bean.DownloaderException
+import cn.ralneza.android.common.downloader.bean.MultiDownloaderException
 
 /** Events of a batch download ([taskId] of the batch), per file and for the whole batch. */
 interface MultiDownloaderCallBack {

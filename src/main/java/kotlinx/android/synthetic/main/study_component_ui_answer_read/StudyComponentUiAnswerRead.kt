@@ -30,11 +30,11 @@ val Fragment.read_voice_mark_view: com.braronix.common.studylib.widget.VoiceMark
 val Dialog.read_voice_mark_view: com.braronix.common.studylib.widget.VoiceMarkView
     get() = findViewById<com.braronix.common.studylib.widget.VoiceMarkView>(com.solbeno.box.book.R.id.read_voice_mark_view)
 
-val Activity.read_content: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.read_content)
+val Activity.read_content: com.braronix.commonres.widget.text.JustTextView
+    get() = findViewById<com.braronix.commonres.widget.text.JustTextView>(com.solbeno.box.book.R.id.read_content)
 
-val Fragment.read_content: android.widget.TextView
-    get() = requireView().findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.read_content)
+val Fragment.read_content: com.braronix.commonres.widget.text.JustTextView
+    get() = requireView().findViewById<com.braronix.commonres.widget.text.JustTextView>(com.solbeno.box.book.R.id.read_content)
 
-val Dialog.read_content: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.read_content)
+val Dialog.read_content: com.braronix.commonres.widget.text.JustTextView
+    get() = findViewById<com.braronix.commonres.widget.text.JustTextView>(com.solbeno.box.book.R.id.read_content)

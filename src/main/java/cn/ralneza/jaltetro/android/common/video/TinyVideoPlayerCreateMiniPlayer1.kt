@@ -7,14 +7,14 @@ import cn.ralneza.jaltetro.android.common.video.player.common.CommonPlayerViewIm
 import cn.ralneza.jaltetro.android.common.video.player.onlyseek.OnlySeekPlayerView
 import cn.ralneza.jaltetro.android.common.video.player.state.IPlayerSateView
 
-class TinyVideoPlayerCreateMiniPlayer1 internal constructor(iPlayerSateView: IPlayerSateView, private val context: Context) :
+class TinyVideoPlayerCreateMiniPlayer1 internal constructor(iPlayerSateView: IPlayerSateView, context: Context) :
   CommonPlayerViewImpl(context) {
 
   /**
    * Every instance gets the given state view at construction.
    */
   init {
-    setStateViewImpl(iPlayerSateView)
+    stateViewImpl = iPlayerSateView
   }
 
 

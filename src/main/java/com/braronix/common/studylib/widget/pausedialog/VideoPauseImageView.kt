@@ -55,7 +55,7 @@ class VideoPauseImageView @JvmOverloads constructor(context: Context, attrs: Att
                             this@json.put("course_name",courseName)
                         }
                     }.let {
-                        BuriedPoint.getMarker().setAppClickElement(video_ready_txt,it)
+                        BuriedPoint.marker.setAppClickElement(video_ready_txt,it)
                     }
             }
 

@@ -14,7 +14,11 @@ class VideoPauseRecordAdapter() : BaseQuickAdapter<PauseRecordInfo, BaseViewHold
     /**
      * Data index of the item that is playing, or -1 when none is playing.
      */
-    var playPosition = -1
+    private var playPosition = -1
+
+    fun setPlayPosition(position: Int) {
+        playPosition = position
+    }
 
     override fun convert(helper: BaseViewHolder, item: PauseRecordInfo) {
         val pause_icon = helper.getView(R.id.pause_icon) as ImageView

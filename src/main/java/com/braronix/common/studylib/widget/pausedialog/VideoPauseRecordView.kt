@@ -25,7 +25,7 @@ import com.braronix.common.studylib.R
 import com.braronix.common.studylib.utils.LearnTimer
 import com.braronix.common.studylib.utils.MediaDurationUtil
 import com.braronix.common.studylib.utils.StepResourceManager
-import com.braronix.common.studylib.widget.MaxHeightRecyclerView
+import com.braronix.jojo.read.featureUpgrade.pkg.ui.widget.UpGradeMaxHeightRecyclerView
 import com.braronix.commonsdk.utils.ImageLoaderUtil
 import com.braronix.commonsdk.utils.RxUtil
 
@@ -85,7 +85,7 @@ class VideoPauseRecordView @JvmOverloads constructor(context: Context, attrs: At
                                 put("lesson_name", courseBean.scheduleName)
                                 put("course_name", courseBean.courseName)
                             }
-                            BuriedPoint.getMarker().setAppClickElement(video_ready_txt, this)
+                            BuriedPoint.marker.setAppClickElement(video_ready_txt, this)
                         }
                 }
             }

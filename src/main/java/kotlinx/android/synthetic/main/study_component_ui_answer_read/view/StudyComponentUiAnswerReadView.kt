@@ -14,5 +14,5 @@ val View.read_title: android.widget.TextView
 val View.read_voice_mark_view: com.braronix.common.studylib.widget.VoiceMarkView
     get() = findViewById<com.braronix.common.studylib.widget.VoiceMarkView>(com.solbeno.box.book.R.id.read_voice_mark_view)
 
-val View.read_content: android.widget.TextView
-    get() = findViewById<android.widget.TextView>(com.solbeno.box.book.R.id.read_content)
+val View.read_content: com.braronix.commonres.widget.text.JustTextView
+    get() = findViewById<com.braronix.commonres.widget.text.JustTextView>(com.solbeno.box.book.R.id.read_content)

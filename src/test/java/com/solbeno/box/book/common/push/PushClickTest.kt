@@ -5,10 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Looper
 import cn.ralneza.jaltetro.android.common.router.RouterManager
-import cn.ralneza.jaltetro.android.common.router.annotation.ReplacePath
-import cn.ralneza.jaltetro.android.common.router.annotation.RouterLoginState
-import cn.ralneza.jaltetro.android.common.router.interceptor.ReplaceInterceptor
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.features.home.pkg.HomeRouterPatchActivity
+import com.solbeno.box.book.app.LaunchActivity
 import com.solbeno.box.book.common.push.jojo.JoJoPushIntentHandlerActivity
 import com.sysaro.push.core.internal.JoJoPushConstant
 import com.tencent.mmkv.MMKV
@@ -27,27 +28,12 @@ import org.robolectric.annotation.Config
 /**
  * Issue 7, job 3: a push notification's click comes in through JoJoPushIntentHandlerActivity; with
  * no home screen yet the message waits, and PushSdkManager.resumePushMsg (called by home once it
- * is up) routes it to its box-router:// target, marked as coming from a push. Targets outside the
+ * is up) routes it to its box-router:// target (here the home trampoline), marked as coming from a push. Targets outside the
  * accepted ones go nowhere.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PushClickTest {
-
-    /** Stands for the screen a push target names: a method route the router reaches. */
-    class TargetRouter : ReplaceInterceptor() {
-        @ReplacePath(path = "/course_home/home")
-        @RouterLoginState(needLogin = false)
-        fun open(uri: Uri) {
-            opened = uri
-        }
-    }
-
-    companion object {
-        @Volatile
-        var opened: Uri? = null
-        private var registered = false
-    }
 
     private lateinit var app: Application
 
@@ -57,11 +43,8 @@ class PushClickTest {
         Utils.init(app)
         MMKV.initialize(app)
         RouterManager.init(app)
-        if (!registered) {
-            RouterManager.registerReplaceInterceptor(TargetRouter::class.java)
-            registered = true
-        }
-        opened = null
+        // ARouter keeps the first test's application: point it at this one.
+        ReflectUtils.reflect("com.alibaba.android.arouter.launcher._ARouter").field("mContext", app)
     }
 
     private fun click(targetUrl: String): JoJoPushIntentHandlerActivity {
@@ -85,23 +68,30 @@ class PushClickTest {
         val trampoline = click("box-router://com.solbeno.box.book/course_home/home?tab=2")
         assertTrue(trampoline.isFinishing)
         shadowOf(Looper.getMainLooper()).idle()
-        assertNull(opened)
+        // No home yet: the app is started and the message waits.
+        assertEquals(LaunchActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertNull(shadowOf(app).peekNextStartedActivity())
 
         PushSdkManager.resumePushMsg()
-        idleUntil { opened != null }
-        assertEquals("/course_home/home", opened?.path)
-        assertEquals("2", opened?.getQueryParameter("tab"))
-        assertEquals("gotoCommonRoute", opened?.getQueryParameter("push_mark"))
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        val home = shadowOf(app).nextStartedActivity
+        assertEquals(HomeRouterPatchActivity::class.java.name, home.component?.className)
+        val link = Uri.parse(home.getStringExtra(ARouter.RAW_URI))
+        assertEquals("2", link.getQueryParameter("tab"))
+        assertEquals("gotoCommonRoute", link.getQueryParameter("push_mark"))
     }
 
     @Test
     fun targetOutsideTheAcceptedOnesGoesNowhere() {
         click("box-router://com.solbeno.box.book/some/other/page")
+        shadowOf(Looper.getMainLooper()).idle()
+        shadowOf(app).nextStartedActivity
         PushSdkManager.resumePushMsg()
         idleUntil(500) { false }
-        assertNull(opened)
+        assertNull(shadowOf(app).peekNextStartedActivity())
         // The message was dropped: a later resume routes nothing either.
         PushSdkManager.resumePushMsg()
-        assertNull(opened)
+        idleUntil(500) { false }
+        assertNull(shadowOf(app).peekNextStartedActivity())
     }
 }

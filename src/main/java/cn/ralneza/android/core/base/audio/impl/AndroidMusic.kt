@@ -223,7 +223,14 @@ class AndroidMusic(
     override fun wasPlaying(): Boolean = wasPlaying
 
     override fun setWasPlaying(wasPlaying: Boolean) {
-        this.wasPlaying = wasPlaying
+        this.wasPlaying = wasPlaying && !muteWhenPaused
+    }
+
+    private var muteWhenPaused = false
+
+    override fun setMuteWhenPaused(muteWhenPaused: Boolean): Music {
+        this.muteWhenPaused = muteWhenPaused
+        return this
     }
 
     override fun setOnErrorListener(listener: Music.OnErrorListener) {

@@ -82,6 +82,12 @@ interface Music : Disposable {
 
     fun setWasPlaying(wasPlaying: Boolean)
 
+    /**
+     * A music set to mute when paused stays silent after a pause of all audio: the resume of all
+     * audio does not restart it. Players that keep no such flag ignore it. Returns this.
+     */
+    fun setMuteWhenPaused(muteWhenPaused: Boolean): Music = this
+
     fun setOnErrorListener(listener: OnErrorListener)
 
     fun setOnCompletionListener(listener: OnCompletionListener)

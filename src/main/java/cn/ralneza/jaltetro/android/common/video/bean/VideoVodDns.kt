@@ -11,4 +11,10 @@ data class VideoVodDns(
     var isDefaultPath: Boolean? = null,
     var apiResource: String?=null,
     var videoVodPaths: List<VideoVodPath>? = null
-)
+) {
+    // Java callers (commonres video) read the flag as a plain boolean isIsRecommend(); unset is false.
+    fun isIsRecommend(): Boolean = isRecommend == true
+
+    // The line's default path is its first one, as the commonres video player picks it.
+    fun getDefaultSelectPath(): String? = videoVodPaths?.firstOrNull()?.path
+}

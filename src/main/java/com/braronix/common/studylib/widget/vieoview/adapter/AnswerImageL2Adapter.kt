@@ -196,7 +196,7 @@ class AnswerImageL2Adapter(context: Context) : BaseQuickAdapter<AnswerInfo, Base
     class ShakeAnimator : BaseViewAnimator() {
         override fun prepare(target: View) {
             animatorAgent.playTogether(
-                    ObjectAnimator.ofFloat(target, "translationY", 0f, -DensityUtil.px2dp(40), 0f)
+                    ObjectAnimator.ofFloat(target, "translationY", 0f, -DensityUtil.px2dp(40f), 0f)
                     ,ObjectAnimator.ofFloat(target, "scaleY", 1.0f, 1.04f, 1.0f)
             )
         }

@@ -40,7 +40,7 @@ abstract class CommonBaseLceActivity<C, VM : CommonBaseLceViewModel<C>> :
         super.onCreate(savedInstanceState)
         // This runs after super.onCreate so that contentView from the base layout exists.
         // attachToRoot is true, so the content is added straight into it.
-        LayoutInflater.from(this).inflate(bindContentViewId(), contentView, true)
+        LayoutInflater.from(this).inflate(bindContentViewId(), getContentView(), true)
     }
     override fun getScreenUrl(): String? {
         return null
@@ -64,7 +64,7 @@ abstract class CommonBaseLceActivity<C, VM : CommonBaseLceViewModel<C>> :
     override fun showError(errorData: ErrorData<Int>?) {
         if (errorView == null) {
             // 首次展示错误时才加载错误页
-            errorView = super.errorView.inflate() as JoJoErrorView
+            errorView = super.getErrorView().inflate() as JoJoErrorView
         }
         super.showError(errorData)
         // Tips are set after super.showError has done its own handling of errorData.

@@ -36,7 +36,7 @@ abstract class CommonBaseLceFragment<C, VM : CommonBaseLceViewModel<C>> :
         super.onViewCreated(view, savedInstanceState)
         // This runs after super.onViewCreated so that contentView is available. attachToRoot is
         // true, so the content is added straight into it.
-        LayoutInflater.from(view.context).inflate(bindContentViewId(), contentView, true)
+        LayoutInflater.from(view.context).inflate(bindContentViewId(), getContentView(), true)
     }
     override fun getScreenUrl(): String? {
         return null
@@ -60,7 +60,7 @@ abstract class CommonBaseLceFragment<C, VM : CommonBaseLceViewModel<C>> :
     override fun showError(errorData: ErrorData<Int>?) {
         if (errorView == null) {
             // 首次展示错误时才加载错误页
-            errorView = super.errorView.inflate() as JoJoErrorView
+            errorView = super.getErrorView().inflate() as JoJoErrorView
         }
         // The error view is hidden before super.showError runs. Unlike the activity, no tips are
         // set here.

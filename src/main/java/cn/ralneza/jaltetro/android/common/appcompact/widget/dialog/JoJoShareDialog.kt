@@ -27,7 +27,7 @@ class JoJoShareDialog(context: Context) : BottomSheetDialog(context, R.style.Bot
         contentView.apply {
             // Views are found through the dialog, which only sees them after setContentView has
             // run.
-            this@JoJoShareDialog.findViewById<LinearLayout>(R.id.ll_share_wechat).setOnClickListener {
+            this@JoJoShareDialog.findViewById<LinearLayout>(R.id.ll_share_wechat)!!.setOnClickListener {
                 // Taps before shareListener is assigned are ignored; reading the lateinit property
                 // unassigned would throw UninitializedPropertyAccessException.
                 if (!::shareListener.isInitialized) {
@@ -36,14 +36,14 @@ class JoJoShareDialog(context: Context) : BottomSheetDialog(context, R.style.Bot
                 shareListener.onShareToWechat()
             }
 
-            this@JoJoShareDialog.findViewById<LinearLayout>(R.id.ll_share_wechat_moment).setOnClickListener {
+            this@JoJoShareDialog.findViewById<LinearLayout>(R.id.ll_share_wechat_moment)!!.setOnClickListener {
                 if (!::shareListener.isInitialized) {
                     return@setOnClickListener
                 }
                 shareListener.onShareToWechatMoment()
             }
 
-            this@JoJoShareDialog.findViewById<TextView>(R.id.tv_cancel).setOnClickListener {
+            this@JoJoShareDialog.findViewById<TextView>(R.id.tv_cancel)!!.setOnClickListener {
                 dismiss()
             }
         }

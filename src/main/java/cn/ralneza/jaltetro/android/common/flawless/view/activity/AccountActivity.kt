@@ -111,14 +111,14 @@ class AccountActivity : BaseActivity() {
                     dialog.dismiss()
                 }
             )
-        bindLife(disposable)
+        disposable.bindLife()
     }
 
     override fun customStatusBarColor(): Int {
         return Color.WHITE
     }
 
-    override fun isLightStatusBar(): Boolean {
+    override val isLightStatusBar: Boolean get() {
         return true
     }
 }

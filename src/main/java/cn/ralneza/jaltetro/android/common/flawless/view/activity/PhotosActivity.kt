@@ -42,7 +42,7 @@ class PhotosActivity : BaseActivity() {
         tvChoose.setOnClickListener {
             val bundle = Bundle().apply {
                 // Results go back under the same "list" key that start() uses for input.
-                putSerializable("list", photosAdapter.getChooseList() as Serializable)
+                putSerializable("list", photosAdapter.chooseList as Serializable)
             }
             setResult(Activity.RESULT_OK, Intent().putExtras(bundle))
             this.finish()
@@ -70,10 +70,10 @@ class PhotosActivity : BaseActivity() {
                 dismissLoading()
                 ToastUtil.showToast(getString(R.string.read_failed), AlertType.Warn)
             })
-        bindLife(disposable)
+        disposable.bindLife()
     }
 
-    private fun handleData(it: MutableMap<String, String>): MutableList<PhotosInfo> {
+    private fun handleData(it: Map<String, String>): MutableList<PhotosInfo> {
         val list = mutableListOf<PhotosInfo>()
         it.forEach { (key, value) ->
             if (value.isNotEmpty()) {

@@ -65,7 +65,7 @@ class UploadAdapter(
                 TipsDialog.show(
                     fragmentManager,
                     true,
-                    onConfirm = {
+                    onSure = {
                         listPhotos.remove(data)
                         notifyDataSetChanged()
                         onUpdate()

@@ -1,5 +1,6 @@
 package com.braronix.common.studylib.mvp.model.bean.live2;
 
+import cn.ralneza.jaltetro.android.common.video.bean.VideoVodPath;
 import com.braronix.common.studylib.mvp.model.bean.EntranceInfo;
 
 import java.util.List;

@@ -30,11 +30,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import cn.ralneza.android.core.base.webview.JoJoBridgeWebView
+import org.json.JSONObject
+import org.json.JSONTokener
 
 /**
  * Issue 8, job 1: the H5 container opened by its path /commonlib/webview loads the page it is
  * given; a host outside the allowed list gets the forbid page; with offline packages on, a page
  * of a cached package is answered from its local files, and never from outside the package.
+ * Issue 8, jobs 2 and 3: a JoJo bridge call from the page (launchMiniProgram) reaches the share
+ * service and its answer goes back to the page under the call's id.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -107,6 +112,44 @@ class WebViewActivityTest {
         assertEquals("text/html", answer?.mimeType)
         assertEquals("<html>offline</html>", answer!!.data.reader().readText())
         assertNull(client.shouldInterceptRequest(web, request("http://127.0.0.1:18765/h5/../../secret.txt")))
+    }
+
+    /** The answer the container last sent to the page's bridge. */
+    private fun lastAnswer(web: WebView): JSONObject {
+        val script = shadowOf(web).lastEvaluatedJavascript
+        val arg = script.substringAfter("_handleMessageFromNative(").substringBeforeLast(");")
+        return JSONObject(JSONTokener(arg).nextValue() as String)
+    }
+
+    @Test
+    fun jojoBridgeCallFromThePageIsAnsweredToThePage() {
+        val (_, web) = open(page)
+        val call = JSONObject().put("data", JSONObject().put("method", "launchMiniProgram")
+            .put("parameters", JSONObject().put("userName", "gh_mini").put("path", "pages/index").put("miniProgramType", 0)))
+        fun send(id: String) {
+            (web as JoJoBridgeWebView).handleMessage(JSONObject().put("handlerName", JoJoBridgeWebView.HANDLER_NAME)
+                .put("data", call.toString()).put("callbackId", id).toString())
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        // Without WeChat the share service answers 603 with its notice.
+        send("js_1")
+        var answer = lastAnswer(web)
+        assertEquals("js_1", answer.getString("responseId"))
+        var response = JSONObject(answer.getString("responseData"))
+        assertEquals(603, response.getInt("status"))
+        assertEquals(app.getString(cn.ralneza.jaltetro.android.client.feat.share.pkg.R.string.feature_share_user_has_not_install_wechat),
+            response.getString("msg"))
+
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
+        })
+        send("js_2")
+        answer = lastAnswer(web)
+        assertEquals("js_2", answer.getString("responseId"))
+        response = JSONObject(answer.getString("responseData"))
+        assertEquals(response.toString(), 200, response.getInt("status"))
     }
 
     private fun request(url: String) = object : WebResourceRequest {

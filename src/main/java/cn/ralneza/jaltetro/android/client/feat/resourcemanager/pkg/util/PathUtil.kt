@@ -27,7 +27,7 @@ object PathUtil {
         var key = key
         if (key.startsWith("/")) {
             if (FileUtils.isFileExists(key)) {
-                return key
+                return File(key).parent ?: key
             }
         }
         if (key.startsWith("http://") || key.startsWith("https://")) {
@@ -78,7 +78,7 @@ object PathUtil {
         var key = key
         if (key.startsWith("/")) {
             if (FileUtils.isFileExists(key)) {
-                return key
+                return File(key).name
             }
         }
         if (key.startsWith("http://") || key.startsWith("https://")) {

@@ -1,0 +1,85 @@
+package cn.ralneza.jaltetro.android.client.feat.share.pkg
+
+import android.app.Application
+import android.os.Looper
+import androidx.appcompat.app.AppCompatActivity
+import androidx.recyclerview.widget.RecyclerView
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.common.router.RouterManager
+import cn.ralneza.jaltetro.android.common.share.board.ShareChannelDialog
+import cn.ralneza.jaltetro.client.feat.share.export.IFeatureShareService
+import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.Utils
+import com.tencent.mmkv.MMKV
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
+
+/**
+ * Issue 8, job 3: sharing by business id (the share info comes from the backend stand-in, then the
+ * share board offers WeChat and Moments), and the game share as the old bridge hands it on
+ * (GameShareManager): bad input answers its code, a share to WeChat without WeChat answers "not
+ * installed".
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class ShareServiceTest {
+
+    private lateinit var app: Application
+    private lateinit var activity: AppCompatActivity
+
+    @Before
+    fun setUp() {
+        app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        TestNetwork.start(app)
+        // As AppApplication does after consent.
+        ShareManager.initShareSDK(app)
+        activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+    }
+
+    @Test
+    fun shareByBusinessIdFetchesTheInfoAndShowsTheBoard() {
+        ARouter.getInstance().navigation(IFeatureShareService::class.java).share(activity, 12, 3, "My story")
+        val end = System.currentTimeMillis() + 10_000
+        while (ShadowDialog.getLatestDialog() !is ShareChannelDialog && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertTrue(BackendStandIn.received.any { it.first == "GET /api/jaguar/material/getShareInfo?businessId=12&businessType=3" })
+        val board = ShadowDialog.getLatestDialog() as ShareChannelDialog
+        assertTrue(board.isShowing)
+        val list = board.findViewById<RecyclerView>(cn.ralneza.jaltetro.android.common.share.R.id.list)
+        assertEquals(2, list!!.adapter?.itemCount)
+    }
+
+    @Test
+    fun gameShareAnswersItsCodes() {
+        val bridge = ARouter.getInstance().build(OldBridgeService.SERVICE_PATH).navigation() as OldBridgeService
+        fun share(event: String, channel: String, web: String): JSONObject {
+            var answer: String? = null
+            bridge.onGameShare(activity, event, channel, "", web, "").subscribe { answer = it }
+            shadowOf(Looper.getMainLooper()).idle()
+            return JSONObject(answer!!)
+        }
+        assertEquals(4002, share("shareWeb", "", "{}").getInt("code"))
+        assertEquals(4004, share("shareWeb", "weixin", "not json").getInt("code"))
+        val page = """{"url":"http://127.0.0.1:18765/h5/share.html","title":"Story","desc":"A story"}"""
+        val notInstalled = share("shareWeb", "weixin", page)
+        assertEquals(2004, notInstalled.getInt("code"))
+        assertEquals(app.getString(cn.ralneza.android.code.base.share.R.string.not_download_WX), notInstalled.getString("msg"))
+    }
+}

@@ -1,0 +1,50 @@
+package cn.ralneza.jaltetro.android.common.release_candidate
+
+import android.app.Application
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonParser
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * Release-candidate flags as PreDownloadUtils reads them: the first read of a scene answers 0 and
+ * fetches the state from the backend in the background; later reads answer the stored state, and
+ * refresh() brings a changed server state into the store.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class RCManagerTest {
+
+    private fun serve(state: Int) = BackendStandIn.route(
+        "GET /api/jaguar/gray/simpleTest?scene=preload", JsonParser.parseString("""{"data":$state}""").asJsonObject)
+
+    private fun awaitState(expected: Int): Int {
+        val end = System.currentTimeMillis() + 5_000
+        while (RCManager.getSceneState("preload") != expected && System.currentTimeMillis() < end) Thread.sleep(20)
+        return RCManager.getSceneState("preload")
+    }
+
+    @Test
+    fun sceneStateComesFromTheBackendAndIsKeptUntilRefreshed() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        TestNetwork.start(app)
+        serve(1)
+
+        assertEquals(0, RCManager.getSceneState("preload"))
+        assertEquals(1, awaitState(1))
+
+        serve(2)
+        assertEquals(1, RCManager.getSceneState("preload"))
+        RCManager.refresh()
+        assertEquals(2, awaitState(2))
+    }
+}

@@ -1,0 +1,7 @@
+// Stands in for MagicIndicator (net.lucode.hackware, served only from JitPack): the members
+// the commonres video track view calls, doing the plain work.
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+public interface IPagerIndicator {
+    void onPageSelected(int position);
+}
