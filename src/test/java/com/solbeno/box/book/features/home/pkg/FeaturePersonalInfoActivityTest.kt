@@ -11,7 +11,11 @@ import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.UserStorage
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.home.pkg.ui.FeaturePersonalInfoActivity
+import com.solbeno.box.book.features.home.pkg.ui.picker.PickerUtils
 import com.tencent.mmkv.MMKV
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Locale
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -78,5 +82,46 @@ class FeaturePersonalInfoActivityTest {
         val again = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
         idle()
         assertTrue(find(again.window.decorView, "Mia") != null)
+    }
+
+    /** Grade (list from the backend) and birthday pickers: both are saved on back and read back. */
+    @Test
+    fun gradeAndBirthdayPickersAreSavedAndReadBack() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        TestNetwork.start(app)
+
+        val first = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
+        waitFor { BackendStandIn.received.any { it.first.contains("getGradeDictList") } }
+        Thread.sleep(100); idle()
+        fun tap(label: String) {
+            var row: View = find(first.window.decorView, label)!!
+            while (!row.isClickable && row.parent is View) row = row.parent as View
+            row.performClick()
+            idle()
+        }
+        tap("Grade")
+        find(ShadowDialog.getLatestDialog().window!!.decorView, "Grade 2")!!.performClick()
+        idle()
+        tap("Birthday")
+        // The picker opens on the saved birthday (today when none); one year back, then confirm.
+        val from = UserStorage.me.getUserBabyInfo()?.birthday
+        find(first.window.decorView, "-Y")!!.performClick()
+        find(first.window.decorView, PickerUtils.obtainSubmitText(first))!!.performClick()
+        idle()
+        val birthday = SimpleDateFormat("yyyy-MM-dd", Locale.US).format(Calendar.getInstance().apply {
+            from?.let { time = SimpleDateFormat("yyyy-MM-dd", Locale.US).parse(it)!! }
+            add(Calendar.YEAR, -1)
+        }.time)
+
+        first.onBackPressed()
+        waitFor { first.isFinishing }
+        val sent = BackendStandIn.received.last { it.first.startsWith("POST /read/server-v2/api/userInfo/saveBabyInfo") }.second
+        assertTrue(sent, sent.contains("\"grade\":22") && sent.contains("\"birthday\":\"$birthday\""))
+
+        val again = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
+        idle()
+        assertTrue(find(again.window.decorView, "Grade 2") != null && find(again.window.decorView, birthday) != null)
     }
 }

@@ -25,12 +25,16 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
+import cn.ralneza.android.code.base.share.platform.WXPlatform
+import com.solbeno.box.book.wxapi.WXEntryActivity
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 
 /**
  * Issue 8, job 3: sharing by business id (the share info comes from the backend stand-in, then the
  * share board offers WeChat and Moments), and the game share as the old bridge hands it on
  * (GameShareManager): bad input answers its code, a share to WeChat without WeChat answers "not
- * installed".
+ * installed"; with WeChat installed, WeChat's success reply through WXEntryActivity answers the game
+ * share with 200.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -81,5 +85,24 @@ class ShareServiceTest {
         val notInstalled = share("shareWeb", "weixin", page)
         assertEquals(2004, notInstalled.getInt("code"))
         assertEquals(app.getString(cn.ralneza.android.code.base.share.R.string.not_download_WX), notInstalled.getString("msg"))
+    }
+
+    @Test
+    fun weChatSuccessReplyThroughWxEntryAnswersTheShare() {
+        shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
+            packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+        })
+        val bridge = ARouter.getInstance().build(OldBridgeService.SERVICE_PATH).navigation() as OldBridgeService
+        var answer: String? = null
+        val page = """{"url":"http://127.0.0.1:18765/h5/share.html","title":"Story","desc":"A story"}"""
+        bridge.onGameShare(activity, "shareWeb", "weixin", "", page, "").subscribe { answer = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        // WeChat echoes the request's transaction (the share's ext, under which the callback waits).
+        val pending = WXPlatform::class.java.getDeclaredField("callbackMap\$delegate").apply { isAccessible = true }
+            .get(WXPlatform.INSTANCE) as Lazy<*>
+        val transaction = (pending.value as Map<*, *>).keys.single() as String
+        Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
+            .onResp(SendMessageToWX.Resp().apply { errCode = 0; this.transaction = transaction })
+        assertEquals(200, JSONObject(answer!!).getInt("code"))
     }
 }

@@ -37,7 +37,8 @@ import org.json.JSONTokener
 /**
  * Issue 8, job 1: the H5 container opened by its path /commonlib/webview loads the page it is
  * given; a host outside the allowed list gets the forbid page; with offline packages on, a page
- * of a cached package is answered from its local files, and never from outside the package.
+ * of a cached package is answered from its local files, and never from outside the package. The
+ * landscape container opens the same way by /commonlib/landscapewebview.
  * Issue 8, jobs 2 and 3: a JoJo bridge call from the page (launchMiniProgram) reaches the share
  * service and its answer goes back to the page under the call's id.
  */
@@ -62,8 +63,9 @@ class WebViewActivityTest {
         HpmUtils.hpmEnable = false
     }
 
-    private fun open(url: String): Pair<WebViewActivity, WebView> {
-        ARouter.getInstance().build("/commonlib/webview").withString("url", url).withString("title", "Lesson page")
+    private fun open(url: String, path: String = "/commonlib/webview",
+                     cls: Class<out WebViewActivity> = WebViewActivity::class.java): Pair<WebViewActivity, WebView> {
+        ARouter.getInstance().build(path).withString("url", url).withString("title", "Lesson page")
             .navigation()
         // ARouter runs its interceptors off the main thread, then starts the screen on it.
         val end = System.currentTimeMillis() + 5_000
@@ -72,8 +74,8 @@ class WebViewActivityTest {
             Thread.sleep(10)
         }
         val intent = shadowOf(app).nextStartedActivity
-        assertEquals(WebViewActivity::class.java.name, intent.component?.className)
-        val activity = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup().get()
+        assertEquals(cls.name, intent.component?.className)
+        val activity = Robolectric.buildActivity(cls, intent).setup().get()
         return activity to find(activity.window.decorView) { it is WebView } as WebView
     }
 
@@ -88,6 +90,14 @@ class WebViewActivityTest {
         val (activity, web) = open(page)
         assertEquals(page, shadowOf(web).lastLoadedUrl)
         assertTrue(find(activity.window.decorView) { it is TextView && it.text == "Lesson page" } != null)
+    }
+
+    @Test
+    fun landscapePathOpensTheLandscapeContainerWithThePage() {
+        val (activity, web) = open(page, "/commonlib/landscapewebview", LandscapeWebViewActivity::class.java)
+        assertEquals(android.content.pm.ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE,
+            app.packageManager.getActivityInfo(activity.componentName, 0).screenOrientation)
+        assertEquals(page, shadowOf(web).lastLoadedUrl)
     }
 
     @Test
