@@ -225,6 +225,7 @@ def resources():
     packages += sorted(r_packages())
     packages = [p for p in dict.fromkeys(packages) if p != APP_PACKAGE]
     inputs = [manifest, os.path.join(out, 'stamp'), os.path.abspath(__file__)] + tree_files(app_res)
+    inputs += tree_files(assets) if os.path.isdir(assets) else []
     key = digest(inputs) + hashlib.sha1(':'.join(packages).encode()).hexdigest()
     stamp = os.path.join(BDIR, 'resources.stamp')
     rjar = os.path.join(out, 'r.jar')

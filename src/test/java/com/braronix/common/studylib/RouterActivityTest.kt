@@ -5,12 +5,14 @@ import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import cn.ralneza.jaltetro.android.common.repository.step.storage.LessonDataStorage
+import cn.ralneza.jaltetro.android.common.repository.step.storage.StepStorage
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.alibaba.android.arouter.facade.enums.RouteType
 import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
 import com.braronix.common.studylib.base.RouterActivity
+import com.braronix.step_data_center.StepDataManager
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -24,6 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowToast
+import java.util.concurrent.Executors
 
 /**
  * Open a lesson step: the study link's trampoline RouterActivity reads its arguments, picks the
@@ -118,5 +121,24 @@ class RouterActivityTest {
         assertEquals(10, stored?.stepList?.single()?.stepType)
         // The raw JSON is not forwarded to the step screen.
         assertNull(shadowOf(app).nextStartedActivity.getStringExtra("extra"))
+    }
+
+    @Test
+    fun stepLinkWaitsForTheForcedCleanOfTheLessonsCachedStepData() {
+        registerStepScreen("/study_step17_21/type")
+        StepStorage.me.setLessonPreDownloadGrayInfo("c3", "l3")
+        // Room refuses the main thread, so storage work runs on io.
+        val io = Executors.newSingleThreadExecutor()
+        val cached = { io.submit<Any?> { StepDataManager.dataStorage.getCache("c3-l3-21") }.get() }
+        StepDataManager.dataStorage.putCache("c3-l3-21", 0, "{}", "c3", "l3", 21,
+            "/api/pagani/course/studyDataInfo", "application/json", "http")
+        idleUntil { cached() != null }
+        assertTrue(cached() != null)
+        // No cacheCleanType: StepCacheCleanInterceptor cleans the step's study data before the route goes on.
+        open("stepType" to 21, "classKey" to "c3", "lessonKey" to "l3")
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        assertEquals(StepScreen::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
+        assertNull(cached())
+        io.shutdownNow()
     }
 }

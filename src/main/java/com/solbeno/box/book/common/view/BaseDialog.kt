@@ -38,7 +38,7 @@ abstract class BaseDialog<VB:ViewBinding>(context: Context,themeResId:Int = R.st
 
     open fun onBindView(): VB {
         return (if (bindLayoutId() == -1) {
-            ViewBindingUtil.inflateWithGeneric(this, layoutInflater)
+            ViewBindingUtil.inflateWithGeneric<VB>(this, layoutInflater)
         } else {
             // A null parent means the root's layout params come from the dialog window when
             // content is set.

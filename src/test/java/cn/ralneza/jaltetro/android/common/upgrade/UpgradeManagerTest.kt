@@ -7,6 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.upgrade.callback.NewVersionCallback
+import cn.ralneza.jaltetro.android.common.upgrade.callback.PatchMergeCallback
 import cn.ralneza.jaltetro.android.common.upgrade.callback.UpgradeInitializer
 import cn.ralneza.jaltetro.android.common.upgrade.network.bean.NewVersionInfo
 import com.blankj.utilcode.util.Utils
@@ -24,6 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
+import java.util.Base64
 
 /**
  * The upgrade check as the home feature runs it: UpgradeManager.init with the app's client and
@@ -105,6 +107,34 @@ class UpgradeManagerTest {
         val config = UpgradeManager.generateDownloadConfig(latest!!, "/sdcard/upgrade")!!
         assertEquals("http://127.0.0.1/pkg/app-9.9.0.apk", config.url)
         assertEquals(false, config.isPatch)
+    }
+
+    @Test
+    fun downloadedPatchMergesWithTheInstalledPackageIntoTheNewOne() {
+        BackendStandIn.route(
+            "POST /api/nuwa/version/v2/checkUpdate",
+            JsonParser.parseString(
+                """{"data":{"version":"9.9.0","channelPackageMd5":"c169830bb4abc4b0d7d6c9eb016c6bf1",
+                   "patchPackageUrl":"http://127.0.0.1/pkg/app-9.9.0.patch","patchPackageMd5":"ee58d64c9d5563ef27beb7bccc9cc21f"}}"""
+            ).asJsonObject
+        )
+        UpgradeManager.checkNewVersion(owner, callback)
+        awaitResult()
+        val config = UpgradeManager.generateDownloadConfig(latest!!, apk.parent)!!
+        assertEquals(true, config.isPatch)
+        // The downloaded bsdiff patch from "installed package" to "installed package 9.9.0".
+        val patch = File(config.dir, "app-9.9.0.patch").apply {
+            writeBytes(Base64.getDecoder().decode("QlNESUZGNDArAAAAAAAAACUAAAAAAAAAFwAAAAAAAABCWmg5MUFZJlNZznEsoAAABeAASQggACAAIYaBmgxWybi7kinChIZziWUAQlpoOTFBWSZTWb2P95MAAABAAEACIAAhAIKDF3JFOFCQvY/3k0JaaDkxQVkmU1lE9Sg2AAAAGABAAUAgIAAhIaDNNMiPF3JFOFCQRPUoNg=="))
+        }
+        results.clear()
+        UpgradeManager.mergePatch(owner, patch.path, config.md5, "${config.dir}/merged.apk", latest!!.channelPackageMd5!!,
+            object : PatchMergeCallback {
+                override fun onCompleted(newPackage: String) { results.add(File(newPackage).readText()) }
+                override fun onFailed(error: Throwable) { results.add("failed: $error") }
+            })
+        awaitResult()
+
+        assertEquals(listOf("installed package 9.9.0"), results)
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
 import java.io.ByteArrayOutputStream
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * 微信分享
@@ -148,7 +150,7 @@ open class WXShareChannel : ShareChannel<WXPlatform>() {
     /**
      * 设置缩略图,传入图片链接,会进行下载
      */
-    private fun setShareThumbForUrl(weakActivity: WeakReference<Activity>,
+    private suspend fun setShareThumbForUrl(weakActivity: WeakReference<Activity>,
                                     msg: WXMediaMessage,
                                     thumbUrl: String?,
                                     imageErrorReplace: Int?,
@@ -157,7 +159,8 @@ open class WXShareChannel : ShareChannel<WXPlatform>() {
         if (activity != null && thumbUrl != null) {
             // A failed download falls back to the imageErrorReplace resource when one is given.
             val btm: Bitmap? = try {
-                Titian.getImage(activity, thumbUrl)
+                // Glide's blocking get refuses the main thread, where share() runs.
+                withContext(Dispatchers.IO) { Titian.getImage(activity, thumbUrl) }
             } catch (e: Exception) {
                 if (imageErrorReplace != null) {
                     BitmapFactory.decodeResource(activity.resources, imageErrorReplace)

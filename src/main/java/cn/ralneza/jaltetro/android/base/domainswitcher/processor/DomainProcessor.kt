@@ -30,7 +30,7 @@ internal object DomainProcessor {
         val path = ParseServiceNameUtil.getPath(request)
         // Requests without a Retrofit verb path are sent unchanged.
         if (path.isNullOrEmpty()) return originDomain
-        val pathSegments = Uri.parse(path).pathSegments
+        val pathSegments = originDomain.encodedPathSegments.takeLast(Uri.parse(path).pathSegments.size)
 
         val builder = originDomain.newBuilder()
         repeat(originDomain.pathSize) { builder.removePathSegment(0) }

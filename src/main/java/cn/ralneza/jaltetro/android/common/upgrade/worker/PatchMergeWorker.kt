@@ -5,12 +5,13 @@ import cn.ralneza.jaltetro.android.common.upgrade.callback.PatchMergeCallback
 import cn.ralneza.jaltetro.android.common.upgrade.utils.ioToMain
 import com.blankj.utilcode.util.FileUtils
 import io.reactivex.Observable
+import io.sigpipe.jbsdiff.Patch
+import java.io.File
 
 /**
  * Merges a downloaded patch with the installed APK into a new package, checking the MD5 of the
- * old APK, the patch and the result. The merge itself needs a bsdiff engine; none is in the
- * build, so a merge with valid inputs fails with UnsupportedOperationException and the caller
- * falls back to its MERGE_FAILED path.
+ * old APK, the patch and the result. The patch is a bsdiff (BSDIFF40) patch, applied by the
+ * pure-Java bspatch of jbsdiff; a result with the wrong MD5 is deleted and the merge fails.
  */
 class PatchMergeWorker private constructor(owner: LifecycleOwner) : BaseWorker(owner) {
 
@@ -47,7 +48,16 @@ class PatchMergeWorker private constructor(owner: LifecycleOwner) : BaseWorker(o
         ) {
             return config.newApkPath
         }
-        throw UnsupportedOperationException("no patch engine for ${config.patchPath}")
+        val newApk = File(config.newApkPath)
+        newApk.parentFile?.mkdirs()
+        newApk.outputStream().use {
+            Patch.patch(File(config.oldApkPath).readBytes(), File(config.patchPath).readBytes(), it)
+        }
+        if (!FileUtils.getFileMD5ToString(newApk).equals(config.newApkMd5, true)) {
+            FileUtils.delete(newApk)
+            throw IllegalStateException("new apk md5 mismatch: ${config.newApkPath}")
+        }
+        return config.newApkPath
     }
 
     private fun checkMd5(path: String, md5: String, name: String) {

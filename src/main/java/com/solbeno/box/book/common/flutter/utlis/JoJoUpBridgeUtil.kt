@@ -48,7 +48,7 @@ object JoJoUpBridgeUtil {
      */
     fun encodeRequest(headers: String,host:String, path:String): AppRequestInfo {
         val headerJson = generatedHeader(headers, path)
-        val requestPath = if(CommonConfigStorage.isNetworkEncode) "/${NetworkEncodeUtil.getNewPath(host, path)}" else path
+        val requestPath = if(CommonConfigStorage.isNetworkEncode) "/${NetworkEncodeUtil.getNewPath(host, path).removePrefix("/")}" else path
 
         return AppRequestInfo(headerJson,requestPath)
     }

@@ -73,6 +73,10 @@ class AccountLoginPagesTest {
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
+    // The SDK holds the login listener weakly.
+    private var loginResult: AccountResultCode? = null
+    private val loginListener: (AccountResultCode) -> Unit = { loginResult = it }
+
     @Before
     fun setUp() {
         BackendStandIn.start()
@@ -101,9 +105,9 @@ class AccountLoginPagesTest {
         }
     }
 
-    private fun openPhoneLogin(configuration: AccountConfiguration): PhoneLoginActivity {
+    private fun openPhoneLogin(configuration: AccountConfiguration, listener: ((AccountResultCode) -> Unit)? = null): PhoneLoginActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        AccountManager.me.showPhoneLoginActivity(host, configuration)
+        AccountManager.me.showPhoneLoginActivity(host, configuration, listener)
         return Robolectric.buildActivity(PhoneLoginActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
     }
 
@@ -165,8 +169,8 @@ class AccountLoginPagesTest {
     }
 
     @Test
-    fun tenantAuthorisationPromptKeepsTheAcceptedInfo() {
-        openPhoneLogin(AccountConfiguration("", ArrayList()))
+    fun tenantAuthorisationPromptFinishesTheLogin() {
+        val login = openPhoneLogin(AccountConfiguration("", ArrayList()), loginListener)
         val loginAnswer = """{"userLoginSummaryInfo":{"authInfo":{"authToken":"t"},"userInfo":{"id":"10001"},
             |"userTenantAuthResp":{"showDialog":true,"info":"tenant-info","dialogInfo":{"title":"授权提示",
             |"leftButton":{"title":"不同意"},"rightButton":{"title":"同意"}}}}}""".trimMargin()
@@ -178,5 +182,9 @@ class AccountLoginPagesTest {
 
         assertFalse(dialog.isShowing)
         assertEquals("tenant-info", MmkvManager.me.getAuthorizationInfo())
+        // The app's login listener stores this user and goes home on a successful login result.
+        assertEquals(Status.Success, loginResult?.status)
+        assertTrue(loginResult!!.userInfo!!.contains("10001"))
+        assertTrue(login.isFinishing)
     }
 }

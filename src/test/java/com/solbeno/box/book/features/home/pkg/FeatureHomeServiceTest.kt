@@ -1,10 +1,21 @@
 package com.solbeno.box.book.features.home.pkg
 
+import android.Manifest
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
+import android.graphics.Bitmap
+import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.common.permission.util.JoJoCustomPermissionUtils
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.common.storage.storage.CommonConfigStorage
@@ -12,6 +23,7 @@ import com.solbeno.box.book.features.home.export.IFeatureHomeService
 import com.solbeno.box.book.features.home.pkg.ui.dialog.DiskSpaceDialog
 import com.solbeno.box.book.features.home.pkg.ui.dialog.HeaderSelectDialog
 import com.tencent.mmkv.MMKV
+import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -22,6 +34,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
@@ -29,7 +42,7 @@ import org.robolectric.shadows.ShadowDialog
  * jobs 6 and 7): the low-disk interceptor takes only study links (the memory-full switch forces
  * it) and shows its dialog; the authorisation and upgrade steps end at once for a guest and for a
  * screen that can't run the check; the avatar dialog for Flutter opens, and closing it answers
- * with no picture.
+ * with no picture; a picked photo is cropped and uploaded, and Flutter gets its address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -66,5 +79,53 @@ class FeatureHomeServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(null, avatar)
         assertFalse(dialog.isShowing)
+    }
+
+    /** The device's media store, holding one photo. */
+    class MediaStoreProvider : ContentProvider() {
+        override fun onCreate() = true
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor =
+            MatrixCursor(arrayOf(MediaStore.Images.Media.DATA, MediaStore.Images.Media.MIME_TYPE)).apply { addRow(arrayOf(photo, "image/png")) }
+        override fun getType(uri: Uri): String? = null
+        override fun insert(uri: Uri, values: ContentValues?): Uri? = null
+        override fun delete(uri: Uri, s: String?, a: Array<out String>?) = 0
+        override fun update(uri: Uri, v: ContentValues?, s: String?, a: Array<out String>?) = 0
+    }
+
+    /** The avatar for Flutter: album pick, circular crop, upload by the avatar strategy; Flutter gets the stored address. */
+    @Test
+    fun avatarIsPickedCroppedAndUploaded() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        TestNetwork.start(app)
+        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).apply {
+            requestedPermissions = arrayOf(*(requestedPermissions ?: emptyArray()), "android.permission.READ_MEDIA_IMAGES")
+        }
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, "android.permission.READ_MEDIA_IMAGES")
+        JoJoCustomPermissionUtils.init()
+        photo = File(app.filesDir, "album.png").apply {
+            outputStream().use { Bitmap.createBitmap(80, 60, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, it) }
+        }.path
+        Robolectric.setupContentProvider(MediaStoreProvider::class.java, MediaStore.AUTHORITY)
+        val home = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+        var avatar: String? = "unset"
+        IFeatureHomeService.instance()!!.startHeaderSelectDialog(home) { avatar = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_header).performClick()
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
+        val end = System.currentTimeMillis() + 10_000
+        while (avatar == "unset" && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+        assertEquals("http://127.0.0.1:18765/oss/avatar.png", avatar?.substringBefore('?'))
+        assertTrue(BackendStandIn.received.any { it.first == "PUT /oss/put/avatar.png" })
+    }
+
+    companion object {
+        var photo = ""
     }
 }

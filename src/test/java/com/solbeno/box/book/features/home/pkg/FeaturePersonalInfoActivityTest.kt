@@ -8,7 +8,9 @@ import android.widget.EditText
 import android.widget.TextView
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.common.repository.basic.event.OnBabyInfoAddressEvent
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.UserStorage
+import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.home.pkg.ui.FeaturePersonalInfoActivity
 import com.solbeno.box.book.features.home.pkg.ui.picker.PickerUtils
@@ -16,6 +18,7 @@ import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import org.greenrobot.eventbus.EventBus
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -123,5 +126,40 @@ class FeaturePersonalInfoActivityTest {
         val again = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
         idle()
         assertTrue(find(again.window.decorView, "Grade 2") != null && find(again.window.decorView, birthday) != null)
+    }
+
+    /**
+     * Area: the address page opens in the landscape web view; what it reports (through the JS
+     * bridge's regionSelection, which posts the event) is saved on back and read back.
+     */
+    @Test
+    fun areaFromTheAddressPageIsSavedAndReadBack() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        TestNetwork.start(app)
+
+        val first = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
+        idle()
+        var row: View = find(first.window.decorView, "Area")!!
+        while (!row.isClickable && row.parent is View) row = row.parent as View
+        row.performClick()
+        idle()
+        // The router's interceptors run off the main thread.
+        var page: android.content.Intent? = null
+        waitFor { page = page ?: shadowOf(app).nextStartedActivity; page != null }
+        assertTrue(page!!.getStringExtra("url")!!.contains("/read/fe/addressSelect"))
+
+        EventBus.getDefault().post(OnBabyInfoAddressEvent("China", "Zhejiang", "Hangzhou"))
+        idle()
+        first.onBackPressed()
+        waitFor { first.isFinishing }
+        val sent = BackendStandIn.received.last { it.first.startsWith("POST /read/server-v2/api/userInfo/saveBabyInfo") }.second
+        assertTrue(sent, sent.contains("Hangzhou"))
+
+        val again = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
+        idle()
+        assertTrue(find(again.window.decorView, "ZhejiangHangzhou") != null)
     }
 }

@@ -86,10 +86,14 @@ class WebViewActivityTest {
     }
 
     @Test
-    fun opensByPathAndLoadsTheGivenPage() {
+    fun opensByPathLoadsTheGivenPageAndServesItsAppFont() {
         val (activity, web) = open(page)
         assertEquals(page, shadowOf(web).lastLoadedUrl)
         assertTrue(find(activity.window.decorView) { it is TextView && it.text == "Lesson page" } != null)
+        // The page's jojo-appfont Kaiti is answered from the app's assets.
+        val font = shadowOf(web).webViewClient.shouldInterceptRequest(web, request(WebViewActivity.FONT_KAITI_H5_REMOTE_PATH))
+        assertEquals("font/ttf", font?.mimeType)
+        assertTrue(font!!.data.readBytes().contentEquals(app.assets.open("font/Kaiti.ttf").readBytes()))
     }
 
     @Test

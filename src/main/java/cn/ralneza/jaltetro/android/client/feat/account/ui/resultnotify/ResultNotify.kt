@@ -226,7 +226,10 @@ class ResultNotify {
                             DialogConfig.loadingDialog,
                             clickHandler
                         ),
-                        { resultCallback?.invoke() }
+                        {
+                            resultCallback?.invoke()
+                            clickHandler.getFunction(BtnActionHandlerRegister.BUCKET_FUNCTION, BtnActionHandlerRegister.METHOD_NOTIFY_LOGIN_SUCCESS)?.actionSerial(BtnActionInfo(), null)
+                        }
                     )
                 }
             }
