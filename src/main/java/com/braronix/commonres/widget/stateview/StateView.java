@@ -695,7 +695,7 @@ public class StateView extends View {
             setVisibility(loadingView, View.GONE);
             setVisibility(activeCourseView, View.GONE);
             setVisibility(nullCourseView, View.GONE);
-            setVisibility(emptyView, View.GONE);
+            setVisibility(errorView, View.GONE);
         } else {
             setVisibility(emptyView, View.GONE);
             setVisibility(errorView, View.GONE);
