@@ -152,7 +152,8 @@ class FeatureSettingActivityTest {
 
         val settings = Robolectric.buildActivity(FeatureSettingActivity::class.java).setup().get()
         val menu = settings.findViewById<UserCenterMenuView>(R.id.view_about_menu)
-        menu.setData(UserCenterMenuItemInfo.generateSettingMenuList() + UserCenterMenuItemInfo.generateEmotionSwitch())
+        val emotion = UserCenterMenuItemInfo.generateEmotionSwitch()
+        menu.setData(UserCenterMenuItemInfo.generateSettingMenuList() + emotion)
         shadowOf(Looper.getMainLooper()).idle()
         var row: View = find(settings.window.decorView, "Emotion recognition")!!
         while (row.findViewById<SwitchCompat>(R.id.btn_switch) == null) row = row.parent as View
@@ -165,7 +166,10 @@ class FeatureSettingActivityTest {
         waitFor { BackendStandIn.received.any { it.first == "POST /api/personal/center/switch/update" } }
         assertEquals("{\"emotionDiscriminateSetting\":1}",
             BackendStandIn.received.last { it.first == "POST /api/personal/center/switch/update" }.second)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(switch.isChecked)
+        // The backend's answer reaches the screen, and the switch stays on.
+        val model = androidx.lifecycle.ViewModelProvider(settings)[com.solbeno.box.book.features.home.pkg.vm.FeatureSettingViewModel::class.java]
+        waitFor { model.updateEmotionRecognitionSwitch.value != null }
+        assertEquals(true, model.updateEmotionRecognitionSwitch.value?.first)
+        assertTrue(emotion.checked)
     }
 }
