@@ -24,7 +24,6 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationEr
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
 import cn.ralneza.jaltetro.android.client.feat.account.shanyan.onekey.ui.activity.PhoneBindActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.R
@@ -60,19 +59,6 @@ import org.robolectric.annotation.LooperMode
 @Config(application = Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccountBindPagesTest {
-
-    private class AppTokens : ITokenInternal {
-        override var tokenUpdateTime: Long = 0L
-        override var authInfo: String = "{}"
-        override var userInfo: String = "{}"
-        override fun updateAuthInfo(authInfo: String) {
-            this.authInfo = authInfo
-        }
-
-        override fun upDateTokenGetTime(time: Long) {
-            tokenUpdateTime = time
-        }
-    }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private var result: AccountResultCode? = null

@@ -18,7 +18,6 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.Verific
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.AccountManagerItem
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,19 +54,6 @@ class AccountJobsTest {
         }
 
         val done get() = data != null || error != null
-    }
-
-    private class AppTokens : ITokenInternal {
-        override var tokenUpdateTime: Long = 0L
-        override var authInfo: String = "{}"
-        override var userInfo: String = "{}"
-        override fun updateAuthInfo(authInfo: String) {
-            this.authInfo = authInfo
-        }
-
-        override fun upDateTokenGetTime(time: Long) {
-            tokenUpdateTime = time
-        }
     }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()

@@ -20,7 +20,6 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.callback.Status
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.R
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.area.NationalCodeActivity
@@ -57,19 +56,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class AccountLoginPagesTest {
-
-    private class AppTokens : ITokenInternal {
-        override var tokenUpdateTime: Long = 0L
-        override var authInfo: String = "{}"
-        override var userInfo: String = "{}"
-        override fun updateAuthInfo(authInfo: String) {
-            this.authInfo = authInfo
-        }
-
-        override fun upDateTokenGetTime(time: Long) {
-            tokenUpdateTime = time
-        }
-    }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 

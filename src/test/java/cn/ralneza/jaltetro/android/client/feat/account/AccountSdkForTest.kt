@@ -5,6 +5,7 @@ import android.widget.ImageView
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
+import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.IImageLoader
 import cn.ralneza.jaltetro.android.client.feat.account.ui.config.AccountUiConfig
@@ -40,4 +41,18 @@ internal fun initAccountSdk(
             override fun loadImage(imageView: ImageView, url: String?, placeHolder: Int?, errorId: Int?) {}
         }
     )
+}
+
+/** The app's token store, kept in memory. */
+internal class AppTokens : ITokenInternal {
+    override var tokenUpdateTime: Long = 0L
+    override var authInfo: String = "{}"
+    override var userInfo: String = "{}"
+    override fun updateAuthInfo(authInfo: String) {
+        this.authInfo = authInfo
+    }
+
+    override fun upDateTokenGetTime(time: Long) {
+        tokenUpdateTime = time
+    }
 }

@@ -8,7 +8,6 @@ import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
 import cn.ralneza.jaltetro.android.client.feat.account.manager.MainlyByMiniProgram
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
@@ -33,19 +32,6 @@ import org.robolectric.annotation.LooperMode
 @Config(application = Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class MiniProgramLoginPageTest {
-
-    private class AppTokens : ITokenInternal {
-        override var tokenUpdateTime: Long = 0L
-        override var authInfo: String = "{}"
-        override var userInfo: String = "{}"
-        override fun updateAuthInfo(authInfo: String) {
-            this.authInfo = authInfo
-        }
-
-        override fun upDateTokenGetTime(time: Long) {
-            tokenUpdateTime = time
-        }
-    }
 
     @Test
     fun miniProgramQrPagePollsUntilLoggedIn() {

@@ -10,7 +10,6 @@ import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
-import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
@@ -41,19 +40,6 @@ import org.robolectric.annotation.LooperMode
 @Config(application = Application::class)
 @LooperMode(LooperMode.Mode.PAUSED)
 class WeChatLoginPageTest {
-
-    private class AppTokens : ITokenInternal {
-        override var tokenUpdateTime: Long = 0L
-        override var authInfo: String = "{}"
-        override var userInfo: String = "{}"
-        override fun updateAuthInfo(authInfo: String) {
-            this.authInfo = authInfo
-        }
-
-        override fun upDateTokenGetTime(time: Long) {
-            tokenUpdateTime = time
-        }
-    }
 
     @Test
     fun weChatLoginFromTheLoginPage() {
