@@ -254,6 +254,9 @@ def resources():
             for p in tree_files(classes):
                 z.write(p, os.path.relpath(p, classes))
         os.replace(rjar + '.tmp', rjar)
+        # R's ids are constants inlined into compiled classes: new ids need a whole compile, not an incremental one.
+        for d in ('classes', 'test-classes', 'kotlin-ic', 'maven-status'):
+            shutil.rmtree(os.path.join(BDIR, d), ignore_errors=True)
         shutil.rmtree(gen, ignore_errors=True)
         shutil.rmtree(classes, ignore_errors=True)
         with open(stamp, 'w') as f:

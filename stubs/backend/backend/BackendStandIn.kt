@@ -13,8 +13,10 @@ import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
+import okio.Buffer
 import java.io.File
 import java.net.InetAddress
+import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -27,9 +29,14 @@ import java.util.concurrent.CopyOnWriteArrayList
  * - "data": the payload put into the envelope's data (a string naming a file in the same folder,
  *   "@file.json", reads that file instead);
  * - "status"/"code"/"subMessage"/"httpCode": to answer an error;
+ * - "subCode"/"action"/"actionData": put into the envelope as given (a flow that the server drives:
+ *   a must-bind subCode with its bizToken in data, a server toast or dialog);
  * - "store": a name; the request body (JSON) is kept under it and echoed back as data (under the
  *   key "echoUnder" names, when given);
- * - "load": a name; answers the last body kept under it, or "data" when nothing was sent yet.
+ * - "load": a name; answers the last body kept under it, or "data" when nothing was sent yet
+ *   ("loadUnder": the body's fields are laid over that key of "data" instead, as a summary carries
+ *   the part saved elsewhere);
+ * - "file": answers that file of the same folder as it is, without the envelope (a package to download).
  */
 object BackendStandIn {
     const val PORT = 18765
@@ -60,6 +67,7 @@ object BackendStandIn {
         }
         s.start(InetAddress.getByName("127.0.0.1"), PORT)
         server = s
+        BackendTls.start(::answer)
         return s
     }
 
@@ -67,6 +75,7 @@ object BackendStandIn {
     fun stop() {
         server?.shutdown()
         server = null
+        BackendTls.stop()
     }
 
     /** Forgets what was sent, keeps the seed routes. */
@@ -134,6 +143,7 @@ object BackendStandIn {
 
         val spec = findRoute(method, path, query)
             ?: return envelope(404, "NOT_FOUND", JsonNull.INSTANCE, "no route $method $path in the backend stand-in")
+        spec.get("file")?.asString?.let { name -> return file(File(dataDir, name).readBytes(), request.getHeader("Range")) }
 
         var data = readData(spec)
         spec.get("store")?.asString?.let { name ->
@@ -143,12 +153,32 @@ object BackendStandIn {
             if (data.isJsonNull) data = spec.get("echoUnder")?.asString?.let { k -> JsonObject().also { it.add(k, sent) } } ?: sent
         }
         spec.get("load")?.asString?.let { name ->
-            stored[name]?.let { data = it }
+            stored[name]?.let { sent ->
+                data = spec.get("loadUnder")?.asString?.let { k -> overlay(data, k, sent) } ?: sent
+            }
         }
         val status = spec.get("status")?.asInt ?: 200
         val code = spec.get("code")?.asString ?: if (status == 200) "SUCCESS" else "FAIL"
         val msg = spec.get("subMessage")?.asString
-        return envelope(status, code, data, msg, spec.get("httpCode")?.asInt ?: 200)
+        return envelope(status, code, data, msg, spec.get("httpCode")?.asInt ?: 200, spec)
+    }
+
+    /** A copy of [data] whose object under [key] has the fields of [sent] laid over it. */
+    private fun overlay(data: JsonElement, key: String, sent: JsonElement): JsonElement {
+        val copy = if (data.isJsonObject) data.deepCopy().asJsonObject else JsonObject()
+        val part = copy.get(key)?.takeIf { it.isJsonObject }?.asJsonObject ?: JsonObject()
+        if (sent.isJsonObject) sent.asJsonObject.entrySet().forEach { (k, v) -> part.add(k, v) }
+        copy.add(key, part)
+        return copy
+    }
+
+    /** A file as a download server sends it: whole, or the part that "Range: bytes=FROM-[TO]" asks for. */
+    private fun file(bytes: ByteArray, range: String?): MockResponse {
+        val response = MockResponse().setHeader("Content-Type", "application/octet-stream").setHeader("Accept-Ranges", "bytes")
+        val (from, to) = Regex("bytes=(\\d+)-(\\d*)").find(range ?: "")?.destructured ?: return response.setBody(Buffer().write(bytes))
+        val end = to.toIntOrNull()?.coerceAtMost(bytes.size - 1) ?: (bytes.size - 1)
+        return response.setResponseCode(206).setHeader("Content-Range", "bytes $from-$end/${bytes.size}")
+            .setBody(Buffer().write(bytes, from.toInt(), end + 1 - from.toInt()))
     }
 
     private fun parseBody(body: String, contentType: String?, query: Map<String, String>): JsonElement {
@@ -160,7 +190,7 @@ object BackendStandIn {
                 JsonObject().also { o ->
                     body.split('&').filter { it.contains('=') }.forEach {
                         val (k, v) = it.split('=', limit = 2)
-                        o.addProperty(java.net.URLDecoder.decode(k, "UTF-8"), java.net.URLDecoder.decode(v, "UTF-8"))
+                        o.addProperty(URLDecoder.decode(k, "UTF-8"), URLDecoder.decode(v, "UTF-8"))
                     }
                 }
             }
@@ -168,12 +198,14 @@ object BackendStandIn {
         return JsonObject().also { o -> query.forEach { (k, v) -> o.addProperty(k, v) } }
     }
 
-    private fun envelope(status: Int, code: String, data: JsonElement, subMessage: String?, httpCode: Int = 200): MockResponse {
+    private fun envelope(status: Int, code: String, data: JsonElement, subMessage: String?, httpCode: Int = 200,
+                         spec: JsonObject? = null): MockResponse {
         val o = JsonObject()
         o.addProperty("status", status)
         o.addProperty("code", code)
         o.addProperty("message", if (status == 200) "success" else (subMessage ?: "error"))
         if (subMessage != null) o.addProperty("subMessage", subMessage)
+        for (k in listOf("subCode", "action", "actionData")) spec?.get(k)?.let { o.add(k, it) }
         o.add("data", data)
         return MockResponse()
             .setResponseCode(if (status == 404 && code == "NOT_FOUND") 404 else httpCode)

@@ -4,6 +4,7 @@
 package org.libpag;
 
 import android.content.res.AssetManager;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -38,7 +39,7 @@ public class PAGFile extends PAGLayer {
 
     public static PAGFile Load(AssetManager manager, String fileName) {
         try (InputStream in = manager.open(fileName)) {
-            java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) out.write(buf, 0, n);
             return new PAGFile("assets://" + fileName, out.toByteArray());

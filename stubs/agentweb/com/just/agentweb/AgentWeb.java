@@ -5,9 +5,11 @@ package com.just.agentweb;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
+import android.net.http.SslError;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.SslErrorHandler;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
 import android.webkit.WebResourceResponse;
@@ -176,7 +178,7 @@ public class AgentWeb {
         }
 
         @Override
-        public void onReceivedSslError(WebView view, android.webkit.SslErrorHandler handler, android.net.http.SslError error) {
+        public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
             delegate.onReceivedSslError(view, handler, error);
         }
 

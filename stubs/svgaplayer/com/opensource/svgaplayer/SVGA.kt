@@ -21,6 +21,7 @@ import com.opensource.svgaplayer.proto.MovieEntity
 import java.io.File
 import java.io.InputStream
 import java.net.URL
+import org.json.JSONObject
 
 /** The size of an animation's canvas. */
 class SVGARect(val x: Double, val y: Double, val width: Double, val height: Double)
@@ -32,7 +33,7 @@ class SVGAVideoEntity(val movieItem: MovieEntity?, val cacheDir: File?) {
     var videoSize: SVGARect = SVGARect(0.0, 0.0, movieItem?.width ?: 0.0, movieItem?.height ?: 0.0)
 
     /** An animation in the JSON form (movie.spec): its "movie" params give rate, frames, size. */
-    constructor(json: org.json.JSONObject, cacheDir: File?) : this(null, cacheDir) {
+    constructor(json: JSONObject, cacheDir: File?) : this(null, cacheDir) {
         json.optJSONObject("movie")?.let { movie ->
             movie.optJSONObject("viewBox")?.let {
                 videoSize = SVGARect(0.0, 0.0, it.optDouble("width", 0.0), it.optDouble("height", 0.0))

@@ -1,15 +1,20 @@
 // Stand-in for the Unity player (com.unity3d.player.UnityPlayer of Unity's Android library, which
 // no registry serves and which needs the native Unity engine). The game host is a plain view here:
 // it lets the app's containers open, show and hide it, and keeps the messages the app sends to the
-// game (UnitySendMessage) so a caller can read what the game would receive. It runs no game.
+// game (UnitySendMessage) so a caller can read what the game would receive. It runs no game; a run
+// may script the game's own calls instead (system property unity.calls, see [UnityPlayer.Companion]).
 // (Kotlin, so that the app's Kotlin sees it from the stubs/ source root.)
 package com.unity3d.player
 
 import android.app.Activity
 import android.content.Context
+import android.net.Uri
+import android.os.Handler
+import android.os.Looper
 import android.view.InputEvent
 import android.view.SurfaceView
 import android.widget.FrameLayout
+import com.jaltetro.bridge.base.AndroidBridge
 import java.util.Collections
 
 open class UnityPlayer @JvmOverloads constructor(
@@ -30,6 +35,36 @@ open class UnityPlayer @JvmOverloads constructor(
         @JvmStatic
         fun UnitySendMessage(gameObject: String?, method: String?, argument: String?) {
             SENT.add(Message(gameObject, method, argument))
+            val calls = System.getProperty("unity.calls") ?: return
+            System.err.println("unity game <- $gameObject/$method $argument")
+            if (method == "OnStartLogic" && !played) {
+                played = true
+                playCalls(calls)
+            }
+        }
+
+        /** The scripted calls are played once, at the first scene start. */
+        private var played = false
+
+        /**
+         * The game's own calls, as a game would make them once its scene has started: the system
+         * property unity.calls lists them, separated by "|", each "Api/endpoint param" (param: the
+         * JSON that the game sends, may be left out), e.g.
+         * `GameLauncherApi/onGameLoading {"progress":100}|GameLauncherApi/JSCommitUserScore 3`.
+         * Each goes to the app's bridge (AndroidBridge.unityInvokeAndroid) one second after the one
+         * before, on the main looper; what the game sends and what it gets are printed to stderr.
+         */
+        private fun playCalls(calls: String) {
+            val handler = Handler(Looper.getMainLooper())
+            calls.split('|').map { it.trim() }.filter { it.isNotEmpty() }.forEachIndexed { i, call ->
+                val path = call.substringBefore(' ')
+                val param = if (call.contains(' ')) call.substringAfter(' ') else ""
+                val uri = "jojo://cn.ralneza.hybrid.api.$path?param=${Uri.encode(param)}&req_sn=unity_${i + 1}"
+                handler.postDelayed({
+                    System.err.println("unity game -> $path $param (req_sn unity_${i + 1})")
+                    AndroidBridge.getInstance().unityInvokeAndroid(uri)
+                }, 1000L * (i + 1))
+            }
         }
 
         /** The messages sent to the game so far, oldest first. */

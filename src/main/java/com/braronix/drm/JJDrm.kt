@@ -152,7 +152,7 @@ class JJDrm {
                 }
 
                 override fun onGetUrlByMidFinish(json: String) {
-                    // A JSON array of strings is expected. Unparseable JSON passes null to the
+                    // A JJMidUrlEntity JSON array is expected. Unparseable JSON passes null to the
                     // listener.
                     val jsonList: List<JJMidUrlEntity>? = try {
                         val jsonNew = Gson()

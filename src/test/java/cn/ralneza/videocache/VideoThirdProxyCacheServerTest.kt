@@ -1,6 +1,7 @@
 package cn.ralneza.videocache
 
 import android.app.Application
+import com.solbeno.box.book.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.Dispatcher
@@ -71,8 +72,7 @@ class VideoThirdProxyCacheServerTest {
 
             assertArrayEquals(video, get(proxyUrl))
             val cached = File(dir, ProxyCacheUtils.computeMD5(url) + ".mp4")
-            val deadline = System.currentTimeMillis() + 5000
-            while (!cached.exists() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+            waitUntil { cached.exists() }
             assertTrue("cache file", cached.exists())
             assertEquals(video.size.toLong(), cached.length())
 

@@ -3,7 +3,6 @@ package com.braronix.app_step_32_focusgame
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import cn.ralneza.jaltetro.android.common.repository.step.course.CourseStepStorageBean
 import cn.ralneza.jaltetro.android.common.repository.step.course.CourseStorageBean
 import cn.ralneza.jaltetro.android.common.repository.step.storage.LessonDataStorage
@@ -13,6 +12,7 @@ import com.alibaba.android.arouter.facade.model.RouteMeta
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
 import com.braronix.common.studylib.base.RouterActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -55,11 +55,7 @@ class ContainerModeRouteTest {
         val intent = Intent(app, RouterActivity::class.java).putExtra("stepType", 32).putExtra("classKey", "c32")
             .putExtra("lessonKey", "l32").putExtra("isSupportUnity", 1).putExtra("loadingType", 5)
         val router = Robolectric.buildActivity(RouterActivity::class.java, intent).create().get()
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
 
         val started = shadowOf(app).nextStartedActivity
         assertEquals(Container::class.java.name, started.component?.className)

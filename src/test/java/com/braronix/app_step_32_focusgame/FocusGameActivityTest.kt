@@ -3,7 +3,6 @@ package com.braronix.app_step_32_focusgame
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import cn.ralneza.jaltetro.android.common.router.RouterManager
@@ -12,6 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity
 import com.braronix.common.studylib.base.RouterActivity
 import com.jaltetro.bridge.base.AndroidBridge
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import com.unity3d.player.UnityPlayer
 import org.json.JSONObject
@@ -35,15 +35,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class FocusGameActivityTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun gameCall(endpoint: String, param: String, reqSn: String) =
         AndroidBridge.getInstance().unityInvokeAndroid(
             "jojo://cn.ralneza.hybrid.api.GameLauncherApi/$endpoint?param=${Uri.encode(param)}&req_sn=$reqSn"
@@ -61,14 +52,14 @@ class FocusGameActivityTest {
         val link = Intent(app, RouterActivity::class.java).putExtra("stepType", 32).putExtra("classKey", "c32")
             .putExtra("lessonKey", "l32").putExtra("extra", "{\"level\":1}")
         Robolectric.buildActivity(RouterActivity::class.java, link).create()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(FocusGameActivity::class.java.name, intent.component?.className)
 
         val activity = Robolectric.buildActivity(FocusGameActivity::class.java, intent).setup().get()
         // The resources come from the backend, then the container starts the step's scene.
         val start = { UnityPlayer.sentMessages().lastOrNull { it.method == "OnStartLogic" } }
-        idleUntil { start() != null }
+        idleUntil(idleAfter = true) { start() != null }
         val config = JSONObject(start()!!.argument!!)
         assertEquals("c32", config.getString("classKey"))
         assertEquals(32, config.getInt("stepType"))
@@ -77,11 +68,11 @@ class FocusGameActivityTest {
         val nativeLayer: View = activity.findViewById(R.id.native_container)
         assertEquals(View.VISIBLE, nativeLayer.visibility)
         gameCall("onGameLoading", "{\"progress\":100}", "fg1")
-        idleUntil { nativeLayer.visibility == View.GONE }
+        idleUntil(idleAfter = true) { nativeLayer.visibility == View.GONE }
         assertEquals(View.GONE, nativeLayer.visibility)
 
         gameCall("JSCommonBackAction", "", "fg2")
-        idleUntil { activity.isFinishing }
+        idleUntil(idleAfter = true) { activity.isFinishing }
         assertTrue(activity.isFinishing)
     }
 }

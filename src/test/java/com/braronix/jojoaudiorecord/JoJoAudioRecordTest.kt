@@ -8,6 +8,7 @@ import com.braronix.jojoaudiorecord.enums.JJRecordEncodeFormat
 import com.braronix.jojoaudiorecord.enums.JJRecordErrorCode
 import com.braronix.jojoaudiorecord.enums.JJRecordSampleRate
 import com.braronix.jojoaudiorecord.interfaces.IJJAudioRecordInfo
+import com.solbeno.box.book.waitUntil
 import java.io.File
 import java.util.Collections
 import org.junit.Assert.assertEquals
@@ -48,8 +49,7 @@ class JoJoAudioRecordTest {
     }
 
     private fun waitFor(event: String) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!events.contains(event) && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        waitUntil(5_000, 10) { events.contains(event) }
     }
 
     @Test

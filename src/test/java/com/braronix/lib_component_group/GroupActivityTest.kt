@@ -1,7 +1,6 @@
 package com.braronix.lib_component_group
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendStandIn
 import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
@@ -18,6 +17,7 @@ import com.jess.arms.base.App
 import com.jess.arms.base.delegate.AppDelegate
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.RepositoryManager
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,15 +48,6 @@ class GroupActivityTest {
         override fun getAppComponent(): AppComponent = delegate.appComponent
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun groupStepOpensItsFirstChildStep() {
         val app = RuntimeEnvironment.getApplication()
@@ -77,11 +68,11 @@ class GroupActivityTest {
 
         ARouter.getInstance().build("/study_step999/type").withInt("stepType", 999)
             .withString("classKey", "C9").withString("lessonKey", "L9").navigation()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(GroupActivity::class.java.name, intent.component?.className)
         val group = Robolectric.buildActivity(GroupActivity::class.java, intent).setup().get()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
 
         val child = shadowOf(app).nextStartedActivity
         assertEquals(RouterActivity::class.java.name, child.component?.className)

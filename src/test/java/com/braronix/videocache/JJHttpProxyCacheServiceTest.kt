@@ -5,6 +5,7 @@ import com.braronix.videocache.config.JJProxyConfig
 import com.braronix.videocache.http.JJGetRequest
 import com.braronix.videocache.http.JJSourceInfo
 import com.braronix.videocache.service.JJHttpProxyCacheService
+import com.solbeno.box.book.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.mockwebserver.Dispatcher
@@ -68,11 +69,7 @@ class JJHttpProxyCacheServiceTest {
         val source = server.url("/course/lesson1.mp4?auth=abc").toString()
         // The accept loop marks the proxy started once it runs; until then addresses pass unchanged.
         var proxyUrl = proxy.getProxyUrl(source)
-        val end = System.currentTimeMillis() + 3_000
-        while (proxyUrl == source && System.currentTimeMillis() < end) {
-            Thread.sleep(20)
-            proxyUrl = proxy.getProxyUrl(source)
-        }
+        waitUntil(3_000) { proxy.getProxyUrl(source).also { proxyUrl = it } != source }
         assertNotEquals(source, proxyUrl)
         assertTrue(proxyUrl, proxyUrl.startsWith("http://127.0.0.1:"))
 

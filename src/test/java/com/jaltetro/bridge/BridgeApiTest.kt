@@ -11,6 +11,7 @@ import com.jaltetro.bridge.api.BridgeApi
 import com.jaltetro.bridge.base.AndroidBridge
 import com.jaltetro.bridge.dto.MediatorResult
 import com.jaltetro.mediator.base.AndroidMediator
+import com.solbeno.box.book.idleUntil
 import com.unity3d.player.UnityPlayer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -40,17 +41,15 @@ class BridgeApiTest {
 
     private fun answersFor(reqSn: String): List<JSONObject> {
         // The endpoint runs on the main thread and its answer is sent from an io thread.
-        val deadline = System.currentTimeMillis() + 5000
-        while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            val found = UnityPlayer.sentMessages()
+        var found = emptyList<JSONObject>()
+        idleUntil(5_000) {
+            found = UnityPlayer.sentMessages()
                 .filter { it.method == AndroidMediator.UNITY_CALLBACK_METHOD }
                 .map { JSONObject(it.argument!!) }
                 .filter { it.getString("req_sn") == reqSn }
-            if (found.isNotEmpty()) return found
-            Thread.sleep(20)
+            found.isNotEmpty()
         }
-        return emptyList()
+        return found
     }
 
     @Test

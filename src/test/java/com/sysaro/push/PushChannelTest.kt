@@ -1,6 +1,7 @@
 package com.sysaro.push
 
 import android.app.Application
+import com.solbeno.box.book.waitUntil
 import com.sysaro.push.core.external.JoJoPush
 import com.sysaro.push.core.external.JoJoPushConfig
 import com.sysaro.push.core.internal.JoJoPushCore
@@ -64,8 +65,7 @@ class PushChannelTest {
         JoJoPush.me.init(app, false, JoJoPushConfig(HostAppInfo("appKey", "1.0.0"), requester))
         JoJoPush.me.bindUserLoggedIn("42")
 
-        val end = System.currentTimeMillis() + 5_000
-        while (binds.none { it["userUid"] == "42" } && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil { binds.any { it["userUid"] == "42" } }
         val bind = binds.last { it["userUid"] == "42" }
         assertEquals(PushChannelEnum.VIVO, JoJoPush.me.getChannel())
         assertEquals("VIVO", bind["channel"])

@@ -14,9 +14,11 @@ import com.jess.arms.mvp.IPresenter;
 import com.jess.arms.utils.ArmsUtils;
 
 import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
+import java.lang.reflect.Method;
 
 public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
     protected final String TAG = this.getClass().getSimpleName();
@@ -75,8 +77,8 @@ public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivi
 
         private static boolean hasSubscriber(Class<?> c) {
             for (; c != null && !c.getName().startsWith("android"); c = c.getSuperclass()) {
-                for (java.lang.reflect.Method m : c.getDeclaredMethods()) {
-                    if (m.isAnnotationPresent(org.greenrobot.eventbus.Subscribe.class)) return true;
+                for (Method m : c.getDeclaredMethods()) {
+                    if (m.isAnnotationPresent(Subscribe.class)) return true;
                 }
             }
             return false;

@@ -5,10 +5,11 @@ package com.github.chrisbanes.photoview
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.appcompat.widget.AppCompatImageView
 
 fun interface OnViewTapListener {
-    fun onViewTap(view: android.view.View, x: Float, y: Float)
+    fun onViewTap(view: View, x: Float, y: Float)
 }
 
 open class PhotoView @JvmOverloads constructor(

@@ -2,6 +2,8 @@
 // not served by any registry). It keeps the decoded bytes; an animation's frames are not read.
 package com.opensource.svgaplayer.proto
 
+import java.io.InputStream
+
 class MovieEntity(val bytes: ByteArray?) {
     val fps: Int = 20
     val frames: Int = 1
@@ -12,7 +14,7 @@ class MovieEntity(val bytes: ByteArray?) {
     class Adapter {
         fun decode(bytes: ByteArray): MovieEntity = MovieEntity(bytes)
 
-        fun decode(stream: java.io.InputStream): MovieEntity = MovieEntity(stream.readBytes())
+        fun decode(stream: InputStream): MovieEntity = MovieEntity(stream.readBytes())
     }
 
     companion object {

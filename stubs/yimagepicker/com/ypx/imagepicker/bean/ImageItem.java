@@ -2,6 +2,7 @@
 package com.ypx.imagepicker.bean;
 
 import android.net.Uri;
+import java.io.File;
 import java.io.Serializable;
 
 public class ImageItem implements Serializable {
@@ -15,7 +16,7 @@ public class ImageItem implements Serializable {
 
     public ImageItem(String path) { this.path = path; }
 
-    public Uri getUri() { return uri != null || path == null ? uri : Uri.fromFile(new java.io.File(path)); }
+    public Uri getUri() { return uri != null || path == null ? uri : Uri.fromFile(new File(path)); }
 
     public void setUri(Uri uri) { this.uri = uri; }
 

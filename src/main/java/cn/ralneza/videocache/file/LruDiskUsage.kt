@@ -2,6 +2,7 @@ package cn.ralneza.videocache.file
 
 import java.io.File
 import java.io.IOException
+import java.io.RandomAccessFile
 import java.util.concurrent.Executors
 
 /**
@@ -74,7 +75,7 @@ internal object Files {
         if (!file.setLastModified(now)) {
             // Some file systems ignore setLastModified: rewriting the last byte updates the time.
             try {
-                java.io.RandomAccessFile(file, "rwd").use { raf ->
+                RandomAccessFile(file, "rwd").use { raf ->
                     val length = raf.length()
                     if (length > 0) {
                         raf.seek(length - 1)

@@ -2,10 +2,10 @@ package cn.ralneza.build.jservice
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.devtool.pkg.ui.FeatureDevToolActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -32,11 +32,7 @@ class JServiceRouteTest {
         // The route starts its screen from the screen on top, as the settings menu does.
         Robolectric.buildActivity(Activity::class.java).setup()
         RouterManager.navigation("devTool/settings")
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(FeatureDevToolActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 }

@@ -1,9 +1,9 @@
 package cn.ralneza.hybrid.api
 
 import android.app.Application
-import android.os.Looper
 import com.jaltetro.bridge.base.AndroidBridge
 import com.jaltetro.mediator.base.AndroidMediator
+import com.solbeno.box.book.idleUntil
 import com.unity3d.player.UnityPlayer
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -12,7 +12,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.lang.reflect.Proxy
 
@@ -35,14 +34,13 @@ class GameLauncherApiTest {
 
         AndroidBridge.getInstance().unityInvokeAndroid("jojo://cn.ralneza.hybrid.api.GameLauncherApi/onGameRendered?param=&req_sn=r1")
 
-        var answer: JSONObject? = null
-        val end = System.currentTimeMillis() + 5_000
-        while (answer == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            answer = UnityPlayer.sentMessages().filter { it.method == AndroidMediator.UNITY_CALLBACK_METHOD }
+        var found: JSONObject? = null
+        idleUntil(5_000) {
+            found = UnityPlayer.sentMessages().filter { it.method == AndroidMediator.UNITY_CALLBACK_METHOD }
                 .map { JSONObject(it.argument!!) }.firstOrNull { it.getString("req_sn") == "r1" }
-            Thread.sleep(20)
+            found != null
         }
+        val answer = found
         assertEquals(listOf("onGameRendered"), calls)
         assertTrue(answer!!.getBoolean("recycle"))
         assertEquals(200, JSONObject(answer.getString("data")).getInt("code"))

@@ -3,6 +3,7 @@ package com.braronix.JalteTro.jojo_teenage_plug
 import android.app.Application
 import android.os.Looper
 import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.common.environment.ui.EnvironmentSwitcher
 import com.braronix.JalteTro.jojo_teenage_plug.manager.JoJoTeenageModelManager
 import com.braronix.JalteTro.jojo_teenage_plug.manager.TeenageModelConfig
 import com.google.gson.JsonParser
@@ -22,9 +23,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import com.braronix.JalteTro.jojo_teenage_plug.callback.ITimeChange
 import com.braronix.JalteTro.jojo_teenage_plug.utils.TimeChangeCallBackUtil
+import com.solbeno.box.book.idleUntil
 import java.util.Calendar
 import java.util.concurrent.CountDownLatch
-import java.util.concurrent.TimeUnit
 
 /**
  * The teen-mode plugin as the app joins it: a Flutter engine registers it on channel
@@ -48,7 +49,8 @@ class JojoTeenagePlugPluginTest {
                     environment = "DEV",
                     packageName = pkg,
                     okHttpClient = OkHttpClient(),
-                    baseUrl = BackendStandIn.BASE_URL
+                    // As the app's TeenageConfig hands it over: the API host of assets/environment_api.json.
+                    baseUrl = EnvironmentSwitcher.instance().baseApiUrl()
                 )
             )
         }
@@ -69,11 +71,7 @@ class JojoTeenagePlugPluginTest {
     private fun call(engine: FlutterEngine, method: String, args: Any?): Answer {
         val answer = Answer()
         engine.dartExecutor.callFromDart("jojo_teenage_plug", method, args, answer)
-        val end = System.currentTimeMillis() + 10_000
-        while (answer.latch.count > 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            answer.latch.await(20, TimeUnit.MILLISECONDS)
-        }
+        idleUntil { answer.latch.count == 0L }
         return answer
     }
 
@@ -170,11 +168,7 @@ class JojoTeenagePlugPluginTest {
     private fun startAndWait(limits: Limits) {
         TimeChangeCallBackUtil.setTimeChange(limits)
         JoJoTeenageModelManager.startTeenTimer("42")
-        val end = System.currentTimeMillis() + 10_000
-        while (limits.scopeAt < 0 && limits.durationAt < 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { limits.scopeAt >= 0 || limits.durationAt >= 0 }
     }
 
     @Test
@@ -204,11 +198,7 @@ class JojoTeenagePlugPluginTest {
         val limits = Limits()
         TimeChangeCallBackUtil.setTimeChange(limits)
         JoJoTeenageModelManager.startTeenTimer("42")
-        val end = System.currentTimeMillis() + 5_000
-        while (!JoJoTeenageModelManager.isTimerActive && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(5_000) { JoJoTeenageModelManager.isTimerActive }
         assertTrue(JoJoTeenageModelManager.isTimerActive)
         JoJoTeenageModelManager.stopTeenTimer()
         assertEquals(-1L, limits.scopeAt)

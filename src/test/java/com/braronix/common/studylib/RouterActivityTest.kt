@@ -3,7 +3,6 @@ package com.braronix.common.studylib
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import cn.ralneza.jaltetro.android.common.repository.step.storage.LessonDataStorage
 import cn.ralneza.jaltetro.android.common.repository.step.storage.StepStorage
 import cn.ralneza.jaltetro.android.common.router.RouterManager
@@ -13,6 +12,7 @@ import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
 import com.braronix.common.studylib.base.RouterActivity
 import com.braronix.step_data_center.StepDataManager
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -72,22 +72,13 @@ class RouterActivityTest {
         return Robolectric.buildActivity(RouterActivity::class.java, intent).create().get()
     }
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun stepLinkOpensTheStepScreenOfItsTypeWithItsArguments() {
         registerStepScreen("/study_step1_13/type")
         // 10013: a server step type with a version prefix; the real type is 13.
         val router = open("stepType" to 10013, "classKey" to "c1", "lessonKey" to "l1", "lessonTitle" to "Lesson",
             "cacheCleanType" to 1)
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         val started = shadowOf(app).nextStartedActivity
         assertEquals(StepScreen::class.java.name, started.component?.className)
         assertEquals(10013, started.getIntExtra("stepType", 0))
@@ -100,7 +91,7 @@ class RouterActivityTest {
     @Test
     fun stepTypeWithoutScreenEndsInTheUpdateNotice() {
         val router = open("stepType" to 77, "classKey" to "c1", "lessonKey" to "l1")
-        idleUntil { ShadowToast.shownToastCount() > 0 }
+        idleUntil(idleAfter = true) { ShadowToast.shownToastCount() > 0 }
         assertEquals(app.getString(R.string.public_current_version_does_not_support_this_step_please_update_app),
             ShadowToast.getTextOfLatestToast())
         assertNull(shadowOf(app).peekNextStartedActivity())
@@ -114,7 +105,7 @@ class RouterActivityTest {
             "steps":[{"stepId":3,"stepType":10,"stepName":"Intro"}]}"""
         open("stepType" to 10, "classKey" to "c2", "lessonKey" to "l2", "extraType" to "otherInStep",
             "extra" to extra, "cacheCleanType" to 1)
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         val stored = LessonDataStorage.me.getCourseInfo("l2")
         assertEquals("Art", stored?.courseName)
         assertEquals(5, stored?.teacherId)
@@ -132,11 +123,11 @@ class RouterActivityTest {
         val cached = { io.submit<Any?> { StepDataManager.dataStorage.getCache("c3-l3-21") }.get() }
         StepDataManager.dataStorage.putCache("c3-l3-21", 0, "{}", "c3", "l3", 21,
             "/api/pagani/course/studyDataInfo", "application/json", "http")
-        idleUntil { cached() != null }
+        idleUntil(idleAfter = true) { cached() != null }
         assertTrue(cached() != null)
         // No cacheCleanType: StepCacheCleanInterceptor cleans the step's study data before the route goes on.
         open("stepType" to 21, "classKey" to "c3", "lessonKey" to "l3")
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(StepScreen::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
         assertNull(cached())
         io.shutdownNow()

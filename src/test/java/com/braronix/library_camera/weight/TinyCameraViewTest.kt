@@ -7,13 +7,13 @@ import android.hardware.camera2.CameraCharacteristics
 import android.hardware.camera2.CameraDevice
 import android.hardware.camera2.CameraManager
 import android.hardware.camera2.CameraMetadata
-import android.os.Looper
 import android.util.Size
 import androidx.appcompat.app.AppCompatActivity
 import androidx.camera.camera2.Camera2Config
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.blankj.utilcode.util.Utils
 import com.braronix.library_camera.TinyCamera
+import com.solbeno.box.book.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -68,11 +68,7 @@ class TinyCameraViewTest {
         TinyCamera.Builder().bindLifecycleView(activity).setCaptureMode(TinyCamera.IMAGE)
             .setOutputFileDir(app.cacheDir.path).setTargetView(view).build()
         val opened = ReflectionHelpers.getStaticField<Set<CameraDevice>>(ShadowCameraManager::class.java, "createdCameras")
-        val end = System.currentTimeMillis() + 10_000
-        while ((!ready || opened.isEmpty()) && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { ready && opened.isNotEmpty() }
 
         assertTrue(ready)
         assertEquals(listOf("1"), opened.map { it.id })

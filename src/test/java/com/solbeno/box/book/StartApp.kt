@@ -3,8 +3,13 @@ package com.solbeno.box.book
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
+import android.content.ComponentName
 import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ApplicationInfo
+import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
+import android.content.pm.Signature
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
@@ -14,12 +19,21 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.JavascriptInterface
+import android.webkit.WebView
 import android.widget.Checkable
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import cn.ralneza.android.code.base.share.platform.WXPlatform
+import com.tencent.mm.opensdk.modelbase.BaseResp
+import com.tencent.mm.opensdk.modelmsg.SendAuth
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler
+import org.json.JSONArray
+import org.json.JSONObject
 import org.junit.Assume
 import org.junit.BeforeClass
 import org.junit.Test
@@ -32,12 +46,19 @@ import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.annotation.LooperMode
+import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 import java.io.FileOutputStream
 import java.io.PrintStream
 import java.time.Duration
+import java.util.Collections
+import java.util.IdentityHashMap
+import kotlin.concurrent.thread
 
 /**
  * The start command: starts the app under Robolectric as a phone would (Robolectric creates the
@@ -53,7 +74,16 @@ import java.time.Duration
  *   open:X               route or link, by its form
  *   start:CLASS[?k=v&..] start an activity of the app by its class name, with string extras
  *   wait:MS              let MS milliseconds pass (main looper and background threads)
+ *   grant / deny         answer the permission request the top activity made, as the system's dialog
+ *   js:OBJECT.method(..) call a method of the JavaScript object the app added to the open page's WebView
+ *                        under that name, with JSON arguments, as the page's script does
+ *   wechat:install       install the WeChat app (com.tencent.mm)
+ *   wechat:auth=CODE     WeChat's reply to the app's login request: authorised, with CODE
+ *   wechat:share         WeChat's reply to the share the app waits on: sent
  *   screen               print the screen again
+ *
+ * Settings: -Dbrand=NAME (the phone's brand and maker, e.g. HUAWEI or VIVO: the push SDK picks its
+ * channel by it); -Dbackend.data=DIR (the backend stand-in's seed routes).
  *
  * After each action it prints the activity, any dialog or toast and the visible views with their
  * text and ids, and saves a PNG of the screen (BDIR/start/NN-action.png) when Robolectric runs in
@@ -88,7 +118,13 @@ class StartApp {
     private val outDir = File(System.getProperty("bdir") ?: "target", "start")
     private lateinit var log: PrintStream
     private val stack = ArrayList<ActivityController<out Activity>>()
+    /** An activity started for a result: the activity that started it and the intent it sent. */
+    private val startedForResult = HashMap<ActivityController<out Activity>, Pair<ActivityController<out Activity>, Intent>>()
     private var toastsSeen = 0
+    /** Permission requests the start command has answered (grant/deny), as the system's dialog does once. */
+    private val answered = Collections.newSetFromMap(IdentityHashMap<ShadowActivity.PermissionsRequest, Boolean>())
+    /** The script the open page was last given, printed once when it changes. */
+    private var pageScript: String? = null
     private var step = 0
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -152,8 +188,12 @@ class StartApp {
                     "wait" -> waitFor(arg.trim().toLongOrNull() ?: run {
                         say("!! wait needs milliseconds, e.g. wait:3000; waiting 1000"); 1000L
                     })
+                    "grant" -> answerPermissions(true)
+                    "deny" -> answerPermissions(false)
+                    "js" -> js(arg)
+                    "wechat" -> weChat(arg.trim())
                     "screen" -> Unit
-                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, screen); skipped")
+                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, grant, deny, js:OBJECT.method(ARGS), wechat:install|auth=CODE|share, screen); skipped")
                 }
             } catch (e: Throwable) {
                 say("!! $action failed: ${describe(e)}")
@@ -167,6 +207,16 @@ class StartApp {
     // ---- start ----
 
     private fun launch() {
+        // Android's part in binding the app's own services: Robolectric then creates the manifest's
+        // service, runs onCreate and onBind, and hands its binder to the ServiceConnection.
+        System.setProperty("robolectric.bindRealServices", "true")
+        // A phone's storage has room (Robolectric's reports none): 4 GB, half of it free.
+        ShadowStatFs.registerStats("/", 1_000_000, 500_000, 500_000)
+        // On a phone a MediaPlayer call in the wrong state goes to its error listener; Robolectric's
+        // default would go on as if it were allowed.
+        ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
+        // The phone's brand (-Dbrand=HUAWEI, VIVO, ...): the push SDK picks its channel by it.
+        System.getProperty("brand")?.let { ShadowBuild.setBrand(it); ShadowBuild.setManufacturer(it) }
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         startActivity(intent, "launcher")
@@ -215,7 +265,7 @@ class StartApp {
     private fun top(): Activity? = stack.lastOrNull()?.get()
 
     @Suppress("UNCHECKED_CAST")
-    private fun startActivity(intent: Intent, by: String) {
+    private fun startActivity(intent: Intent, by: String, requestCode: Int = -1) {
         val component = intent.component?.className
             ?: app.packageManager.resolveActivity(intent, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name
         if (component == null) {
@@ -228,14 +278,46 @@ class StartApp {
             say("!! activity $component is not in the build ($by)")
             return
         }
+        reusable(clazz, intent)?.let { bringToTop(it, intent); return }
         val previous = stack.lastOrNull()
         previous?.let { quietly("pause ${it.get().javaClass.simpleName}") { it.pause() } }
         val controller = Robolectric.buildActivity(clazz, intent)
+        if (requestCode >= 0 && previous != null) startedForResult[controller] = previous to intent
         stack.add(controller)
         say("== start ${clazz.name}")
         quietly("create ${clazz.simpleName}") { controller.create() }
         quietly("start ${clazz.simpleName}") { controller.start().postCreate(null).resume().visible().topActivityResumed(true) }
         previous?.let { quietly("stop ${it.get().javaClass.simpleName}") { it.stop() } }
+    }
+
+    /**
+     * As Android does: the open instance that takes the intent instead of a new one, for launchMode
+     * singleTask, and for singleTop (or FLAG_ACTIVITY_SINGLE_TOP) when it is on top.
+     */
+    private fun reusable(clazz: Class<Activity>, intent: Intent): ActivityController<out Activity>? {
+        val open = stack.lastOrNull { it.get().javaClass == clazz } ?: return null
+        val mode = try {
+            app.packageManager.getActivityInfo(ComponentName(app, clazz), 0).launchMode
+        } catch (e: PackageManager.NameNotFoundException) {
+            return null
+        }
+        val singleTop = mode == ActivityInfo.LAUNCH_SINGLE_TOP || (intent.flags and Intent.FLAG_ACTIVITY_SINGLE_TOP) != 0
+        return open.takeIf { mode == ActivityInfo.LAUNCH_SINGLE_TASK || singleTop && it === stack.last() }
+    }
+
+    /** The activities above [target] finish, and [target] comes to the top with the new intent (onNewIntent). */
+    private fun bringToTop(target: ActivityController<out Activity>, intent: Intent) {
+        val above = stack.subList(stack.indexOf(target) + 1, stack.size).reversed()
+        if (above.isEmpty()) quietly("pause ${target.get().javaClass.simpleName}") { target.pause() }
+        above.forEach { c ->
+            say("== finish ${c.get().javaClass.name}")
+            stack.remove(c)
+            quietly("destroy ${c.get().javaClass.simpleName}") { c.get().finish(); c.pause().stop().destroy() }
+        }
+        if (above.isNotEmpty()) quietly("restart ${target.get().javaClass.simpleName}") { target.restart() }
+        above.forEach { deliverResult(it) }
+        say("== new intent to ${target.get().javaClass.name}")
+        quietly("new intent to ${target.get().javaClass.simpleName}") { target.newIntent(intent).resume() }
     }
 
     /** Runs the main looper, follows started activities and finished ones, until nothing changes. */
@@ -245,7 +327,9 @@ class StartApp {
             var changed = false
             val next = shadowOf(app).nextStartedActivity
             if (next != null) {
-                startActivity(next, "started by the app")
+                // The instrumentation keeps each start with its request code in a second list, in step.
+                val requestCode = shadowOf(top() ?: Activity()).nextStartedActivityForResult?.requestCode ?: -1
+                startActivity(next, "started by the app", requestCode)
                 changed = true
             }
             val finishing = stack.filter { it.get().isFinishing || it.get().isDestroyed }
@@ -255,12 +339,24 @@ class StartApp {
                     say("== finish ${c.get().javaClass.name}")
                     stack.remove(c)
                     if (!c.get().isDestroyed) quietly("destroy ${c.get().javaClass.simpleName}") { c.pause().stop().destroy() }
-                    if (wasTop) stack.lastOrNull()?.let { quietly("resume ${it.get().javaClass.simpleName}") { it.restart().resume() } }
+                    val below = if (wasTop) stack.lastOrNull() else null
+                    below?.let { quietly("restart ${it.get().javaClass.simpleName}") { it.restart() } }
+                    deliverResult(c)
+                    below?.let { quietly("resume ${it.get().javaClass.simpleName}") { it.resume() } }
                 }
                 changed = true
             }
             if (!changed) return
         }
+    }
+
+    /** As Android does: the result of an activity started for a result goes to the activity that started it. */
+    private fun deliverResult(finished: ActivityController<out Activity>) {
+        val (starter, request) = startedForResult.remove(finished) ?: return
+        if (starter !in stack) return
+        val result = shadowOf(finished.get())
+        say("== result ${result.resultCode} to ${starter.get().javaClass.name}")
+        quietly("deliver the result") { shadowOf(starter.get()).receiveResult(request, result.resultCode, result.resultIntent) }
     }
 
     private fun waitFor(ms: Long) {
@@ -354,6 +450,113 @@ class StartApp {
         }
     }
 
+    /** The permission request of the top activity that the system's dialog would show now. */
+    private fun pendingRequest(): ShadowActivity.PermissionsRequest? =
+        top()?.let { shadowOf(it).lastRequestedPermission }?.takeIf { it !in answered }
+
+    /**
+     * As the system's permission dialog does: the permissions are granted or denied, and the
+     * activity gets onRequestPermissionsResult with its request code. After a first denial the app
+     * may explain (rationale); a second one is "don't ask again".
+     */
+    private fun answerPermissions(grant: Boolean) {
+        val activity = top() ?: run { say("!! no activity"); return }
+        val request = pendingRequest() ?: run { say("!! no permission request is pending"); return }
+        answered.add(request)
+        val permissions = request.requestedPermissions
+        if (grant) {
+            shadowOf(app).grantPermissions(*permissions)
+        } else {
+            shadowOf(app).denyPermissions(*permissions)
+            permissions.forEach { shadowOf(app.packageManager).setShouldShowRequestPermissionRationale(it, !activity.shouldShowRequestPermissionRationale(it)) }
+        }
+        say("== ${if (grant) "granted" else "denied"}: ${permissions.joinToString()} (request ${request.requestCode})")
+        val results = IntArray(permissions.size) { if (grant) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED }
+        activity.onRequestPermissionsResult(request.requestCode, permissions, results)
+    }
+
+    private fun webView(): WebView? = windows().reversed().flatMap { flatten(it) }.filterIsInstance<WebView>().firstOrNull { it.isShown }
+
+    /**
+     * OBJECT.method(ARGS): calls the @JavascriptInterface method of the object that the app added to
+     * the open page's WebView under OBJECT, on a thread of its own as a WebView does. ARGS are JSON
+     * values; an object or array goes to a String parameter as its JSON text (JSON.stringify).
+     */
+    private fun js(call: String) {
+        val match = Regex("""(\w+)\.(\w+)\((.*)\)""", RegexOption.DOT_MATCHES_ALL).matchEntire(call.trim())
+            ?: run { say("!! js needs OBJECT.method(ARGS), e.g. js:androidJs.showSendMsg(\"hi\")"); return }
+        val (name, methodName, argText) = match.destructured
+        val web = webView() ?: run { say("!! no web page is open"); return }
+        val target = shadowOf(web).getJavascriptInterface(name) ?: run { say("!! the page has no object '$name'"); return }
+        val args = JSONArray("[$argText]")
+        val method = target.javaClass.methods.firstOrNull {
+            it.name == methodName && it.parameterCount == args.length() && it.isAnnotationPresent(JavascriptInterface::class.java)
+        } ?: run { say("!! $name has no @JavascriptInterface $methodName with ${args.length()} arguments"); return }
+        val values = method.parameterTypes.mapIndexed { i, type -> jsValue(args.opt(i), type) }
+        var answer: Any? = null
+        var failure: Throwable? = null
+        val bridge = thread(name = "JavaBridge") {
+            try {
+                answer = method.invoke(target, *values.toTypedArray())
+            } catch (e: Throwable) {
+                failure = e
+            }
+        }
+        while (bridge.isAlive) waitFor(50)
+        failure?.let { throw it }
+        say("== $name.$methodName returned ${if (method.returnType == Void.TYPE) "(void)" else answer}")
+    }
+
+    private fun jsValue(value: Any?, type: Class<*>): Any? = when {
+        value == null || value == JSONObject.NULL -> null
+        type == String::class.java -> value.toString()
+        type == Boolean::class.javaPrimitiveType || type == Boolean::class.javaObjectType -> value as Boolean
+        type == Int::class.javaPrimitiveType || type == Int::class.javaObjectType -> (value as Number).toInt()
+        type == Long::class.javaPrimitiveType || type == Long::class.javaObjectType -> (value as Number).toLong()
+        type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType -> (value as Number).toDouble()
+        type == Float::class.javaPrimitiveType || type == Float::class.javaObjectType -> (value as Number).toFloat()
+        else -> value
+    }
+
+    /** Plays the WeChat app: installs it, or hands the app WeChat's reply. */
+    private fun weChat(arg: String) {
+        when {
+            arg == "install" -> {
+                // A placeholder signature, not WeChat's.
+                shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+                    packageName = "com.tencent.mm"
+                    applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+                    @Suppress("DEPRECATION")
+                    signatures = arrayOf(Signature("00"))
+                })
+                say("== WeChat (com.tencent.mm) installed")
+            }
+            arg.startsWith("auth=") -> weChatReply(SendAuth.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; code = arg.substringAfter('=') })
+            arg == "share" -> {
+                // WeChat echoes the request's transaction: the share's ext, under which the app waits.
+                val waiting = WXPlatform::class.java.getDeclaredField("callbackMap\$delegate").apply { isAccessible = true }
+                    .get(WXPlatform.INSTANCE) as Lazy<*>
+                val transaction = (waiting.value as Map<*, *>).keys.lastOrNull() as String?
+                    ?: run { say("!! no share waits for WeChat"); return }
+                weChatReply(SendMessageToWX.Resp().apply { errCode = BaseResp.ErrCode.ERR_OK; this.transaction = transaction })
+            }
+            else -> say("!! wechat needs install, auth=CODE or share")
+        }
+    }
+
+    /**
+     * WeChat answers by opening the app's PACKAGE.wxapi.WXEntryActivity. The open SDK's handleIntent
+     * there takes only an intent that carries WeChat's own token and checksum, so the reply is handed
+     * to the activity's onResp (IWXAPIEventHandler), where handleIntent would hand it.
+     */
+    private fun weChatReply(resp: BaseResp) {
+        startActivity(Intent().setClassName(app, app.packageName + ".wxapi.WXEntryActivity"), "WeChat")
+        val entry = top() as? IWXAPIEventHandler ?: run { say("!! the app has no WXEntryActivity"); return }
+        say("== WeChat replies: ${resp.javaClass.name.substringAfterLast('.')} errCode ${resp.errCode}" +
+            (resp.transaction?.let { " transaction $it" } ?: ""))
+        entry.onResp(resp)
+    }
+
     // ---- the screen ----
 
     @Suppress("UNCHECKED_CAST")
@@ -392,9 +595,14 @@ class StartApp {
             if (names.isNotEmpty()) say("fragments: ${names.joinToString()}")
         }
         shownDialogs().forEach { say("dialog: ${it.javaClass.name}") }
+        pendingRequest()?.let { say("permission request: ${it.requestedPermissions.joinToString()} (request ${it.requestCode}): answer with grant or deny") }
+        webView()?.let { shadowOf(it).lastEvaluatedJavascript }?.takeIf { it != pageScript }?.let {
+            pageScript = it
+            say("page script: ${it.take(600)}")
+        }
         val count = ShadowToast.shownToastCount()
         if (count > toastsSeen) {
-            say("toast: \"${ShadowToast.getTextOfLatestToast()}\"")
+            say("toast: \"${toastText()}\"")
             toastsSeen = count
         }
         val roots = windows()
@@ -404,6 +612,10 @@ class StartApp {
         }
         saveScreen(roots, action)
     }
+
+    /** AndroidUtilCode's ToastUtils shows its text in a view of its own, not as the toast's text. */
+    private fun toastText(): String? = ShadowToast.getTextOfLatestToast()
+        ?: ShadowToast.getLatestToast()?.view?.let { flatten(it) }?.filterIsInstance<TextView>()?.firstOrNull()?.text?.toString()
 
     private fun windowName(root: View): String {
         val title = (root.layoutParams as? android.view.WindowManager.LayoutParams)?.title

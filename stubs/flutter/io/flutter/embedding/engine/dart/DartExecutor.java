@@ -1,7 +1,10 @@
 // Stand-in for the Flutter embedding (io.flutter), which no registry serves: written from the app's callers.
 // Runs the Dart entrypoint (no Dart VM here: it records it) and is the engine's BinaryMessenger.
+// A run may script Dart's own calls instead (system property flutter.calls, see playCalls).
 package io.flutter.embedding.engine.dart;
 
+import android.os.Handler;
+import android.os.Looper;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
@@ -30,6 +33,54 @@ public class DartExecutor implements BinaryMessenger {
 
     public void executeDartEntrypoint(DartEntrypoint entrypoint, List<String> args) {
         this.entrypoint = entrypoint;
+        String calls = System.getProperty("flutter.calls");
+        if (calls != null && !played) {
+            played = true;
+            playCalls(calls);
+        }
+    }
+
+    /** The scripted calls are played once, by the first engine that runs its entrypoint. */
+    private static boolean played;
+
+    /**
+     * Dart's own calls, as the app's Dart code would make them once it runs: the system property
+     * flutter.calls lists them, separated by "|", each "channel/method arguments" (arguments: a
+     * string, may be left out), e.g. {@code jojo_teenage_plug/nativeRequest {"path":"/api/x",...}}.
+     * Each goes to the channel's native handler one second after the one before, on the main
+     * looper; what Dart sends and gets is printed to stderr.
+     */
+    private void playCalls(String calls) {
+        Handler handler = new Handler(Looper.getMainLooper());
+        int i = 0;
+        for (String call : calls.split("\\|")) {
+            String c = call.trim();
+            if (c.isEmpty()) continue;
+            int space = c.indexOf(' ');
+            String path = space < 0 ? c : c.substring(0, space);
+            String arguments = space < 0 ? null : c.substring(space + 1);
+            String channel = path.substring(0, path.lastIndexOf('/'));
+            String method = path.substring(path.lastIndexOf('/') + 1);
+            handler.postDelayed(() -> {
+                System.err.println("dart -> " + path + " " + arguments);
+                callFromDart(channel, method, arguments, new MethodChannel.Result() {
+                    @Override
+                    public void success(Object result) {
+                        System.err.println("dart <- " + path + " " + result);
+                    }
+
+                    @Override
+                    public void error(String errorCode, String errorMessage, Object errorDetails) {
+                        System.err.println("dart <- " + path + " error " + errorCode + " " + errorMessage);
+                    }
+
+                    @Override
+                    public void notImplemented() {
+                        System.err.println("dart <- " + path + " not implemented");
+                    }
+                });
+            }, 1000L * ++i);
+        }
     }
 
     public boolean isExecutingDart() {

@@ -8,6 +8,8 @@ import okhttp3.Call
 import okhttp3.OkHttpClient
 import okhttp3.Request
 
+import java.io.IOException
+import java.net.InetAddress
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -57,7 +59,7 @@ class SpeedTest private constructor() {
         return try {
             call.execute().use { response ->
                 val ip = try {
-                    java.net.InetAddress.getByName(request.url.host).hostAddress
+                    InetAddress.getByName(request.url.host).hostAddress
                 } catch (e: Exception) {
                     null
                 }
@@ -109,7 +111,7 @@ class SpeedTest private constructor() {
             when {
                 canceled.remove(task.taskId) -> callBack.onCancel()
                 result.isSuccess -> callBack.onResult(result)
-                else -> callBack.onFail(java.io.IOException(result.errorMessage ?: "speed test failed: ${result.httpCode}"))
+                else -> callBack.onFail(IOException(result.errorMessage ?: "speed test failed: ${result.httpCode}"))
             }
         }
     }

@@ -1,9 +1,11 @@
 package com.alibaba.android.arouter.routes;
 
 import com.alibaba.android.arouter.facade.enums.RouteType;
+import com.alibaba.android.arouter.facade.enums.TypeKind;
 import com.alibaba.android.arouter.facade.model.RouteMeta;
 import com.alibaba.android.arouter.facade.template.IRouteGroup;
 
+import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -13,6 +15,8 @@ import java.util.Map;
  * under every group, so loading any group loads them all (and ReplaceRouter sees them all).
  * Destinations are named, not linked: a class missing from the build leaves its path unknown,
  * and ReplaceRouter sends unknown paths to the not-found handling (/common_router/old_bridge).
+ * A screen with @Autowired fields (its own and its superclasses') lists them with their types, as
+ * the processor does: ARouter copies a link's query into the extras only for the names listed.
  */
 public class ARouter$$Group$$app implements IRouteGroup {
 
@@ -50,12 +54,24 @@ public class ARouter$$Group$$app implements IRouteGroup {
     provider(atlas, "/resource_manager/util", "cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.service.ResourceManagerUtilServiceImpl");
 
     // Screens.
-    activity(atlas, "/commonlib/webview", "cn.ralneza.jaltetro.android.client.feat.webview.pkg.WebViewActivity");
-    activity(atlas, "/commonlib/landscapewebview", "cn.ralneza.jaltetro.android.client.feat.webview.pkg.LandscapeWebViewActivity");
-    activity(atlas, "/study/router", "com.braronix.common.studylib.base.RouterActivity");
-    activity(atlas, "/study_step32/type", "com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity");
-    activity(atlas, "/study_step/container-router", "com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity");
-    activity(atlas, "/study_step999/type", "com.braronix.lib_component_group.mvp.ui.activity.GroupActivity");
+    Map<String, Integer> web = params("showShareMenu", TypeKind.BOOLEAN, "url", TypeKind.STRING,
+        "title", TypeKind.STRING, "shareType", TypeKind.STRING, "loreId", TypeKind.STRING, "classId", TypeKind.STRING);
+    activity(atlas, "/commonlib/webview", "cn.ralneza.jaltetro.android.client.feat.webview.pkg.WebViewActivity", web);
+    activity(atlas, "/commonlib/landscapewebview", "cn.ralneza.jaltetro.android.client.feat.webview.pkg.LandscapeWebViewActivity", web);
+    activity(atlas, "/study/router", "com.braronix.common.studylib.base.RouterActivity", params(
+        "stepType", TypeKind.INT, "classKey", TypeKind.STRING, "lessonKey", TypeKind.STRING,
+        "lessonTitle", TypeKind.STRING, "testKey", TypeKind.STRING, "testType", TypeKind.INT,
+        "scheduleId", TypeKind.INT, "name", TypeKind.STRING, "loadingType", TypeKind.INT,
+        "configUrl", TypeKind.STRING, "cacheCleanType", TypeKind.INT, "groupStepType", TypeKind.INT,
+        "extraType", TypeKind.STRING, "extra", TypeKind.STRING, "fromStep", TypeKind.BOOLEAN,
+        "isSupportUnity", TypeKind.INT, "processName", TypeKind.STRING));
+    // FocusGameActivity's fields by the names its syringe (FocusGameActivity$$ARouter$$Autowired) reads.
+    Map<String, Integer> game = params("classKey", TypeKind.STRING, "lessonKey", TypeKind.STRING,
+        "stepType", TypeKind.INT, "extra", TypeKind.STRING, "loadingType", TypeKind.INT, "deviceOrientation", TypeKind.INT);
+    activity(atlas, "/study_step32/type", "com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity", game);
+    activity(atlas, "/study_step/container-router", "com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity", game);
+    activity(atlas, "/study_step999/type", "com.braronix.lib_component_group.mvp.ui.activity.GroupActivity", params(
+        "stepType", TypeKind.INT, "classKey", TypeKind.STRING, "lessonKey", TypeKind.STRING));
     activity(atlas, "/app/launch", "com.solbeno.box.book.app.LaunchActivity");
     activity(atlas, "/featureUpgrade/upgrade", "com.braronix.jojo.read.featureUpgrade.pkg.ui.UpgradeActivity");
     // Home's screens under the paths FeatureHomeMethodPathConstant names for them.
@@ -71,17 +87,31 @@ public class ARouter$$Group$$app implements IRouteGroup {
   }
 
   private static void provider(Map<String, RouteMeta> atlas, String path, String className) {
-    put(atlas, RouteType.PROVIDER, path, className);
+    put(atlas, RouteType.PROVIDER, path, className, null);
   }
 
   private static void activity(Map<String, RouteMeta> atlas, String path, String className) {
-    put(atlas, RouteType.ACTIVITY, path, className);
+    put(atlas, RouteType.ACTIVITY, path, className, null);
   }
 
-  private static void put(Map<String, RouteMeta> atlas, RouteType type, String path, String className) {
+  private static void activity(Map<String, RouteMeta> atlas, String path, String className, Map<String, Integer> params) {
+    put(atlas, RouteType.ACTIVITY, path, className, params);
+  }
+
+  /** An @Autowired field's name and kind, pairwise, as the processor's paramsType map holds them. */
+  private static Map<String, Integer> params(Object... nameAndKind) {
+    Map<String, Integer> params = new HashMap<>();
+    for (int i = 0; i < nameAndKind.length; i += 2) {
+      params.put((String) nameAndKind[i], ((TypeKind) nameAndKind[i + 1]).ordinal());
+    }
+    return params;
+  }
+
+  private static void put(Map<String, RouteMeta> atlas, RouteType type, String path, String className,
+      Map<String, Integer> params) {
     Class<?> destination = destination(className);
     if (destination != null) {
-      atlas.put(path, RouteMeta.build(type, destination, path, group(path), null, -1, Integer.MIN_VALUE));
+      atlas.put(path, RouteMeta.build(type, destination, path, group(path), params, -1, Integer.MIN_VALUE));
     }
   }
 

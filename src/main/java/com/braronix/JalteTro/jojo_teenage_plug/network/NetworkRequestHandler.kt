@@ -123,7 +123,7 @@ class NetworkRequestHandler(private val client: OkHttpClient?, val call: MethodC
     private fun buildRequestUrl(requestObject: RequestObject): String {
         val baseUrl = JoJoTeenageModelManager.baseUrl
         Logger.d("buildRequestUrl:$baseUrl")
-        val urlBuilder = baseUrl.plus(requestObject.path).toHttpUrlOrNull()?.newBuilder()
+        val urlBuilder = (baseUrl.trimEnd('/') + "/" + requestObject.path?.trimStart('/')).toHttpUrlOrNull()?.newBuilder()
         requestObject.queryParameters.forEach { (key, value) ->
             urlBuilder?.addQueryParameter(key, value)
         }

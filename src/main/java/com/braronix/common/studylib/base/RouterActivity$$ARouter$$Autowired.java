@@ -1,5 +1,6 @@
 package com.braronix.common.studylib.base;
 
+import android.os.Bundle;
 import com.alibaba.android.arouter.facade.service.SerializationService;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -16,7 +17,7 @@ public class RouterActivity$$ARouter$$Autowired implements ISyringe {
     public void inject(Object target) {
         this.serializationService = ARouter.getInstance().navigation(SerializationService.class);
         RouterActivity substitute = (RouterActivity) target;
-        android.os.Bundle extras = substitute.getIntent().getExtras();
+        Bundle extras = substitute.getIntent().getExtras();
         if (extras == null) {
             return;
         }
@@ -40,7 +41,7 @@ public class RouterActivity$$ARouter$$Autowired implements ISyringe {
     }
 
     /** An int extra; a link (box-router://...?stepType=13) carries it as text. */
-    private static int intExtra(android.os.Bundle extras, String key, int defaultValue) {
+    private static int intExtra(Bundle extras, String key, int defaultValue) {
         Object value = extras.get(key);
         if (value instanceof Number) {
             return ((Number) value).intValue();
@@ -55,7 +56,7 @@ public class RouterActivity$$ARouter$$Autowired implements ISyringe {
         return defaultValue;
     }
 
-    private static boolean booleanExtra(android.os.Bundle extras, String key, boolean defaultValue) {
+    private static boolean booleanExtra(Bundle extras, String key, boolean defaultValue) {
         Object value = extras.get(key);
         if (value instanceof Boolean) {
             return (Boolean) value;

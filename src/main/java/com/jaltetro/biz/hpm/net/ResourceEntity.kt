@@ -1,6 +1,7 @@
 package com.jaltetro.biz.hpm.net
 
 import com.blankj.utilcode.util.FileUtils
+import com.jaltetro.biz.hpm.utils.HpmCacheUtils
 import java.io.File
 
 /**
@@ -26,6 +27,6 @@ data class ResourceEntity(
     /** Deletes the unpacked files and the record of this package. */
     fun removeResource() {
         localPath?.let { FileUtils.delete(it) }
-        domain?.let { com.jaltetro.biz.hpm.utils.HpmCacheUtils.hpmMMKV().removeValueForKey(it) }
+        domain?.let { HpmCacheUtils.hpmMMKV().removeValueForKey(it) }
     }
 }

@@ -1,10 +1,10 @@
 package com.alibaba.android.arouter.routes
 
 import android.app.Application
-import android.os.Looper
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.home.pkg.HomeRouterPatchActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -29,11 +29,7 @@ class HomeRouteTest {
         MMKV.initialize(app)
         RouterManager.init(app)
         RouterManager.navigation("/course_home/home")
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(HomeRouterPatchActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
     }
 }

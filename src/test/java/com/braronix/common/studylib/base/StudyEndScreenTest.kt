@@ -2,7 +2,6 @@ package com.braronix.common.studylib.base
 
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import backend.BackendStandIn
@@ -19,6 +18,7 @@ import com.jess.arms.base.App
 import com.jess.arms.base.delegate.AppDelegate
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.RepositoryManager
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -27,7 +27,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -47,15 +46,6 @@ class StudyEndScreenTest {
             delegate.onCreate(this)
         }
         override fun getAppComponent(): AppComponent = delegate.appComponent
-    }
-
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
@@ -78,7 +68,7 @@ class StudyEndScreenTest {
             .putExtra("lessonKey", "L1")
             .putExtra("mEndInfo", EndBean(type = -1))
         val activity = Robolectric.buildActivity(ReadEndActivity::class.java, intent).setup().get()
-        idleUntil { BackendStandIn.stored.containsKey("studybase.lessonDataAggr") }
+        idleUntil(idleAfter = true) { BackendStandIn.stored.containsKey("studybase.lessonDataAggr") }
 
         val sent = BackendStandIn.stored["studybase.lessonDataAggr"].toString()
         assertTrue(sent, sent.contains("L1"))

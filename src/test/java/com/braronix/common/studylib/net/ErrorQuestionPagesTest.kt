@@ -8,6 +8,7 @@ import com.jess.arms.base.App
 import com.jess.arms.base.delegate.AppDelegate
 import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.RepositoryManager
+import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,6 +40,8 @@ class ErrorQuestionPagesTest {
         // The app's services go to its API host, which is the backend stand-in here.
         RepositoryManager.baseUrl = BackendStandIn.BASE_URL
         Utils.init(org.robolectric.RuntimeEnvironment.getApplication())
+        // The app's request headers (GlobalHttpHandlerImpl) read the signed-in token from MMKV.
+        MMKV.initialize(org.robolectric.RuntimeEnvironment.getApplication())
 
         val page = UploadRepository.getErrorQuestionJson("L1", "C1", 5, 1).blockingFirst()
 

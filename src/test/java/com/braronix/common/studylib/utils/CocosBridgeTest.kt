@@ -1,11 +1,11 @@
 package com.braronix.common.studylib.utils
 
 import android.app.Application
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.Utils
 import com.braronix.commonsdk.cache.CacheManagerImpl
 import com.jaltetro.bridge.handle.Cocos2dxHandler
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.cocos2dx.lib.Cocos2dxViewController
 import org.json.JSONObject
@@ -16,7 +16,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -39,11 +38,7 @@ class CocosBridgeTest {
         Cocos2dxViewControllerHelper.getInstance().setController(controller)
 
         Cocos2dxHandler.me(controller).cocos2dxInvokeNative("jojo://cn.ralneza.hybrid.api.GameLauncherApi/readPersonalSet?param=&req_sn=c1")
-        val end = System.currentTimeMillis() + 5_000
-        while (controller.getEvaluatedScripts().isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(5_000) { controller.getEvaluatedScripts().isNotEmpty() }
         val script = controller.getEvaluatedScripts().single()!!
         val answer = JSONObject(JSONTokener(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'))).nextValue() as String)
         assertEquals("c1", answer.getString("req_sn"))

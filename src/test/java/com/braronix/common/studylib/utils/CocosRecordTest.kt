@@ -7,6 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.Utils
 import com.jaltetro.bridge.handle.Cocos2dxHandler
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.cocos2dx.lib.Cocos2dxViewController
 import org.junit.After
@@ -61,11 +62,7 @@ class CocosRecordTest {
             Thread.sleep(10)
         }
         bridge.cocos2dxInvokeNative("jojo://cn.ralneza.hybrid.api.GameLauncherApi/stopRecord?param=&req_sn=r2")
-        val end = System.currentTimeMillis() + 5_000
-        while (controller.getEvaluatedScripts().none { it!!.contains("onRecordDone") } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(5_000) { controller.getEvaluatedScripts().any { it!!.contains("onRecordDone") } }
         val script = controller.getEvaluatedScripts().single { it!!.contains("onRecordDone") }!!
         val result = JSONObject(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')')))
         assertEquals("MP3", result.getString("recordFrom"))

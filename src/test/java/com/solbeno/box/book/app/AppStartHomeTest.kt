@@ -1,10 +1,10 @@
 package com.solbeno.box.book.app
 
-import android.os.Looper
 import android.view.View
 import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.UserPackInfo
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.UserStorage
 import com.solbeno.box.book.features.home.pkg.HomeRouterPatchActivity
+import com.solbeno.box.book.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,12 +27,10 @@ class AppStartHomeTest {
         consentDialog(controller)!!.requireView().findViewById<View>(com.solbeno.box.book.features.login.pkg.R.id.btn_right).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<String?>()
-        val end = System.currentTimeMillis() + 20_000
         // The home page type is read on an IO thread before home starts.
-        while (HomeRouterPatchActivity::class.java.name !in started && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        idleUntil(20_000, 50) {
             generateSequence { app.nextStartedActivity }.forEach { started += it.component?.className }
+            HomeRouterPatchActivity::class.java.name in started
         }
         assertEquals(listOf(HomeRouterPatchActivity::class.java.name), started)
     }

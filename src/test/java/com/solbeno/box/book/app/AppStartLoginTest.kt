@@ -1,10 +1,10 @@
 package com.solbeno.box.book.app
 
 import android.app.Activity
-import android.os.Looper
 import android.view.View
 import cn.ralneza.jaltetro.android.client.feat.account.shanyan.onekey.ui.activity.OneKeyLoginActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.TranslucentActivity
+import com.solbeno.box.book.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,16 +27,14 @@ class AppStartLoginTest {
         consentDialog(controller)!!.requireView().findViewById<View>(com.solbeno.box.book.features.login.pkg.R.id.btn_right).performClick()
         val app = shadowOf(RuntimeEnvironment.getApplication())
         val started = mutableListOf<String?>()
-        val end = System.currentTimeMillis() + 20_000
-        while (OneKeyLoginActivity::class.java.name !in started && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(50)
+        idleUntil(20_000, 50) {
             generateSequence { app.nextStartedActivity }.forEach { intent ->
                 started += intent.component?.className
                 @Suppress("UNCHECKED_CAST")
                 val cls = Class.forName(intent.component!!.className) as Class<Activity>
                 Robolectric.buildActivity(cls, intent).setup()
             }
+            OneKeyLoginActivity::class.java.name in started
         }
         // The account SDK's pass-through page, then its login screen (one-key login first).
         assertEquals(listOf(TranslucentActivity::class.java.name, OneKeyLoginActivity::class.java.name), started)

@@ -2,6 +2,7 @@
 package com.google.android.exoplayer2.source.smoothstreaming;
 
 import android.net.Uri;
+import com.google.android.exoplayer2.drm.DrmSessionManager;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.upstream.DataSource;
 
@@ -21,7 +22,7 @@ public final class SsMediaSource implements MediaSource {
         public Factory(DataSource.Factory dataSourceFactory) {
         }
 
-        public Factory setDrmSessionManager(com.google.android.exoplayer2.drm.DrmSessionManager<?> drmSessionManager) {
+        public Factory setDrmSessionManager(DrmSessionManager<?> drmSessionManager) {
             return this;
         }
 

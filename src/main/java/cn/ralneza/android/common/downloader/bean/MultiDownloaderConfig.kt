@@ -1,6 +1,7 @@
 package cn.ralneza.android.common.downloader.bean
 
 import cn.ralneza.android.common.downloader.bean.config.IDownloadConfig
+import java.io.File
 import java.util.UUID
 
 /**
@@ -20,7 +21,7 @@ class MultiDownloaderConfig(
 
     /** Puts the tasks whose file is already on disk first (they only need checking). */
     fun sortTasks() {
-        val (local, remote) = tasks.partition { java.io.File(it.parentFile, it.fileName).exists() }
+        val (local, remote) = tasks.partition { File(it.parentFile, it.fileName).exists() }
         tasks = local + remote
     }
 

@@ -3,6 +3,7 @@ package cn.ralneza.android.core.base.voicedictation
 import cn.ralneza.android.core.base.voicedictation.adapter.TAITransliterationAdapter
 import cn.ralneza.android.core.base.voicedictation.bean.VoiceDictationLogLevel
 import cn.ralneza.android.core.base.voicedictation.bean.VoiceDictionType
+import cn.ralneza.android.core.base.voicedictation.bean.VoiceProcessingMode
 import cn.ralneza.android.core.base.voicedictation.bean.auth.AuthConfig
 import cn.ralneza.android.core.base.voicedictation.bean.exception.VoiceDictationException
 import cn.ralneza.android.core.base.voicedictation.bean.request.FrameInfo
@@ -245,7 +246,7 @@ class JoJoTAIVoiceDictationEngine(
                     transResult,
                     null,
                     VoiceDictionType.TRANSLITERATION,
-                    cn.ralneza.android.core.base.voicedictation.bean.VoiceProcessingMode.STREAMING
+                    VoiceProcessingMode.STREAMING
                 )
             )
             success()
@@ -266,7 +267,7 @@ class JoJoTAIVoiceDictationEngine(
                     transResult,
                     null,
                     VoiceDictionType.TRANSLITERATION,
-                    cn.ralneza.android.core.base.voicedictation.bean.VoiceProcessingMode.STREAMING
+                    VoiceProcessingMode.STREAMING
                 )
             )
         }

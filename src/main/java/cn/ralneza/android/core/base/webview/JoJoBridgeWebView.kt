@@ -2,6 +2,7 @@ package cn.ralneza.android.core.base.webview
 
 import android.content.Context
 import android.util.AttributeSet
+import cn.ralneza.android.core.base.jsbridge.BridgeHandler
 import cn.ralneza.android.core.base.jsbridge.BridgeWebView
 import com.google.gson.Gson
 
@@ -24,7 +25,7 @@ open class JoJoBridgeWebView @JvmOverloads constructor(
     private val gson = Gson()
 
     init {
-        val dispatch = cn.ralneza.android.core.base.jsbridge.BridgeHandler { data, function ->
+        val dispatch = BridgeHandler { data, function ->
             try {
                 helper.parsingData(data, function)
             } catch (e: Exception) {

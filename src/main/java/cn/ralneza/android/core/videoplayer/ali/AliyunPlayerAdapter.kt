@@ -21,6 +21,8 @@ import com.renvovan.player.bean.ErrorInfo
 import com.renvovan.player.bean.InfoCode
 import com.renvovan.player.nativeclass.TrackInfo
 import cn.ralneza.videocache.HttpProxyCacheServer
+import com.braronix.videocache.bean.JJ302TrackInfoBean
+import com.braronix.videocache.bean.JJTimeInfoBean
 import com.braronix.videocache.config.JJProxyConfig
 import com.braronix.videocache.service.JJHttpProxyCacheService
 import com.braronix.videocache.watch.IJJCacheWatch
@@ -316,8 +318,8 @@ class AliyunPlayerAdapter : IPlayerAdapter {
                             Logger.i(tag, "videoCache", msg)
                         }
                         }
-                        override fun onSpeedInfo(url: String?, info: com.braronix.videocache.bean.JJTimeInfoBean?) {}
-                        override fun on302TrackInfo(url: String?, info: com.braronix.videocache.bean.JJ302TrackInfoBean?) {}
+                        override fun onSpeedInfo(url: String?, info: JJTimeInfoBean?) {}
+                        override fun on302TrackInfo(url: String?, info: JJ302TrackInfoBean?) {}
                     }))
                 }
             }

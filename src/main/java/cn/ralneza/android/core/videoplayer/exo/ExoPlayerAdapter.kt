@@ -40,6 +40,8 @@ import com.google.android.exoplayer2.upstream.DefaultHttpDataSourceFactory
 import com.google.android.exoplayer2.upstream.FileDataSourceFactory
 import com.google.android.exoplayer2.upstream.cache.CacheDataSourceFactory
 import com.google.android.exoplayer2.util.Util
+import com.braronix.videocache.bean.JJ302TrackInfoBean
+import com.braronix.videocache.bean.JJTimeInfoBean
 import com.braronix.videocache.config.JJProxyConfig
 import com.braronix.videocache.service.JJHttpProxyCacheService
 import com.braronix.videocache.watch.IJJCacheWatch
@@ -322,8 +324,8 @@ class ExoPlayerAdapter : IPlayerAdapter {
 
                     val watch = object : IJJCacheWatch {
                         override fun onWatch(tag: String, level: Int, log: String) = onCacheLog(tag, level, log)
-                        override fun onSpeedInfo(url: String?, info: com.braronix.videocache.bean.JJTimeInfoBean?) {}
-                        override fun on302TrackInfo(url: String?, info: com.braronix.videocache.bean.JJ302TrackInfoBean?) {}
+                        override fun onSpeedInfo(url: String?, info: JJTimeInfoBean?) {}
+                        override fun on302TrackInfo(url: String?, info: JJ302TrackInfoBean?) {}
                     }
                     VideoCacheManager.init(
                         VideoGlobalConfig.applicationContext,

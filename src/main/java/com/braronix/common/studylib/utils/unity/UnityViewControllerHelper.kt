@@ -3,6 +3,7 @@ package com.braronix.common.studylib.utils.unity
 import android.app.Activity
 import android.graphics.Color
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
@@ -16,15 +17,21 @@ import cn.ralneza.jaltetro.android.common.logger.JoJoLogger
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.ResourceManagerServiceProvider
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.ToastUtils
+import com.braronix.common.studylib.base.StudyEndFragment
 import com.braronix.common.studylib.model.DeviceInfo
+import com.braronix.common.studylib.model.EndInfo
 import com.braronix.common.studylib.model.GameHttpDownloadProgress
 import com.braronix.common.studylib.model.GameMessage
 import com.braronix.common.studylib.model.GameToastData
 import com.braronix.common.studylib.model.bridge.GameIdentifyConfig
+import com.braronix.common.studylib.mvp.model.entity.LessonExtraData
 import com.braronix.common.studylib.net.GameHttpDataManager
 import com.braronix.common.studylib.net.GameUploadManager
+import com.braronix.common.studylib.net.UploadManager
+import com.braronix.common.studylib.net.UploadRepository
 import com.braronix.common.studylib.utils.Cocos2dxViewControllerHelper
 import com.braronix.common.studylib.utils.GameCameraManager
 import com.braronix.common.studylib.utils.GameLocalRecordManager
@@ -37,7 +44,16 @@ import com.braronix.common.studylib.utils.gamecontainer.GameBaseCallback
 import com.braronix.common.studylib.utils.gamecontainer.GameContainerDataProvider
 import com.braronix.common.studylib.utils.gamecontainer.GameGuestInterceptor
 import com.braronix.common.studylib.utils.identify.GameEmotionIdentifyManager
+import com.braronix.commonsdk.cache.CacheManagerImpl
+import com.braronix.commonsdk.http.entity.CommonRepository
+import com.braronix.commonsdk.http.entity.SettingBean
+import com.braronix.commonsdk.utils.RxUtil
+import com.braronix.step_data_service.common.mvp.model.entity.EndPageData
 import com.braronix.step_data_service.common.mvp.model.entity.PropertyInfo
+import com.braronix.step_data_service.common.mvp.model.entity.UploadAggrInfo
+import com.braronix.step_data_service.common.mvp.model.entity.UploadPageRecordInfo
+import com.google.gson.JsonParser
+import com.google.gson.reflect.TypeToken
 import com.jaltetro.bridge.base.AndroidBridge
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
@@ -102,6 +118,14 @@ class UnityViewControllerHelper private constructor(
     private var mode = MODE_CONTAINER
     private var isGameShown = false
     private val disposables = CompositeDisposable()
+
+    /** The data batch of this play: the game's commits carry it; a replay starts a new one. */
+    private var batchId: String = UploadManager.getBatchId()
+
+    /** What the game committed last, which the end view shows. */
+    private var lastScore = 0
+    private var lastTotalScore = 0
+    private var lastRecords: ArrayList<UploadPageRecordInfo>? = null
 
     private val appCompatActivity: AppCompatActivity? = activity as? AppCompatActivity
     private val cameraManager by lazy {
@@ -331,7 +355,11 @@ class UnityViewControllerHelper private constructor(
         gameBaseCallback?.onCommonBackAction()
     }
 
+    /** The game plays again from its start, as a new data batch. */
     override fun onEndLayerReplayAction() {
+        batchId = UploadManager.getBatchId()
+        hideGame()
+        showGameContainer()
     }
 
     override fun onEndLayerNextAction() {
@@ -340,7 +368,16 @@ class UnityViewControllerHelper private constructor(
 
     override fun onEndLayerIsNeedShowNext(): Observable<Boolean> = Observable.just(true)
 
+    /**
+     * The study end view over the game, for the container's step, with what the game committed
+     * last; it finishes the screen or goes on to the next step.
+     */
     override fun onShowNativeEndView() {
+        val host = activity as? FragmentActivity ?: return
+        val provider = containerDataProvider ?: return
+        val endView = StudyEndFragment.newInstance(provider.getStepType() ?: 0, provider.getClassKey(),
+            provider.getLessonKey(), batchId, lastScore, lastTotalScore, EndInfo(), lastRecords, null)
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, endView).commitAllowingStateLoss()
     }
 
     override fun onQuestionErrorImagePath(path: String?, pageIndex: Int, groupIndex: Int, studyDataId: String?, parentPageId: String?) {
@@ -379,18 +416,65 @@ class UnityViewControllerHelper private constructor(
         JoJoLogger.setTag(TAG).i("onJSCommonEvent $data")
     }
 
-    // The container uploads through its own step flow; a game's direct commit is accepted.
-    override fun onCommitUserDataAndScore(data: String?, score: Int, totalScore: Int): Observable<Boolean> = Observable.just(true)
+    //region the game's commits: through the study upload repository, for the container's step
 
-    override fun onCommitUserData(data: String?): Observable<Boolean> = Observable.just(true)
+    override fun onCommitUserDataAndScore(data: String?, score: Int, totalScore: Int): Observable<Boolean> =
+        Observable.defer { commit(score, totalScore, records(data), null) }
 
-    override fun onCommitUserScore(score: Int): Observable<Boolean> = Observable.just(true)
+    /** Page records only: no score goes with them (-1). */
+    override fun onCommitUserData(data: String?): Observable<Boolean> =
+        Observable.defer { commit(-1, lastTotalScore, records(data), null) }
 
-    override fun onCommitUserScoreTotal(star: Int, starMax: Int, testGrade: String?, maxContinuousCount: Int, property: List<PropertyInfo>?): Observable<Boolean> = Observable.just(true)
+    override fun onCommitUserScore(score: Int): Observable<Boolean> = commit(score, lastTotalScore, null, null)
 
-    override fun onCommitLessonDataAndScore(data: String?, score: String?): Observable<Boolean> = Observable.just(true)
+    override fun onCommitUserScoreTotal(star: Int, starMax: Int, testGrade: String?, maxContinuousCount: Int, property: List<PropertyInfo>?): Observable<Boolean> {
+        val extra = LessonExtraData(seriesRightCount = maxContinuousCount, testGrade = testGrade,
+            endPageData = EndPageData(continuousRight = maxContinuousCount, property = property))
+        return commit(star, starMax, null, extra)
+    }
 
-    override fun onCommitAggregateData(dataList: String?, score: String?): Observable<Boolean> = Observable.just(true)
+    /** The game's own lessonData and lessonScore payloads, each sent as the aggregate item it names. */
+    override fun onCommitLessonDataAndScore(data: String?, score: String?): Observable<Boolean> =
+        commitItems(listOfNotNull(data?.takeIf { it.isNotEmpty() }), score)
+
+    /** A JSON array of lessonData payloads (objects or JSON strings) with one lessonScore. */
+    override fun onCommitAggregateData(dataList: String?, score: String?): Observable<Boolean> = Observable.defer {
+        val list = if (dataList.isNullOrEmpty()) emptyList() else JsonParser.parseString(dataList).asJsonArray.map {
+            if (it.isJsonPrimitive) it.asString else it.toString()
+        }
+        commitItems(list, score)
+    }
+
+    private fun records(data: String?): ArrayList<UploadPageRecordInfo>? {
+        if (data.isNullOrEmpty()) return null
+        return GsonUtils.fromJson(data, object : TypeToken<ArrayList<UploadPageRecordInfo>>() {}.type)
+    }
+
+    /** Score (negative: none) and page records, as the study screens upload them; true when the server took them. */
+    private fun commit(score: Int, totalScore: Int, records: ArrayList<UploadPageRecordInfo>?, extra: LessonExtraData?): Observable<Boolean> {
+        if (score >= 0) {
+            lastScore = score
+            lastTotalScore = totalScore
+        }
+        records?.let { lastRecords = it }
+        return UploadRepository.uploadAggreData(containerDataProvider?.getStepType() ?: 0, 0, batchId,
+            containerDataProvider?.getClassKey(), containerDataProvider?.getLessonKey(), score, totalScore, records, extra)
+            .map { it.isSuccess }
+    }
+
+    private fun commitItems(dataList: List<String>, score: String?): Observable<Boolean> {
+        val stepType = containerDataProvider?.getStepType() ?: 0
+        val items = ArrayList<UploadAggrInfo>()
+        if (!score.isNullOrEmpty()) {
+            items.add(UploadAggrInfo().apply { taskId = "taskId1$stepType"; item = "lessonScore"; version = 2; data = score })
+        }
+        dataList.forEach { lessonData ->
+            items.add(UploadAggrInfo().apply { taskId = "taskId2$stepType"; item = "lessonData"; version = 2; data = lessonData })
+        }
+        return UploadRepository.uploadAggreData(items).map { it.isSuccess }
+    }
+
+    //endregion
 
     override fun showToast(data: String?) {
         try {
@@ -425,10 +509,19 @@ class UnityViewControllerHelper private constructor(
         return Observable.just(orientation)
     }
 
+    /** As the Cocos helper: the setting goes to the server, and the cached flags follow it. */
     override fun updateSetting(data: String?) {
+        CommonRepository.setSetting(data).compose(RxUtil.io2main()).subscribe({}, { LogUtils.e(it.message) })
+        try {
+            val settingBean = GsonUtils.fromJson(data, SettingBean::class.java)
+            settingBean.autoPageTurnSetting?.let { CacheManagerImpl.setAutoFlip(it == 1) }
+            settingBean.bgMusicSetting?.let { CacheManagerImpl.setPlayBgm(it == 1) }
+        } catch (e: Exception) {
+            LogUtils.e(e.message)
+        }
     }
 
-    override fun <T : Any?> readSetting(): Observable<*> = Observable.just("{}")
+    override fun <T : Any?> readSetting(): Observable<*> = Observable.just(SettingBean.generateSetting())
 
     override fun onCocosLoaded() {
     }
@@ -450,6 +543,7 @@ class UnityViewControllerHelper private constructor(
     }
 
     override fun updateBatchId() {
+        batchId = UploadManager.getBatchId()
     }
 
     //endregion

@@ -9,6 +9,7 @@ import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
+import com.blankj.utilcode.util.ConvertUtils
 import com.braronix.common.studylib.utils.StepResourceManager
 import com.bumptech.glide.Glide
 
@@ -87,6 +88,6 @@ class LigatureImageView @JvmOverloads constructor(
     companion object {
         /** dp to pixels, as the link layout measures its spacing. */
         @JvmStatic
-        fun dp2px(dp: Int): Int = com.blankj.utilcode.util.ConvertUtils.dp2px(dp.toFloat())
+        fun dp2px(dp: Int): Int = ConvertUtils.dp2px(dp.toFloat())
     }
 }

@@ -1,5 +1,6 @@
 package com.braronix.common.studylib.widget.wrongAnswer
 
+import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Color
 import android.net.Uri
@@ -155,7 +156,7 @@ class WrongAnswerView @JvmOverloads constructor(
                 mAnimatorBtnNext = YoYo.with(Techniques.Pulse)
                     .duration(1200)
                     .repeat(-1)
-                    .repeatMode(android.animation.ValueAnimator.REVERSE)
+                    .repeatMode(ValueAnimator.REVERSE)
                     .playOn(tvChallenge)
             }
 
@@ -185,7 +186,7 @@ class WrongAnswerView @JvmOverloads constructor(
                 mAnimatorBtnNext = YoYo.with(Techniques.Pulse)
                     .duration(1200)
                     .repeat(-1)
-                    .repeatMode(android.animation.ValueAnimator.REVERSE)
+                    .repeatMode(ValueAnimator.REVERSE)
                     .playOn(layNext)
             }
         }

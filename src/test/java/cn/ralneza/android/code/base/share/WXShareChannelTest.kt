@@ -5,7 +5,6 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import android.graphics.BitmapFactory
-import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import cn.ralneza.android.code.base.share.platform.WXPlatform
 import cn.ralneza.jaltetro.android.common.share.ShareAPIChannelType
@@ -13,6 +12,7 @@ import cn.ralneza.jaltetro.android.common.share.ShareApi
 import cn.ralneza.jaltetro.android.common.share.ShareApiCallback
 import cn.ralneza.jaltetro.android.common.share.ShareWebInfo
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.idleUntil
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject
@@ -73,11 +73,7 @@ class WXShareChannelTest {
                 override fun shareError(code: Int, msg: String) { errors += code }
                 override fun shareEnd() {}
             })
-        val end = System.currentTimeMillis() + 10_000
-        while (sent.isEmpty() && errors.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { sent.isNotEmpty() || errors.isNotEmpty() }
         server.shutdown()
 
         assertEquals(emptyList<Int>(), errors)

@@ -5,6 +5,7 @@ import cn.ralneza.android.core.base.newlogger.api.GeneralLogger
 import cn.ralneza.android.core.base.newlogger.api.LogManager
 import cn.ralneza.android.core.base.newlogger.upload.UploadConstant
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.waitUntil
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -41,11 +42,10 @@ class LogManagerTest {
         assertTrue(text, text.contains("\"userId\":\"42\""))
 
         // The runner saves the record on its own thread.
-        val deadline = System.currentTimeMillis() + 5000
         var records = emptyList<File>()
-        while (records.isEmpty() && System.currentTimeMillis() < deadline) {
-            Thread.sleep(20)
+        waitUntil {
             records = File(LogManager.realTimeUploadPath).listFiles().orEmpty().toList()
+            records.isNotEmpty()
         }
         assertTrue("real-time record", records.any { it.readText().contains("lesson failed to load") })
 

@@ -3,7 +3,6 @@ package cn.ralneza.android.core.base.routerfit
 import android.app.Activity
 import android.app.Application
 import android.content.Intent
-import android.os.Looper
 import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.UserPackInfo
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.UserStorage
 import cn.ralneza.jaltetro.android.common.router.RouterManager
@@ -11,6 +10,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.braronix.jojo.read.featureUpgrade.pkg.down.service.AppUpgradeService
 import com.braronix.jojo.read.featureUpgrade.pkg.ui.UpgradeActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -44,11 +44,7 @@ class RouterfitTest {
         Robolectric.buildService(AppUpgradeService::class.java,
             Intent(app, AppUpgradeService::class.java).putExtra("upgradeInfoJson", json)).create().startCommand(0, 1)
 
-        val end = System.currentTimeMillis() + 10_000
-        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
         val started = shadowOf(app).nextStartedActivity
         assertEquals(UpgradeActivity::class.java.name, started?.component?.className)
         assertEquals(json, started.getStringExtra("upgradeInfoJson"))

@@ -1,7 +1,6 @@
 package cn.ralneza.android.core.base.speechrecognizer
 
 import android.app.Application
-import android.os.Looper
 import cn.ralneza.android.core.base.speechrecognizer.bean.RecognizerConfig
 import cn.ralneza.android.core.base.speechrecognizer.bean.SpeechRecognizerException
 import cn.ralneza.android.core.base.speechrecognizer.bean.SpeechRecognizerType
@@ -9,6 +8,7 @@ import cn.ralneza.android.core.base.speechrecognizer.listener.SpeechRecognizerLi
 import cn.ralneza.android.core.base.voicedictation.bean.auth.AuthConfig
 import cn.ralneza.android.core.base.voicedictation.bean.result.VoiceDicationResult
 import com.google.gson.JsonParser
+import com.solbeno.box.book.idleUntil
 import java.io.File
 import java.util.concurrent.CopyOnWriteArrayList
 import okhttp3.WebSocket
@@ -21,7 +21,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -74,11 +73,7 @@ class JoJoSpeechRecognizerTest {
         recognizer.writeAudio(ByteArray(2000))
         recognizer.stop()
 
-        val deadline = System.currentTimeMillis() + 5000
-        while (!success && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(5_000) { success }
         server.shutdown()
         assertEquals("你好", text)
         assertTrue(success)

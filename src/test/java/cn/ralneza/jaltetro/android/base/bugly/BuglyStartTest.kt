@@ -1,18 +1,17 @@
 package cn.ralneza.jaltetro.android.base.bugly
 
-import android.os.Looper
 import android.view.View
 import backend.BackendStandIn
 import com.google.gson.JsonParser
 import com.solbeno.box.book.app.AppApplication
 import com.solbeno.box.book.app.consentDialog
 import com.solbeno.box.book.app.splash
+import com.solbeno.box.book.idleUntil
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
@@ -36,11 +35,7 @@ class BuglyStartTest {
 
         consentDialog(splash())!!.requireView()
             .findViewById<View>(com.solbeno.box.book.features.login.pkg.R.id.btn_right).performClick()
-        val end = System.currentTimeMillis() + 10_000
-        while (!BuglyCrashUtil.isInit && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { BuglyCrashUtil.isInit }
         assertTrue(BuglyCrashUtil.isInit)
     }
 }

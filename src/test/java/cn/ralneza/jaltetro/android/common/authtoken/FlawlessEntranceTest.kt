@@ -3,7 +3,6 @@ package cn.ralneza.jaltetro.android.common.authtoken
 import android.app.Activity
 import android.app.Application
 import android.content.Context
-import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import cn.ralneza.jaltetro.android.common.flawless.Flawless
@@ -12,6 +11,7 @@ import cn.ralneza.jaltetro.android.common.flawless.annotation.FlawlessEntrance
 import cn.ralneza.jaltetro.android.common.flawless.storage.AccountStorage
 import cn.ralneza.jaltetro.android.common.flawless.view.activity.AuthLoginActivity
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -39,15 +39,6 @@ class FlawlessEntranceTest {
     @FlawlessEntrance
     class EntranceActivity : Activity()
 
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun entranceScreenGetsFloatingButtonThatLeadsToOaLogin() {
         val app = RuntimeEnvironment.getApplication()
@@ -59,18 +50,18 @@ class FlawlessEntranceTest {
 
         Robolectric.buildActivity(EntranceActivity::class.java).setup()
         var account: View? = null
-        until {
+        idleUntil(idleAfter = true) {
             account = Shadow.extract<ShadowWindowManagerImpl>(wm).views.firstNotNullOfOrNull { it.findViewById<View>(R.id.account) }
             account != null
         }
         assertNotNull("floating button shown", account)
         account!!.performClick()
-        until { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(AuthLoginActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
 
         val login = Robolectric.buildActivity(AuthLoginActivity::class.java).setup().get()
         login.findViewById<View>(R.id.login_jojo)!!.performClick()
-        until { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(OaAuthWebActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         assertNotNull(OaAuthWebActivity.callBack)
     }

@@ -44,7 +44,7 @@ class EnvironmentSwitcherTest {
         MMKV.initialize(app)
         // A debug build: EnvironmentSwitcher.instance() is then the debug switcher.
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName)
-            .applicationInfo!!.flags = app.applicationInfo.flags or ApplicationInfo.FLAG_DEBUGGABLE
+            .applicationInfo!!.let { it.flags = it.flags or ApplicationInfo.FLAG_DEBUGGABLE }
         server.start()
     }
 

@@ -1,7 +1,6 @@
 package cn.ralneza.jaltetro.android.common.logger
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.logger.bean.JoJoLoggerUploadInterface
 import cn.ralneza.jaltetro.android.common.logger.bean.JoJoUploadProgress
@@ -12,6 +11,7 @@ import cn.ralneza.jaltetro.android.common.uploader.UploadPolicyApi
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import com.solbeno.box.book.idleUntil
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
 import com.tencent.mmkv.MMKV
@@ -23,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -39,14 +38,6 @@ class LogUploadTest {
     @After
     fun tearDown() {
         Log.setLogImp(null)
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
     }
 
     @Test
@@ -72,7 +63,7 @@ class LogUploadTest {
             override fun failure(filePath: String, errorMessage: String?) { result = "failure $errorMessage" }
             override fun update(jojoUploadProgress: JoJoUploadProgress) {}
         })
-        until { result != null }
+        idleUntil { result != null }
         val calls = BackendStandIn.received.map { it.first }
         assertEquals(calls.toString(), "success", result)
         assertTrue(calls.toString(), calls.contains("PUT /oss/put/log.zip"))
@@ -86,7 +77,7 @@ class LogUploadTest {
             NetworkClient.getMe().okHttp().newCall(Request.Builder().url(BackendStandIn.BASE_URL + path).build())
                 .execute().use { it.body?.string() }
         }
-        until { written.contains(Log.LEVEL_INFO to "网络模块:成功") && written.contains(Log.LEVEL_ERROR to "网络模块:失败") }
+        idleUntil { written.contains(Log.LEVEL_INFO to "网络模块:成功") && written.contains(Log.LEVEL_ERROR to "网络模块:失败") }
         assertTrue(written.toString(), written.contains(Log.LEVEL_INFO to "网络模块:成功"))
         assertTrue(written.toString(), written.contains(Log.LEVEL_ERROR to "网络模块:失败"))
     }

@@ -6,6 +6,7 @@ import cn.ralneza.android.core.base.newlogger.api.GeneralLogger
 import cn.ralneza.jaltetro.android.common.logger.timing.TimingEventListener
 import cn.ralneza.jaltetro.android.common.repository.storage.NetworkConfigStorage
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.waitUntil
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
 import com.tencent.mmkv.MMKV
@@ -62,12 +63,9 @@ class TimingEventListenerTest {
     }
 
     private fun awaitTag(tag: String): Pair<Int, String?>? {
-        val end = System.currentTimeMillis() + 5_000
-        while (System.currentTimeMillis() < end) {
-            written.firstOrNull { it.second == tag }?.let { return it }
-            Thread.sleep(10)
-        }
-        return null
+        var found: Pair<Int, String?>? = null
+        waitUntil(5_000, 10) { written.firstOrNull { it.second == tag }.also { found = it } != null }
+        return found
     }
 
     @Test

@@ -65,6 +65,8 @@ class JoJoPermissionUtilsTest {
         val activity = Robolectric.buildActivity(activityClass, intent).setup().get()
         assertEquals(app.getString(R.string.permission_message_explain_user_title),
             activity.findViewById<TextView>(R.id.tv_title)!!.text.toString())
+        // Both buttons carry their labels (the layout's; nothing in the code sets them for this dialog).
+        assertTrue(listOf(R.id.jojo_custom_dialog_cancel, R.id.jojo_custom_dialog_yes).all { activity.findViewById<TextView>(it)!!.text.isNotEmpty() })
 
         activity.findViewById<TextView>(R.id.jojo_custom_dialog_cancel)!!.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -5,6 +5,7 @@ import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
+import com.solbeno.box.book.waitUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -26,8 +27,7 @@ class RCManagerTest {
         "GET /api/jaguar/gray/simpleTest?scene=preload", JsonParser.parseString("""{"data":$state}""").asJsonObject)
 
     private fun awaitState(expected: Int): Int {
-        val end = System.currentTimeMillis() + 5_000
-        while (RCManager.getSceneState("preload") != expected && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil { RCManager.getSceneState("preload") == expected }
         return RCManager.getSceneState("preload")
     }
 

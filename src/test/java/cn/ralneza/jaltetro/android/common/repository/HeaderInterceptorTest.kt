@@ -1,7 +1,7 @@
 package cn.ralneza.jaltetro.android.common.repository
 
 import android.app.Application
-import android.os.Bundle
+import android.content.pm.PackageManager
 import android.util.Base64
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.repository.basic.network.interceptor.HeaderInterceptor
@@ -16,13 +16,12 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
  * The device signature: TM-Application-identifying is "productKey,time,deviceId" under AES with the
- * manifest's NUWA_SECRET. (Without that meta-data, as in the other tests, encryptAES has no key and
- * the header is sent empty, its exception only printed.)
+ * manifest's NUWA_SECRET (without that meta-data encryptAES has no key and the header goes out
+ * empty, its exception only printed).
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,9 +33,9 @@ class HeaderInterceptorTest {
         Utils.init(app)
         MMKV.initialize(app)
         BackendStandIn.start()
-        val secret = "0123456789abcdef"
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).applicationInfo.metaData =
-            Bundle().apply { putString("PRODUCT_KEY", "pk1"); putString("NUWA_SECRET", secret) }
+        val meta = app.packageManager.getApplicationInfo(app.packageName, PackageManager.GET_META_DATA).metaData
+        val secret = meta.getString("NUWA_SECRET")!!
+        val productKey = meta.getString("PRODUCT_KEY")
         val client = OkHttpClient.Builder().addInterceptor(HeaderInterceptor()).build()
 
         client.newCall(Request.Builder().url(BackendStandIn.BASE_URL + "api/none").build()).execute().close()
@@ -46,7 +45,7 @@ class HeaderInterceptorTest {
         assertEquals("defaultId=0000-0000-0000-0000", String(EncodeUtils.base64Decode(deviceId)))
         val plain = String(EncryptUtils.decryptAES(Base64.decode(sent.getHeader("TM-Application-identifying"), 0),
             secret.toByteArray(), "AES/ECB/PKCS5Padding", null)).split(",")
-        assertEquals(listOf("pk1", deviceId), listOf(plain[0], plain[2]))
-        assertEquals("pk1", sent.getHeader("TM-UserAgent-productKey"))
+        assertEquals(listOf(productKey, deviceId), listOf(plain[0], plain[2]))
+        assertEquals(productKey, sent.getHeader("TM-UserAgent-productKey"))
     }
 }

@@ -40,7 +40,7 @@ class RemoteConfigTest {
     @Test
     fun webViewHostsAreParsedAndKept() {
         val hosts = WebRemoteRepository.me.getWebViewAvailableHost().blockingFirst()
-        assertEquals(listOf("127.0.0.1", "localhost", "h5.app.example"), hosts)
+        assertEquals(listOf("127.0.0.1", "localhost", "h5.app.example", "pages.app.example"), hosts)
         assertEquals(hosts, AppConfigStorage.me.getWebViewAvailableHost())
 
         val reload = WebRemoteRepository.me.getWebViewReloadAvailableHost().blockingFirst()

@@ -2,7 +2,6 @@ package cn.ralneza.jaltetro.android.common.router
 
 import android.app.Application
 import android.net.Uri
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +12,7 @@ import cn.ralneza.jaltetro.android.common.router.replace.ReplaceRouter
 import com.alibaba.android.arouter.facade.service.PathReplaceService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -64,16 +64,6 @@ class RouterTest {
         opened = null
     }
 
-    /** Runs the main looper until [done] holds (ARouter's interceptors run on its own threads). */
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The text of the latest toast, also when it shows a custom view (AndroidUtilCode's ToastUtils). */
     private fun latestToastText(): String? {
         val toast = ShadowToast.getLatestToast() ?: return null
@@ -94,14 +84,14 @@ class RouterTest {
     @Test
     fun routeOpensItsScreen() {
         ARouter.getInstance().build("/common_router/old_bridge").greenChannel().navigation(app)
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(NotExistActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
     }
 
     @Test
     fun pathWithoutRouteReachesItsMethodRoute() {
         RouterManager.navigation("ralneza-router://cn.ralneza.jaltetro/router_test/method?id=7")
-        idleUntil { opened != null }
+        idleUntil(idleAfter = true) { opened != null }
         assertEquals("/router_test/method", opened?.path)
         assertEquals("7", opened?.getQueryParameter("id"))
     }
@@ -109,7 +99,7 @@ class RouterTest {
     @Test
     fun unknownPathLandsOnNotFoundHandling() {
         RouterManager.navigation("ralneza-router://cn.ralneza.jaltetro/no_such/page")
-        idleUntil { ShadowToast.shownToastCount() > 0 }
+        idleUntil(idleAfter = true) { ShadowToast.shownToastCount() > 0 }
         assertEquals(app.getString(R.string.not_support_feature), latestToastText())
         assertEquals(null, shadowOf(app).peekNextStartedActivity())
     }

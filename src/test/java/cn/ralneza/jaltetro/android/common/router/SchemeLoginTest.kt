@@ -3,11 +3,11 @@ package cn.ralneza.jaltetro.android.common.router
 import android.app.Application
 import android.content.Intent
 import android.net.Uri
-import android.os.Looper
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.TranslucentActivity
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.login.export.IFeatureLoginService
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,15 +28,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class SchemeLoginTest {
 
-    private fun idleUntil(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     private fun openLink(link: String): SchemeActivity =
         Robolectric.buildActivity(SchemeActivity::class.java, Intent(Intent.ACTION_VIEW, Uri.parse(link))).setup().get()
 
@@ -52,15 +43,15 @@ class SchemeLoginTest {
 
         MMKV.mmkvWithID("mmkvModeUser").encode("userBean", "{\"uid\":1}")
         val shown = openLink(link)
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals("com.solbeno.box.book.features.home.pkg.ui.FeatureMineActivity",
             shadowOf(app).nextStartedActivity?.component?.className)
-        idleUntil { shown.isFinishing }
+        idleUntil(idleAfter = true) { shown.isFinishing }
         assertTrue(shown.isFinishing)
 
         MMKV.mmkvWithID("mmkvModeUser").clearAll()
         val refused = openLink(link)
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         assertEquals(TranslucentActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         assertTrue(refused.isFinishing)
     }

@@ -1,25 +1,37 @@
 package cn.ralneza.jaltetro.android.common.upgrade
 
 import android.app.Application
-import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import backend.BackendStandIn
+import cn.ralneza.android.core.base.util.AppChannelUtils
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.common.repository.basic.data.info.user.UserPackInfo
+import cn.ralneza.jaltetro.android.common.repository.basic.network.NetworkClient
+import cn.ralneza.jaltetro.android.common.repository.basic.storage.UserStorage
+import cn.ralneza.jaltetro.android.common.router.RouterManager
 import cn.ralneza.jaltetro.android.common.upgrade.callback.NewVersionCallback
 import cn.ralneza.jaltetro.android.common.upgrade.callback.PatchMergeCallback
 import cn.ralneza.jaltetro.android.common.upgrade.callback.UpgradeInitializer
 import cn.ralneza.jaltetro.android.common.upgrade.network.bean.NewVersionInfo
+import com.blankj.utilcode.util.GsonUtils
+import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
+import com.braronix.jojo.read.featureUpgrade.pkg.ui.UpgradeActivity
 import com.google.gson.JsonParser
+import com.solbeno.box.book.features.home.export.IFeatureHomeService
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
-import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +41,8 @@ import java.util.Base64
 
 /**
  * The upgrade check as the home feature runs it: UpgradeManager.init with the app's client and
- * channel, then checkNewVersion, answered by the backend stand-in's checkUpdate.
+ * channel, then checkNewVersion. The check goes to the upgrade host that the code names (https),
+ * which the run's https proxy setting (pom.xml) brings to the backend stand-in's checkUpdate.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -59,8 +72,10 @@ class UpgradeManagerTest {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
-        BackendStandIn.start()
-        BackendStandIn.reset()
+        RouterManager.init(app)
+        // ARouter starts once a process and keeps the first test's application for its screens.
+        ReflectUtils.reflect("com.alibaba.android.arouter.launcher._ARouter").field("mContext", app)
+        TestNetwork.start(app)
         BackendStandIn.route(
             "POST /api/nuwa/version/v2/checkUpdate",
             JsonParser.parseString(
@@ -69,39 +84,46 @@ class UpgradeManagerTest {
             ).asJsonObject
         )
         apk = File(app.cacheDir, "base.apk").apply { writeText("installed package") }
+    }
+
+    /** UpgradeManager.init as the home does it, but with a package of known content installed. */
+    private fun initWithInstalledPackage() {
         val installed = object : Application() {
             override fun getPackageCodePath(): String = apk.path
         }
-        // The app's client reaches every upgrade host through the stand-in.
-        val client = OkHttpClient.Builder().addInterceptor { chain ->
-            val to = BackendStandIn.BASE_URL.toHttpUrl()
-            val url = chain.request().url.newBuilder().scheme("http").host(to.host).port(to.port).build()
-            chain.proceed(chain.request().newBuilder().url(url).build())
-        }.build()
         UpgradeManager.init("FAT", object : UpgradeInitializer {
             override fun getApplication(): Application = installed
-            override fun getOkHttpClient(): OkHttpClient = client
+            override fun getOkHttpClient(): OkHttpClient = NetworkClient.me.okHttp()
             override fun getChannel(): String = "official"
         })
     }
 
     private fun awaitResult() {
-        val end = System.currentTimeMillis() + 10_000
-        while (results.isEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(10_000, 10) { results.isNotEmpty() }
     }
 
     @Test
-    fun newerServerVersionIsOfferedWithTheInstalledPackageSent() {
-        UpgradeManager.checkNewVersion(owner, callback)
-        awaitResult()
+    fun homeOpensTheUpgradeScreenForTheNewerServerVersion() {
+        val app = RuntimeEnvironment.getApplication()
+        // The upgrade screen is for a signed-in user, as the home's is.
+        UserStorage.me.putUserPackInfo(GsonUtils.fromJson("""{"authInfo":{"authToken":"tok-1"},"userInfo":{"id":1}}""", UserPackInfo::class.java))
+        val home = IFeatureHomeService.instance()!!
+        home.initModule(app)
+        var ended = false
+        home.showUpgradeDialog(Robolectric.buildActivity(FragmentActivity::class.java).setup().get()) { ended = true }
+        idleUntil(10_000, 10) { shadowOf(app).peekNextStartedActivity() != null }
 
-        assertEquals(listOf("new"), results)
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(UpgradeActivity::class.java.name, started.component!!.className)
+        latest = GsonUtils.fromJson(started.getStringExtra("upgradeInfoJson"), NewVersionInfo::class.java)
         assertEquals("9.9.0", latest!!.version)
+        assertFalse(ended)
+        // The check went to the release upgrade host over https, with the installed package's facts.
+        val request = BackendStandIn.lastRequest!!
+        assertEquals("api.upgrade.example", request.getHeader("Host") ?: request.getHeader(":authority"))
+        assertEquals("https", request.requestUrl!!.scheme)
         val sent = JsonParser.parseString(BackendStandIn.received.last().second).asJsonObject
-        assertEquals("official", sent["channel"].asString)
+        assertEquals(AppChannelUtils.getChannel(app), sent["channel"].asString)
         assertEquals("1.0.0", sent["version"].asString)
         assertEquals(32, sent["md5"].asString.length)
         val config = UpgradeManager.generateDownloadConfig(latest!!, "/sdcard/upgrade")!!
@@ -118,6 +140,7 @@ class UpgradeManagerTest {
                    "patchPackageUrl":"http://127.0.0.1/pkg/app-9.9.0.patch","patchPackageMd5":"ee58d64c9d5563ef27beb7bccc9cc21f"}}"""
             ).asJsonObject
         )
+        initWithInstalledPackage()
         UpgradeManager.checkNewVersion(owner, callback)
         awaitResult()
         val config = UpgradeManager.generateDownloadConfig(latest!!, apk.parent)!!
@@ -143,6 +166,7 @@ class UpgradeManagerTest {
             "POST /api/nuwa/version/v2/checkUpdate",
             JsonParser.parseString("""{"data":{"version":"1.0.0"}}""").asJsonObject
         )
+        initWithInstalledPackage()
         UpgradeManager.checkNewVersion(owner, callback)
         awaitResult()
 
@@ -151,6 +175,7 @@ class UpgradeManagerTest {
 
     @Test
     fun runningUpgradeAnswersAtOnce() {
+        initWithInstalledPackage()
         UpgradeManager.setUploadStatus(true)
         UpgradeManager.checkNewVersion(owner, callback)
         UpgradeManager.setUploadStatus(false)

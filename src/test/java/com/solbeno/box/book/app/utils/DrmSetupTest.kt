@@ -1,7 +1,6 @@
 package com.solbeno.box.book.app.utils
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.environment.ui.EnvironmentSwitcher
 import cn.ralneza.jaltetro.android.common.repository.basic.network.NetworkConfigure
@@ -10,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.braronix.drm.JJDrmManager
 import com.solbeno.box.book.app.UseNewPathEncodeListener
 import com.solbeno.box.book.common.retrofit.network.JoJoUpNetworkClientInitializer
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -17,7 +17,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -52,11 +51,7 @@ class DrmSetupTest {
         var answered: String? = null
         manager.onHttpRequest("POST", manager.host + "play", "{}", "{\"mid\":\"m1\"}", 7L,
             { _, body -> answered = body ?: "" }, { _, _, msg -> answered = "failed: $msg" })
-        val end = System.currentTimeMillis() + 10_000
-        while (answered == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { answered != null }
         assertTrue(BackendStandIn.received.any { it.first.contains("/bs/media-service/play") })
         assertTrue(answered != null)
     }

@@ -1,7 +1,6 @@
 package com.solbeno.box.book.app.utils
 
 import android.app.Application
-import android.os.Looper
 import cn.ralneza.android.core.base.experiment.manager.provider.FlagDManager
 import cn.ralneza.jaltetro.android.common.environment.ui.EnvironmentSwitcher
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
@@ -12,6 +11,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.huawei.agconnect.crash.AGConnectCrash
 import com.solbeno.box.book.common.ocpd.HWOcpdManager
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,7 +20,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -71,11 +70,7 @@ class StartSetupUtilsTest {
     fun attributionOutsideTheHuaweiChannelAnswersItsError() {
         var answer: String? = null
         HWOcpdManager.getAttributionInfo({ answer = "success $it" }, { answer = "error" })
-        val end = System.currentTimeMillis() + 5_000
-        while (answer == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(5_000, 10) { answer != null }
         assertEquals("error", answer)
     }
 }

@@ -11,6 +11,7 @@ import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.home.pkg.HomeRouterPatchActivity
 import com.solbeno.box.book.app.LaunchActivity
 import com.solbeno.box.book.common.push.jojo.JoJoPushIntentHandlerActivity
+import com.solbeno.box.book.idleUntil
 import com.sysaro.push.core.internal.JoJoPushConstant
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -54,15 +55,6 @@ class PushClickTest {
         return Robolectric.buildActivity(JoJoPushIntentHandlerActivity::class.java, intent).setup().get()
     }
 
-    private fun idleUntil(millis: Long = 10_000, done: () -> Boolean) {
-        val end = System.currentTimeMillis() + millis
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     @Test
     fun clickWaitsForHomeThenReachesItsTarget() {
         val trampoline = click("box-router://com.solbeno.box.book/course_home/home?tab=2")
@@ -73,7 +65,7 @@ class PushClickTest {
         assertNull(shadowOf(app).peekNextStartedActivity())
 
         PushSdkManager.resumePushMsg()
-        idleUntil { shadowOf(app).peekNextStartedActivity() != null }
+        idleUntil(idleAfter = true) { shadowOf(app).peekNextStartedActivity() != null }
         val home = shadowOf(app).nextStartedActivity
         assertEquals(HomeRouterPatchActivity::class.java.name, home.component?.className)
         val link = Uri.parse(home.getStringExtra(ARouter.RAW_URI))
@@ -87,11 +79,11 @@ class PushClickTest {
         shadowOf(Looper.getMainLooper()).idle()
         shadowOf(app).nextStartedActivity
         PushSdkManager.resumePushMsg()
-        idleUntil(500) { false }
+        idleUntil(500, idleAfter = true) { false }
         assertNull(shadowOf(app).peekNextStartedActivity())
         // The message was dropped: a later resume routes nothing either.
         PushSdkManager.resumePushMsg()
-        idleUntil(500) { false }
+        idleUntil(500, idleAfter = true) { false }
         assertNull(shadowOf(app).peekNextStartedActivity())
     }
 }

@@ -1,7 +1,6 @@
 package com.solbeno.box.book.features.web
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.repository.basic.network.NetworkConfigure
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.AppConfigStorage
@@ -11,6 +10,7 @@ import com.solbeno.box.book.app.UseNewPathEncodeListener
 import com.solbeno.box.book.common.retrofit.network.JoJoUpNetworkClientInitializer
 import com.solbeno.box.book.features.web.export.IFeatureWebPageService
 import com.solbeno.box.book.features.web.pkg.export.FeatureWePageService
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +18,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -47,12 +46,8 @@ class WebPageServiceTest {
         assertTrue(service is FeatureWePageService)
 
         service!!.initConfig(app)
-        val end = System.currentTimeMillis() + 10_000
-        while (AppConfigStorage.me.webViewAvailableHost.isNullOrEmpty() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { !AppConfigStorage.me.webViewAvailableHost.isNullOrEmpty() }
         assertTrue(BackendStandIn.received.any { it.first.contains("configKey=CQZHNRXDMKT") })
-        assertEquals(listOf("127.0.0.1", "localhost", "h5.app.example"), AppConfigStorage.me.webViewAvailableHost)
+        assertEquals(listOf("127.0.0.1", "localhost", "h5.app.example", "pages.app.example"), AppConfigStorage.me.webViewAvailableHost)
     }
 }

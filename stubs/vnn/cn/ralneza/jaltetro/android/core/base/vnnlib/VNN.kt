@@ -1,6 +1,8 @@
 // Stand-in for the VNN face SDK's Java binding (native libvnn is not in the build).
 package cn.ralneza.jaltetro.android.core.base.vnnlib
 
+import java.io.File
+
 /**
  * Face tracking handles over a model file. The stand-in has no detector: a handle exists only
  * for a model file that exists, and a frame run through it yields no face (facesNum 0), so the
@@ -36,7 +38,7 @@ object VNN {
     @JvmStatic
     @Synchronized
     fun createFace(modelPaths: Array<String>): Int {
-        if (modelPaths.none { java.io.File(it).isFile }) return 0
+        if (modelPaths.none { File(it).isFile }) return 0
         val id = nextId++
         handles[id] = 104
         return id

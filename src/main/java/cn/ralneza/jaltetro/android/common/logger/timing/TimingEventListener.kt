@@ -27,6 +27,7 @@ import java.io.IOException
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
+import java.net.URLDecoder
 import java.nio.charset.Charset
 import java.nio.charset.StandardCharsets
 import java.util.concurrent.ExecutorService
@@ -666,7 +667,7 @@ class TimingEventListener : EventListener() {
             if (hasUrlEncoded(params)) {
                 // URLDecoder also turns '+' into a space and throws on a malformed later sequence;
                 // the catch below then returns the error JSON instead of the body.
-                params = java.net.URLDecoder.decode(params, convertCharset(charset))
+                params = URLDecoder.decode(params, convertCharset(charset))
             }
             jsonFormat(params)
         } catch (e: Exception) {
@@ -697,7 +698,7 @@ class TimingEventListener : EventListener() {
     /**
      * 将Charset转换为标准字符串格式
      */
-    private fun convertCharset(charset: java.nio.charset.Charset): String {
+    private fun convertCharset(charset: Charset): String {
         // Takes the text inside the brackets when toString() has the form "X[UTF-8]", otherwise
         // the whole string, so the result is a charset name that URLDecoder and ZipHelper accept.
         val source = charset.toString()

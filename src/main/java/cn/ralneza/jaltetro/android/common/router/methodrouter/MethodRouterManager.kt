@@ -51,16 +51,18 @@ object MethodRouterManager {
                 // argument.
                 it.second.invoke(it.first, uri)
             }, {
-                // No ReplacePath: the JService method routes (ComponentMethodLoader) take the path.
-                JServiceManager.instance.callMethod(uri.path ?: "")?.start(ActivityUtils.getTopActivity(), object : RouteCallback {
-                    override fun onLost(path: String) {
-                        // A set callback replaces the default toast.
-                        routerNotFindCallback?.invoke()
-                        if (null == routerNotFindCallback) {
-                            ToastUtils.showShort(R.string.not_support_feature)
-                        }
+                val notFound = {
+                    // A set callback replaces the default toast.
+                    routerNotFindCallback?.invoke()
+                    if (null == routerNotFindCallback) {
+                        ToastUtils.showShort(R.string.not_support_feature)
                     }
-                })
+                }
+                // No ReplacePath: the JService method routes (ComponentMethodLoader) take the path;
+                // a path neither knows, or no JService yet, gets the not-found handling.
+                JServiceManager.instance.callMethod(uri.path ?: "")?.start(ActivityUtils.getTopActivity(), object : RouteCallback {
+                    override fun onLost(path: String) = notFound()
+                }) ?: notFound()
             })
     }
 

@@ -11,6 +11,7 @@ import com.ralneza.android.core.base.record.RecordStorage
 import com.ralneza.android.core.base.record.interfaces.IRecorder
 import com.ralneza.android.core.base.record.interfaces.OnRecordListener
 import com.ralneza.android.core.base.record.interfaces.RecordConstant
+import com.ralneza.android.core.base.record.model.RecordResult
 import java.io.File
 
 class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
@@ -192,7 +193,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
         // isAloud reports its own 6004 error, so only recordings passing all three checks reach
         // onRecordComplete.
         if (!isAloud()) return
-        onRecordListener?.onRecordComplete(path ?: "", com.ralneza.android.core.base.record.model.RecordResult())
+        onRecordListener?.onRecordComplete(path ?: "", RecordResult())
     }
 
 

@@ -42,7 +42,8 @@ class FeatureGuideVideoActivity : BaseActivity<ActivityFeatureGuideVideoBinding>
         super.onViewInit()
         player.apply {
             containerView = binding.flContainer
-            // loop = false lets playback reach completion, which finishes the activity.
+            // The player does not loop (prepare's isLoop defaults to false), so playback reaches
+            // completion, which finishes the activity.
             initPlayer(
                 PlayerConfig(
                     scareType = type,

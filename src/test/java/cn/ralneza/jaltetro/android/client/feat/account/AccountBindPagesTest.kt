@@ -36,6 +36,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.manager.ActivityLifeCy
 import cn.ralneza.jaltetro.android.client.feat.account.wechatui.activity.bind.WechatBindActivity
 import cn.ralneza.jaltetro.android.common.wechat.ui.WXEntryBaseActivity
 import com.solbeno.box.book.features.login.pkg.manager.AccountSdkInitialize
+import com.solbeno.box.book.idleUntil
 import com.solbeno.box.book.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
@@ -87,17 +88,9 @@ class AccountBindPagesTest {
             override fun onOperateSucceed(data: String) { done = true }
             override fun onOperateFailed(error: OperationError) { done = true }
         }, PhoneAuthInfo("13800000000", "86", "CN", "1234"))
-        waitFor { done }
+        idleUntil(5_000, 10) { done }
         assertTrue(AccountCoreManager.me.isLogin())
         host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-    }
-
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun sent(route: String) = BackendStandIn.received.any { it.first.startsWith(route) }
@@ -105,7 +98,7 @@ class AccountBindPagesTest {
     /** The next page any screen started, opened as the system would. */
     private fun <T : Activity> nextPage(type: Class<T>): T {
         var intent: Intent? = null
-        waitFor { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
+        idleUntil(5_000, 10) { shadowOf(app).nextStartedActivity?.also { intent = it } != null }
         assertEquals(type.name, intent?.component?.className)
         return Robolectric.buildActivity(type, intent).setup().get()
     }
@@ -126,7 +119,7 @@ class AccountBindPagesTest {
         shadowOf(Looper.getMainLooper()).idle()
         val consent = page.supportFragmentManager.findFragmentByTag("PrivacyDialogFragment") as DialogFragment
         consent.requireView().findViewById<View>(R.id.btn_right).performClick()
-        waitFor { result != null }
+        idleUntil(5_000, 10) { result != null }
 
         assertTrue(sent("POST /api/user-center/manage/bindMobileOneclickWithLogin"))
         assertEquals(CredentialType.OneKey to OperateType.Bind, result?.credentialType to result?.operateType)
@@ -139,10 +132,10 @@ class AccountBindPagesTest {
 
         page.findViewById<EditText>(R.id.et_phone).setText("13900000000")
         page.findViewById<View>(R.id.btn_get_code).performClick()
-        waitFor { sent("POST /api/user-center/code/sendCode/v3") }
+        idleUntil(5_000, 10) { sent("POST /api/user-center/code/sendCode/v3") }
         assertTrue(sent("POST /api/user-center/code/sendCode/v3"))
         page.findViewById<EditText>(R.id.et_verification_code).setText("567890")
-        waitFor { result != null }
+        idleUntil(5_000, 10) { result != null }
 
         assertTrue(BackendStandIn.received.last { it.first.startsWith("POST /api/user-center/manage/bindMobileByVerifyCodeWithLogin") }.second.contains("567890"))
         assertEquals(OperateType.Bind, result?.operateType)
@@ -153,7 +146,7 @@ class AccountBindPagesTest {
         AccountManager.me.showAccountManager(host, AccountConfiguration("", ArrayList()), listener)
         val page = nextPage(AccountManagerActivity::class.java)
         val rows = page.findViewById<LinearLayout>(R.id.ll_account_items)
-        waitFor { rows.childCount == 2 }
+        idleUntil(5_000, 10) { rows.childCount == 2 }
         assertEquals(listOf("手机号", "微信"), (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.tv_title).text.toString() })
 
         // The phone row ("更换") opens the H5 change-phone page; its router link to unbinding
@@ -173,7 +166,7 @@ class AccountBindPagesTest {
         WXEntryBaseActivity.forwardSet.add(AccountSdkInitialize)
         Robolectric.buildActivity(WXEntryActivity::class.java).setup().get()
             .onResp(SendAuth.Resp().apply { errCode = 0; code = "wx-bind-page-code" })
-        waitFor { sent("POST /api/user-center/manage/bindWechatWithLogin") }
+        idleUntil(5_000, 10) { sent("POST /api/user-center/manage/bindWechatWithLogin") }
 
         assertTrue(BackendStandIn.received.last { it.first.startsWith("POST /api/user-center/manage/bindWechatWithLogin") }.second.contains("wx-bind-page-code"))
     }

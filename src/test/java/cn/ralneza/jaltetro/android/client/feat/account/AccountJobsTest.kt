@@ -4,7 +4,6 @@ import android.app.Application
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
-import android.os.Looper
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneBindRequestData
@@ -19,6 +18,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.Account
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
+import com.solbeno.box.book.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -91,11 +91,7 @@ class AccountJobsTest {
     }
 
     private fun <T> await(result: Result<T>): Result<T> {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!result.done && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(5_000, 10) { result.done }
         return result
     }
 
@@ -202,11 +198,7 @@ class AccountJobsTest {
         AccountCoreManager.me.logoutCallUcInterface()
 
         assertFalse(AccountCoreManager.me.isLogin())
-        val deadline = System.currentTimeMillis() + 5000
-        while (!sent("POST /api/user-center/manage/logout") && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(5_000, 10) { sent("POST /api/user-center/manage/logout") }
         assertTrue(sent("POST /api/user-center/manage/logout"))
     }
 

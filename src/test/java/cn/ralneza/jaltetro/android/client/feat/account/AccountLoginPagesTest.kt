@@ -7,6 +7,7 @@ import android.content.pm.Signature
 import android.os.Looper
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
@@ -120,6 +121,13 @@ class AccountLoginPagesTest {
         assertTrue(picker.isFinishing)
         shadowOf(login).receiveResult(toPicker, shadowOf(picker).resultCode, shadowOf(picker).resultIntent)
         assertEquals("+852", login.findViewById<TextView>(R.id.tv_area_code).text.toString())
+        // The SMS request carries the picked code.
+        login.findViewById<EditText>(R.id.et_phone).setText("91234567")
+        login.findViewById<CompoundButton>(R.id.cb_agree_protocol).isChecked = true
+        login.findViewById<CompoundButton>(R.id.cb_agree_protocol_all).isChecked = true
+        login.findViewById<View>(R.id.btn_get_code).performClick()
+        waitFor { BackendStandIn.stored["account.sendCode"] != null }
+        assertEquals("852", BackendStandIn.stored["account.sendCode"]?.asJsonObject?.get("nationalCode")?.asString)
     }
 
     @Test
@@ -163,8 +171,8 @@ class AccountLoginPagesTest {
 
         ResultNotify.instance.flownFinishCheckRisk(AccountResultCode(MyFlow.Login, CredentialType.Phone, OperateType.Login, Status.Success, loginAnswer))
         val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("授权提示", dialog.findViewById<TextView>(R.id.tv_authorization_title).text.toString())
-        dialog.findViewById<View>(R.id.btn_authorization_right).performClick()
+        assertEquals("授权提示", dialog.findViewById<TextView>(R.id.tv_title).text.toString())
+        dialog.findViewById<View>(R.id.btn_right).performClick()
 
         assertFalse(dialog.isShowing)
         assertEquals("tenant-info", MmkvManager.me.getAuthorizationInfo())

@@ -12,6 +12,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.R
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.account.AccountSwitchActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
+import com.solbeno.box.book.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,11 +44,7 @@ class AccountSwitchPageTest {
         assertEquals(AccountSwitchActivity::class.java.name, toSwitch.component?.className)
         val page = Robolectric.buildActivity(AccountSwitchActivity::class.java, toSwitch).setup().get()
         val list = page.findViewById<RecyclerView>(R.id.rv_accounts)
-        val end = System.currentTimeMillis() + 5000
-        while (list.adapter!!.itemCount == 0 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(5_000, 10) { list.adapter!!.itemCount != 0 }
         assertEquals(2, list.adapter!!.itemCount)
         list.measure(0, 0)
         list.layout(0, 0, 1000, 1000)

@@ -2,7 +2,6 @@ package cn.ralneza.jaltetro.android.client.feat.account
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
@@ -12,6 +11,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.manager.MainlyByMiniProgr
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
 import cn.ralneza.jaltetro.android.client.feat.account.wechatui.activity.mini.MiniProgramMainlyLoginActivity
+import com.solbeno.box.book.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -46,21 +46,17 @@ class MiniProgramLoginPageTest {
         AccountManager.me.showLoginActivity(host, AccountConfiguration("", ArrayList()))
         // The page the login entry starts is opened, as Android would.
         val started = mutableListOf<String?>()
-        val end = System.currentTimeMillis() + 5000
-        while (MiniProgramMainlyLoginActivity::class.java.name !in started && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
+        idleUntil(5_000, 0) {
             generateSequence { shadowOf(app).nextStartedActivity }.forEach { intent ->
                 started += intent.component?.className
                 @Suppress("UNCHECKED_CAST")
                 Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup()
             }
+            MiniProgramMainlyLoginActivity::class.java.name in started
         }
         assertEquals(listOf(MiniProgramMainlyLoginActivity::class.java.name), started)
 
-        while (!AccountCoreManager.me.isLogin() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(5_000, 10) { AccountCoreManager.me.isLogin() }
         assertTrue(BackendStandIn.received.any { it.first.startsWith("GET /api/user-center/wechatMapp/getLoginMappInfo") })
         assertTrue(BackendStandIn.received.last { it.first.startsWith("POST /api/user-center/wechatMapp/appLogin") }.second.contains("biz-0001"))
         assertTrue(AccountCoreManager.me.isLogin())

@@ -1,7 +1,6 @@
 package cn.ralneza.jaltetro.android.client.feat.account
 
 import android.app.Application
-import android.os.Looper
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationCallBack
 import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
@@ -10,6 +9,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountS
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
+import com.solbeno.box.book.idleUntil
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -92,14 +91,6 @@ class PhoneLoginFlowTest {
         server.shutdown()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val deadline = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     @Test
     fun phoneLoginStoresTheUserAndLogoutClearsIt() {
         var userInfo: String? = null
@@ -113,7 +104,7 @@ class PhoneLoginFlowTest {
                 failure = error
             }
         }, PhoneAuthInfo("13800000000", "86", "CN", "1234"))
-        waitFor { userInfo != null || failure != null }
+        idleUntil(5_000, 10) { userInfo != null || failure != null }
 
         assertNull(failure)
         assertTrue(paths.any { it.startsWith("POST /api/user-center/mobile/verifyCodeLogin") })
@@ -123,7 +114,7 @@ class PhoneLoginFlowTest {
 
         AccountCoreManager.me.logoutCallUcInterface()
         assertFalse(AccountCoreManager.me.isLogin())
-        waitFor { paths.any { it.startsWith("POST /api/user-center/manage/logout") } }
+        idleUntil(5_000, 10) { paths.any { it.startsWith("POST /api/user-center/manage/logout") } }
         assertTrue(paths.any { it.startsWith("POST /api/user-center/manage/logout") })
     }
 }

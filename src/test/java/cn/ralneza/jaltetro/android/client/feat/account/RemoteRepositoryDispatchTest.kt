@@ -1,7 +1,6 @@
 package cn.ralneza.jaltetro.android.client.feat.account
 
 import android.app.Application
-import android.os.Looper
 import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
@@ -10,6 +9,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvir
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.RemoteRepository
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.NationalCodeInfo
+import com.solbeno.box.book.idleUntil
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -22,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -75,11 +74,7 @@ class RemoteRepositoryDispatchTest {
         var codes: List<NationalCodeInfo>? = null
         var error: OperationError? = null
         repository.requestNationalCode({ codes = it }, { error = it })
-        val deadline = System.currentTimeMillis() + 5000
-        while (codes == null && error == null && System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(5_000, 10) { codes != null || error != null }
         return codes to error
     }
 

@@ -1,7 +1,6 @@
 package cn.ralneza.jaltetro.android.client.feat.resourcemanager
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.init.Initializer
 import cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.util.PathUtil
@@ -11,6 +10,8 @@ import cn.ralneza.jaltetro.client.feat.resourcemanager.export.ResourceTester
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.bean.SpeedTestReport
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.callback.CdnTestCallBack
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.idleUntil
+import com.solbeno.box.book.waitUntil
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
@@ -21,7 +22,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import java.security.MessageDigest
@@ -51,8 +51,7 @@ class ResourceCheckAndSpeedTest {
         val api = "http://127.0.0.1:18765/api/nuwa/config/getConfig?configKey="
         ResourceManager.initOkHttpClient(OkHttpClient())
         ResourceManager.initResourceManager(app, api + "CJOUPXRYZLW", dir.path, "RELEASE", api + "CJKYM6DMK2E")
-        val end = System.currentTimeMillis() + 10_000
-        while (Initializer.getResourceInfo() == null && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil(10_000) { Initializer.getResourceInfo() != null }
     }
 
     @Test
@@ -63,11 +62,7 @@ class ResourceCheckAndSpeedTest {
             override fun onFail() {}
             override fun onStop() {}
         })
-        val end = System.currentTimeMillis() + 10_000
-        while (report == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { report != null }
         assertEquals("stand-in", report!!.beastCdn?.name)
         val single = report!!.cdnsReports.single().testReports.single().report
         assertTrue(single.isSuccess && single.downloadSize > 0)

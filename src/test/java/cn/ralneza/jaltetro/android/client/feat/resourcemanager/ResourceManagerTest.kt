@@ -1,7 +1,6 @@
 package cn.ralneza.jaltetro.android.client.feat.resourcemanager
 
 import android.app.Application
-import android.os.Looper
 import cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.init.Initializer
 import cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.util.PathUtil
 import cn.ralneza.jaltetro.android.common.router.RouterManager
@@ -9,6 +8,8 @@ import cn.ralneza.jaltetro.client.feat.resourcemanager.export.ResourceManager
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.exception.ResourceManagerException
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
+import com.solbeno.box.book.idleUntil
+import com.solbeno.box.book.waitUntil
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
@@ -27,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 
@@ -92,8 +92,7 @@ class ResourceManagerTest {
             app, server.url("/config").toString(), dir.path, "RELEASE", server.url("/pre").toString()
         )
         // The config is read in the background.
-        val end = System.currentTimeMillis() + 10_000
-        while (!configServed && System.currentTimeMillis() < end) Thread.sleep(20)
+        waitUntil(10_000) { configServed }
         Thread.sleep(500)
     }
 
@@ -104,11 +103,7 @@ class ResourceManagerTest {
         var done = false
         ResourceManager.downloadWithRxJava(config, null, null, "task-${System.nanoTime()}", false)!!
             .subscribe({ result = it; done = true }, { error = it; done = true })
-        val end = System.currentTimeMillis() + 20_000
-        while (!done && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(20_000) { done }
         assertTrue("download finished", done)
         return result to error
     }

@@ -3,6 +3,7 @@ package com.solbeno.box.book.common.flutter.bridge
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.util.Base64
 import android.webkit.WebView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
@@ -160,6 +161,12 @@ class CommonBridgeImplTest {
         assertEquals("Bearer tok-1", headers.getString("Authorization"))
         assertFalse(headers.has("TM-UserAgent-appUserAuthToken"))
         assertEquals(listOf("1", "w1", "jz"), listOf("X-Trace", "x-wrap-ver", "accept-encoding").map(headers::getString))
+        // The app's TM headers go packed, as assets/header_mapping.json names them: "key:base64" pairs in x-ua-* headers.
+        val packed = headers.keys().asSequence().filter { it.startsWith("x-ua-") }.flatMap { headers.getString(it).split(", ") }
+            .associate { it.substringBefore(':') to String(Base64.decode(it.substringAfter(':'), 0)) }
+        assertEquals("Android", packed["os"])
+        assertTrue(packed.toString(), packed["ai"]!!.isNotEmpty())
+        assertFalse(headers.has("TM-UserAgent-deviceOS"))
         assertTrue(encoded["newPath"] as String, Regex("/api/course/(lesson_\\w+/list|lesson/list_\\w+)").matches(encoded["newPath"] as String))
         assertEquals("/api/list", data(call("getEncodeRequest", mapOf("header" to "{}",
             "host" to "api.sample-books.example", "path" to "/api/list")))["newPath"])

@@ -2,10 +2,10 @@ package com.solbeno.box.book.features.course.pkg
 
 import android.app.Activity
 import android.app.Application
-import android.os.Looper
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import com.unity3d.player.UnityPlayer
 import org.junit.Assert.assertEquals
@@ -39,11 +39,7 @@ class GuestContainerTest {
         assertEquals(JoJoUpFocusGameActivity::class.java.name, intent.component?.className)
 
         Robolectric.buildActivity(JoJoUpFocusGameActivity::class.java, intent).setup()
-        val end = System.currentTimeMillis() + 10_000
-        while (UnityPlayer.sentMessages().none { it.method == "OnStartLogic" } && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { UnityPlayer.sentMessages().any { it.method == "OnStartLogic" } }
         assertEquals(1, UnityPlayer.sentMessages().count { it.method == "OnStartLogic" })
     }
 }

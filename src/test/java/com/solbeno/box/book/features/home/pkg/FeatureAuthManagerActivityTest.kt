@@ -52,6 +52,9 @@ class FeatureAuthManagerActivityTest {
         assertTrue(shown.toString(), camera >= 0 && photo > camera && mic > photo)
         assertEquals(1, shown.count { it == "Enabled" })
         assertEquals(2, shown.count { it == "Go to settings" })
+        // The screen's own texts: the tip, the system-settings link and the two policy links.
+        listOf(R.id.tv_auth_manager_privacy_tip, R.id.tv_go_to_system_set, R.id.tvUserPrivacy1, R.id.tvUserPrivacy2)
+            .forEach { assertTrue(activity.findViewById<TextView>(it).text.isNotEmpty()) }
 
         activity.findViewById<View>(R.id.tv_go_to_system_set).performClick()
         val intent = shadowOf(app).nextStartedActivity

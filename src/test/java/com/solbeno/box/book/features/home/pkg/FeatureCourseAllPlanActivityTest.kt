@@ -11,6 +11,7 @@ import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
 import com.solbeno.box.book.features.home.pkg.ui.FeatureCourseAllPlanActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,11 +53,7 @@ class FeatureCourseAllPlanActivityTest {
 
         val activity = Robolectric.buildActivity(FeatureCourseAllPlanActivity::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.rv_course_all_plan)!!
-        val end = System.currentTimeMillis() + 10_000
-        while (rv.adapter?.itemCount != 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { rv.adapter?.itemCount == 2 }
         assertEquals(2, rv.adapter?.itemCount)
         assertEquals(com.solbeno.box.book.features.home.pkg.model.bean.GuestCourseCardBean::class.java,
             (rv.adapter as me.drakeet.multitype.MultiTypeAdapter).items[1]?.javaClass)

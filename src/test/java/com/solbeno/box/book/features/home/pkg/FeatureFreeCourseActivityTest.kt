@@ -1,7 +1,6 @@
 package com.solbeno.box.book.features.home.pkg
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -13,6 +12,7 @@ import com.google.gson.JsonParser
 import com.solbeno.box.book.common.adapter.DataBindingRecyclerAdapter
 import com.solbeno.box.book.features.home.pkg.model.bean.HomeCardCourseBean
 import com.solbeno.box.book.features.home.pkg.ui.FeatureFreeCourseActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,7 +21,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -55,14 +54,8 @@ class FeatureFreeCourseActivityTest {
 
         val activity = Robolectric.buildActivity(FeatureFreeCourseActivity::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.rv_content)!!
-        val end = System.currentTimeMillis() + 10_000
-        while (rv.adapter?.itemCount != 2 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-        assertEquals(2, rv.adapter?.itemCount)
-        rv.measure(0, 0); rv.layout(0, 0, 2000, 1000)
-        shadowOf(Looper.getMainLooper()).idle()
+        // No layout is forced: the cards show as the screen lays them out.
+        idleUntil { "Free phonics" in texts(rv) }
         val shown = texts(rv)
         // The list scrolls sideways: the first card is on screen, both are the adapter's items.
         assertTrue(shown.toString(), "Free phonics" in shown)

@@ -1,11 +1,11 @@
 package com.solbeno.box.book.features.home.pkg
 
 import android.app.Application
-import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.home.pkg.model.repo.FeatureGuestRepo
 import com.solbeno.box.book.features.home.pkg.ui.FeatureGuestStepListActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,7 +14,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -37,12 +36,8 @@ class FeatureGuestStepListActivityTest {
 
         val controller = Robolectric.buildActivity(FeatureGuestStepListActivity::class.java).setup()
         val activity = controller.get()
-        val end = System.currentTimeMillis() + 5_000
         val rv = activity.findViewById<RecyclerView>(R.id.rv_step)
-        while (rv.adapter?.itemCount != 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil(5_000) { rv.adapter?.itemCount == 3 }
         assertEquals(3, rv.adapter?.itemCount)
 
         activity.findViewById<android.view.View>(R.id.iv_back).performClick()

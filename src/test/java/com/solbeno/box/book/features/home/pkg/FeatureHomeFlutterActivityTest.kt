@@ -15,6 +15,7 @@ import com.solbeno.box.book.features.home.export.IFeatureHomeService
 import com.solbeno.box.book.features.home.pkg.ui.FeatureCourseAllPlanActivity
 import com.solbeno.box.book.features.home.pkg.ui.FeatureHomeFlutterActivity
 import com.solbeno.box.book.features.home.pkg.ui.dialog.HomeCmsDialog
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import io.flutter.embedding.android.FlutterFragment
 import org.junit.Assert.assertEquals
@@ -30,9 +31,9 @@ import org.robolectric.shadows.ShadowDialog
 
 /**
  * The landscape Flutter home (issue 6, jobs 1 and 6): home type 1 opens it; it mounts the Flutter
- * home page in landscape, and for a logged-in user its dialog chain ends at the CMS popup that the
- * backend stand-in serves (stubs/backend/data/home-cms-popup.json). A tap on the picture follows
- * its link, and the dismissal asks the backend for the next popup.
+ * home page in landscape, and for a logged-in user whose version is the newest its dialog chain
+ * ends at the CMS popup that the backend stand-in serves (stubs/backend/data/home-cms-popup.json).
+ * A tap on the picture follows its link, and the dismissal asks the backend for the next popup.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -49,6 +50,7 @@ class FeatureHomeFlutterActivityTest {
         UserStorage.me.putUserPackInfo(UserPackInfo(null, null, null, null, null, null, null, null))
         val popup = "GET /api/jaguar/popup/getOneNew"
         BackendStandIn.route(popup, JsonObject().apply { addProperty("data", "@home-cms-popup.json") })
+        BackendStandIn.route("POST /api/nuwa/version/v2/checkUpdate", JsonObject().apply { add("data", JsonObject().apply { addProperty("version", "1.0.0") }) })
 
         CommonConfigStorage.homePageType = 1
         Robolectric.buildActivity(HomeRouterPatchActivity::class.java).setup()
@@ -59,21 +61,14 @@ class FeatureHomeFlutterActivityTest {
         assertEquals("/jojoup/homePage?deviceOrientation=landscape", fragment.flutterEngine!!.navigationChannel.initialRoute)
 
         fun requests() = BackendStandIn.received.count { it.first.startsWith(popup) }
-        fun waitFor(done: () -> Boolean) {
-            val end = System.currentTimeMillis() + 10_000
-            while (!done() && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-        }
-        waitFor { ShadowDialog.getLatestDialog() is HomeCmsDialog }
+        idleUntil { ShadowDialog.getLatestDialog() is HomeCmsDialog }
         val dialog = ShadowDialog.getLatestDialog()
         assertTrue(BackendStandIn.received.map { it.first }.toString(), dialog is HomeCmsDialog && dialog.isShowing)
 
         dialog.findViewById<View>(R.id.iv_content).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(FeatureCourseAllPlanActivity::class.java.name, shadowOf(app).nextStartedActivity.component?.className)
-        waitFor { requests() == 2 }
+        idleUntil { requests() == 2 }
         assertEquals(2, requests())
     }
 }

@@ -2,12 +2,15 @@ package com.solbeno.box.book.features.home.pkg
 
 import android.app.Application
 import android.os.Looper
+import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.braronix.android.bridge.JoJoBridge
+import com.google.gson.JsonParser
 import com.solbeno.box.book.features.home.export.IFeatureHomeService
 import com.solbeno.box.book.features.home.pkg.ui.FeatureHomeNewFlutterActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import io.flutter.embedding.android.FlutterFragment
 import io.flutter.plugin.common.MethodChannel
@@ -23,8 +26,8 @@ import java.util.Collections
 
 /**
  * The Flutter home (issue 6, jobs 1 and 6) for a guest: its native dialog chain runs on resume
- * (no tenant authorisation for a guest, then the upgrade check, which ends here with the upgrade
- * host unreachable) and then tells Flutter to start its business process; when Flutter reports the
+ * (no tenant authorisation for a guest, then the upgrade check, which finds the installed version
+ * the newest) and then tells Flutter to start its business process; when Flutter reports the
  * guide finished through the bridge, the CMS popup is skipped for a guest and Flutter hears that
  * the ad display is over.
  */
@@ -42,6 +45,7 @@ class FeatureHomeNewFlutterActivityTest {
         JoJoBridge.init()
         // As AppApplication does: the home module sets up the upgrade check.
         IFeatureHomeService.instance()!!.initModule(app)
+        BackendStandIn.route("POST /api/nuwa/version/v2/checkUpdate", JsonParser.parseString("""{"data":{"version":"1.0.0"}}""").asJsonObject)
 
         val controller = Robolectric.buildActivity(FeatureHomeNewFlutterActivity::class.java).create().start()
         shadowOf(Looper.getMainLooper()).idle()
@@ -54,14 +58,7 @@ class FeatureHomeNewFlutterActivityTest {
         }
         controller.resume().postResume()
 
-        fun waitFor(method: String) {
-            val end = System.currentTimeMillis() + 10_000
-            while (method !in toFlutter && System.currentTimeMillis() < end) {
-                shadowOf(Looper.getMainLooper()).idle()
-                Thread.sleep(20)
-            }
-        }
-        waitFor("startFlutterBusinessProcess")
+        idleUntil { "startFlutterBusinessProcess" in toFlutter }
         assertEquals(listOf("startFlutterBusinessProcess"), toFlutter.toList())
 
         engine.dartExecutor.callFromDart("JOJO_METHOD_CHANNEL", "JoJoNativeBridge:finishedGuide",
@@ -70,7 +67,7 @@ class FeatureHomeNewFlutterActivityTest {
                 override fun error(errorCode: String, errorMessage: String?, errorDetails: Any?) {}
                 override fun notImplemented() {}
             })
-        waitFor("onAdDisplayCompleted")
+        idleUntil { "onAdDisplayCompleted" in toFlutter }
         assertEquals(listOf("startFlutterBusinessProcess", "onAdDisplayCompleted"), toFlutter.toList())
     }
 }

@@ -22,6 +22,7 @@ import com.solbeno.box.book.common.storage.storage.CommonConfigStorage
 import com.solbeno.box.book.features.home.export.IFeatureHomeService
 import com.solbeno.box.book.features.home.pkg.ui.dialog.DiskSpaceDialog
 import com.solbeno.box.book.features.home.pkg.ui.dialog.HeaderSelectDialog
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -116,11 +117,7 @@ class FeatureHomeServiceTest {
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.iv_header).performClick()
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(0)
-        val end = System.currentTimeMillis() + 10_000
-        while (avatar == "unset" && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { avatar != "unset" }
         assertEquals("http://127.0.0.1:18765/oss/avatar.png", avatar?.substringBefore('?'))
         assertTrue(BackendStandIn.received.any { it.first == "PUT /oss/put/avatar.png" })
     }

@@ -20,6 +20,7 @@ import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.home.pkg.ui.FeatureMineActivity
 import com.solbeno.box.book.features.login.pkg.manager.AccountSdkInitialize
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -95,14 +96,6 @@ class FeatureMineActivityTest {
         assertFalse(File(CommonConstant.DIR_STEP).exists())
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /**
      * A logged-in user: Mine refreshes the login summary from the backend; logout tells the
      * backend, clears the stored user and opens home again.
@@ -120,14 +113,14 @@ class FeatureMineActivityTest {
         UserStorage.me.putUserPackInfo(UserPackInfo(UserAuthInfo("stand-in-auth-token"), UserBabyInfo(nickname = "Mia"), null, null, null, null, null, null))
 
         val activity = Robolectric.buildActivity(FeatureMineActivity::class.java).setup().get()
-        waitFor { find(activity.window.decorView, "Baby") != null }
+        idleUntil { find(activity.window.decorView, "Baby") != null }
         assertTrue(find(activity.window.decorView, "Baby") != null)
 
         activity.findViewById<View>(R.id.btn_logout).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         ShadowDialog.getLatestDialog().findViewById<View>(R.id.jojo_custom_dialog_yes)!!.performClick()
         var home: Intent? = null
-        waitFor { home = home ?: shadowOf(app).nextStartedActivity; home != null }
+        idleUntil { home = home ?: shadowOf(app).nextStartedActivity; home != null }
         assertEquals(HomeRouterPatchActivity::class.java.name, home?.component?.className)
         assertTrue(BackendStandIn.received.any { it.first.endsWith("/manage/logout") })
         assertFalse(UserStorage.me.isLogin())

@@ -14,6 +14,7 @@ import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.solbeno.box.book.features.home.pkg.ui.FeaturePersonalInfoActivity
 import com.solbeno.box.book.features.home.pkg.ui.picker.PickerUtils
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -48,14 +49,6 @@ class FeaturePersonalInfoActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun newNicknameIsSavedOnBackAndReadBack() {
         val app = RuntimeEnvironment.getApplication()
@@ -76,7 +69,7 @@ class FeaturePersonalInfoActivityTest {
         idle()
 
         first.onBackPressed()
-        waitFor { first.isFinishing }
+        idleUntil { first.isFinishing }
         assertTrue(first.isFinishing)
         val sent = BackendStandIn.received.last { it.first.startsWith("POST /read/server-v2/api/userInfo/saveBabyInfo") }.second
         assertTrue(sent, sent.contains("\"nickname\":\"Mia\""))
@@ -96,7 +89,7 @@ class FeaturePersonalInfoActivityTest {
         TestNetwork.start(app)
 
         val first = Robolectric.buildActivity(FeaturePersonalInfoActivity::class.java).setup().get()
-        waitFor { BackendStandIn.received.any { it.first.contains("getGradeDictList") } }
+        idleUntil { BackendStandIn.received.any { it.first.contains("getGradeDictList") } }
         Thread.sleep(100); idle()
         fun tap(label: String) {
             var row: View = find(first.window.decorView, label)!!
@@ -119,7 +112,7 @@ class FeaturePersonalInfoActivityTest {
         }.time)
 
         first.onBackPressed()
-        waitFor { first.isFinishing }
+        idleUntil { first.isFinishing }
         val sent = BackendStandIn.received.last { it.first.startsWith("POST /read/server-v2/api/userInfo/saveBabyInfo") }.second
         assertTrue(sent, sent.contains("\"grade\":22") && sent.contains("\"birthday\":\"$birthday\""))
 
@@ -148,13 +141,13 @@ class FeaturePersonalInfoActivityTest {
         idle()
         // The router's interceptors run off the main thread.
         var page: android.content.Intent? = null
-        waitFor { page = page ?: shadowOf(app).nextStartedActivity; page != null }
+        idleUntil { page = page ?: shadowOf(app).nextStartedActivity; page != null }
         assertTrue(page!!.getStringExtra("url")!!.contains("/read/fe/addressSelect"))
 
         EventBus.getDefault().post(OnBabyInfoAddressEvent("China", "Zhejiang", "Hangzhou"))
         idle()
         first.onBackPressed()
-        waitFor { first.isFinishing }
+        idleUntil { first.isFinishing }
         val sent = BackendStandIn.received.last { it.first.startsWith("POST /read/server-v2/api/userInfo/saveBabyInfo") }.second
         assertTrue(sent, sent.contains("Hangzhou"))
 

@@ -19,6 +19,7 @@ import com.solbeno.box.book.features.home.pkg.ui.FeatureAuthManagerActivity
 import com.solbeno.box.book.features.home.pkg.ui.FeatureSettingActivity
 import com.solbeno.box.book.features.home.pkg.ui.FeatureUploadLogActivity
 import com.solbeno.box.book.features.home.pkg.ui.view.UserCenterMenuView
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import java.io.File
 import org.junit.Assert.assertEquals
@@ -102,14 +103,6 @@ class FeatureSettingActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     /** The entries open the permission manager and the upload-log screen, whose button uploads the log. */
     @Test
     fun entriesOpenTheirScreensAndTheLogIsUploaded() {
@@ -130,7 +123,7 @@ class FeatureSettingActivityTest {
 
         val upload = Robolectric.buildActivity(FeatureUploadLogActivity::class.java, intent).setup().get()
         upload.findViewById<View>(R.id.tv_upload_log).performClick()
-        waitFor { ShadowToast.getLatestToast() != null }
+        idleUntil { ShadowToast.getLatestToast() != null }
         assertTrue(BackendStandIn.received.any { it.first == "PUT /oss/put/app-log.zip" })
         // AndroidUtilCode's toast shows its text in a custom view.
         fun text(v: View?): String? = if (v is TextView) v.text.toString() else (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { text(g.getChildAt(it)) } }
@@ -163,12 +156,12 @@ class FeatureSettingActivityTest {
         switch.performClick()
         switch.isPressed = false
 
-        waitFor { BackendStandIn.received.any { it.first == "POST /api/personal/center/switch/update" } }
+        idleUntil { BackendStandIn.received.any { it.first == "POST /api/personal/center/switch/update" } }
         assertEquals("{\"emotionDiscriminateSetting\":1}",
             BackendStandIn.received.last { it.first == "POST /api/personal/center/switch/update" }.second)
         // The backend's answer reaches the screen, and the switch stays on.
         val model = androidx.lifecycle.ViewModelProvider(settings)[com.solbeno.box.book.features.home.pkg.vm.FeatureSettingViewModel::class.java]
-        waitFor { model.updateEmotionRecognitionSwitch.value != null }
+        idleUntil { model.updateEmotionRecognitionSwitch.value != null }
         assertEquals(true, model.updateEmotionRecognitionSwitch.value?.first)
         assertTrue(emotion.checked)
     }

@@ -1,7 +1,6 @@
 package com.solbeno.box.book.features.home.pkg
 
 import android.app.Application
-import android.os.Looper
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.buriedpoint.BuriedPoint
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
@@ -13,6 +12,7 @@ import com.solbeno.box.book.features.home.pkg.utils.AppInstallDataHelper
 import com.solbeno.box.book.features.home.pkg.utils.BuriedPointMarkerJojoUp
 import com.solbeno.box.book.features.home.pkg.utils.CmsConfigUtil
 import com.solbeno.box.book.features.home.pkg.utils.TaskIdGetter
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -24,7 +24,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -47,14 +46,6 @@ class HomeLaunchHelpersTest {
         TestNetwork.start(app)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun taskIdReportStoresTheAttributionAndSendsTheDeviceIds() {
         // The home copy of the marker is the one the route table gives.
@@ -67,7 +58,7 @@ class HomeLaunchHelpersTest {
         AppInstallDataHelper.instance.appInstall()
 
         TaskIdGetter.getTaskId(app)
-        waitFor { CommonConfigStorage.taskId == "task-42" }
+        idleUntil { CommonConfigStorage.taskId == "task-42" }
 
         assertEquals("task-42", CommonConfigStorage.taskId)
         assertEquals("ocean+engine", CommonConfigStorage.adChannelId)

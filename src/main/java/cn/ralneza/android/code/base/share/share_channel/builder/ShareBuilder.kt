@@ -9,9 +9,11 @@ import cn.ralneza.android.code.base.share.share_channel.ShareChannelType
 import cn.ralneza.android.code.base.share.share_channel.WXShareChannel
 import cn.ralneza.android.code.base.share.share_channel.WXTimelineShareChannel
 import cn.ralneza.android.code.base.share.share_channel.callback.ShareCallback
+import cn.ralneza.android.code.base.share.share_channel.callback.ShareException
 import cn.ralneza.android.code.base.share.share_channel.media.ShareMedia
 
 import java.lang.ref.WeakReference
+import java.util.UUID
 
 /**
  * Holds the activity weakly so a builder that outlives its screen does not keep the activity from
@@ -27,9 +29,9 @@ class ShareBuilder(activity: Activity) {
      */
     var callback: ShareCallback = object : ShareCallback {}
     val shareCallback: ShareCallback get() = callback
-    val activity: Activity get() = weakActivity.get() ?: throw cn.ralneza.android.code.base.share.share_channel.callback.ShareException(1001)
+    val activity: Activity get() = weakActivity.get() ?: throw ShareException(1001)
     val shareMedia: ShareMedia get() = media
-    val ext: String = java.util.UUID.randomUUID().toString()
+    val ext: String = UUID.randomUUID().toString()
 
     /**
      * 设置分享内容

@@ -23,10 +23,10 @@ object DialogConfig {
      */
     open class AccountAuthorPromptDialogProvider {
         open val layoutId: Int = R.layout.account_dialog_authorization_prompt
-        open val titleId: Int = R.id.tv_authorization_title
-        open val desTitleId: Int = R.id.tv_authorization_des_title
-        open val desContentId: Int = R.id.tv_authorization_des_content
-        open val leftButtonId: Int = R.id.btn_authorization_left
-        open val rightButtonId: Int = R.id.btn_authorization_right
+        open val titleId: Int = R.id.tv_title
+        open val desTitleId: Int = R.id.tv_desc_title
+        open val desContentId: Int = R.id.tv_desc
+        open val leftButtonId: Int = R.id.btn_left
+        open val rightButtonId: Int = R.id.btn_right
     }
 }

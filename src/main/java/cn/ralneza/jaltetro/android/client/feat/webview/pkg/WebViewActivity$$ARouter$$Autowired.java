@@ -1,5 +1,6 @@
 package cn.ralneza.jaltetro.android.client.feat.webview.pkg;
 
+import android.os.Bundle;
 import com.alibaba.android.arouter.facade.template.ISyringe;
 
 /**
@@ -12,7 +13,7 @@ public class WebViewActivity$$ARouter$$Autowired implements ISyringe {
     @Override
     public void inject(Object target) {
         WebViewActivity substitute = (WebViewActivity) target;
-        android.os.Bundle extras = substitute.getIntent().getExtras();
+        Bundle extras = substitute.getIntent().getExtras();
         if (extras == null) {
             return;
         }

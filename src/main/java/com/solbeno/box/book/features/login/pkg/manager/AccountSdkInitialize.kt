@@ -14,6 +14,8 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.callback.Status
 import cn.ralneza.jaltetro.android.client.feat.account.core.log.LogLevel
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountServiceMoHeZi
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.interceptor.JwtTokenInterceptor
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.interceptor.TokenInvalidInterceptor
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.manager.MainlyByMiniProgram
@@ -381,7 +383,10 @@ object AccountSdkInitialize : IWeChatForward {
             ucRetrofitBaseUrl = CourseSdkRouterDelegate.getAccountUcUrl(),
             accountService = AccountServiceMoHeZi::class.java
         )
-        val okHttpClient = NetworkClient.me.okHttp()
+        // TokenInvalidInterceptor sits outside JwtTokenInterceptor, so it sees the answer after the
+        // refresh and retry.
+        val okHttpClient = NetworkClient.me.okHttp().newBuilder()
+            .addInterceptor(TokenInvalidInterceptor()).addInterceptor(JwtTokenInterceptor()).build()
         val accountLogInterceptor =
             AccountSdkInitializeLogInterceptor(LogLevel.Error)
         val accountNoticeInterceptorImpl = AccountSdkInitializeNoticeInterceptor()

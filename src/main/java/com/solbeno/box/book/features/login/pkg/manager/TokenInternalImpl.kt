@@ -1,17 +1,19 @@
 package com.solbeno.box.book.features.login.pkg.manager
 
+import cn.ralneza.jaltetro.android.client.feat.account.core.storage.provider.UserInfoProviderProtocol
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.BaseStandardStorage
+import org.json.JSONObject
 
 /**
- * The app's side of the account SDK's token keeping: the auth info the SDK hands over (token,
- * refresh token, version), the user info and the time the token was fetched, kept in the app's
- * own key-value storage so every process reads the same token.
+ * The app's side of the account SDK's token keeping: the auth info (token, refresh token, version)
+ * is the one of the user the SDK keeps, so a login sets it, a refresh replaces it and a logout
+ * clears it; the user info and the time the token was fetched are kept in the app's own key-value
+ * storage.
  */
 internal class TokenInternalImpl : BaseStandardStorage(), ITokenInternal {
 
     companion object {
-        private const val KEY_AUTH_INFO = "account_sdk_auth_info"
         private const val KEY_USER_INFO = "account_sdk_user_info"
         private const val KEY_TOKEN_TIME = "account_sdk_token_get_time"
     }
@@ -22,7 +24,7 @@ internal class TokenInternalImpl : BaseStandardStorage(), ITokenInternal {
         get() = kv.getLong(KEY_TOKEN_TIME, 0L)
 
     override val authInfo: String
-        get() = kv.getString(KEY_AUTH_INFO, "{}") ?: "{}"
+        get() = JSONObject(UserInfoProviderProtocol.getUserInfoJsonData()).optJSONObject("authInfo")?.toString() ?: "{}"
 
     override var userInfo: String
         get() = kv.getString(KEY_USER_INFO, "{}") ?: "{}"
@@ -31,7 +33,9 @@ internal class TokenInternalImpl : BaseStandardStorage(), ITokenInternal {
         }
 
     override fun updateAuthInfo(authInfo: String) {
-        kv.put(KEY_AUTH_INFO, authInfo)
+        UserInfoProviderProtocol.storeUserInfoJson(
+            JSONObject(UserInfoProviderProtocol.getUserInfoJsonData()).put("authInfo", JSONObject(authInfo)).toString()
+        )
     }
 
     override fun upDateTokenGetTime(time: Long) {

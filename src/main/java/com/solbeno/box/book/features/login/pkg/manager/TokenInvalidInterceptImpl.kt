@@ -10,7 +10,7 @@ import com.solbeno.box.book.features.login.export.IFeatureLoginService
  */
 internal class TokenInvalidInterceptImpl : ITokenInvalidIntercept {
 
-    override fun shouldInterceptTokenInvalidation(): Boolean = false
+    override fun shouldInterceptTokenInvalidation(): Boolean = true
 
     override fun onTokenInvalid(refreshCode: Int?) {
         JoJoLogger.d("AccountSdk token invalid, refresh code $refreshCode")

@@ -91,12 +91,17 @@ class ShareServiceTest {
     fun weChatSuccessReplyThroughWxEntryAnswersTheShare() {
         shadowOf(app.packageManager).installPackage(android.content.pm.PackageInfo().apply {
             packageName = "com.tencent.mm"; applicationInfo = android.content.pm.ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            @Suppress("DEPRECATION")
+            signatures = arrayOf(android.content.pm.Signature("00"))
         })
         val bridge = ARouter.getInstance().build(OldBridgeService.SERVICE_PATH).navigation() as OldBridgeService
         var answer: String? = null
         val page = """{"url":"http://127.0.0.1:18765/h5/share.html","title":"Story","desc":"A story"}"""
         bridge.onGameShare(activity, "shareWeb", "weixin", "", page, "").subscribe { answer = it }
         shadowOf(Looper.getMainLooper()).idle()
+        // The share went to the WeChat SDK, registered with the manifest's app id (whose own signature
+        // check turns the stand-in down quietly).
+        assertTrue(WXPlatform.INSTANCE.checkIsRegisterAPP())
         // WeChat echoes the request's transaction (the share's ext, under which the callback waits).
         val pending = WXPlatform::class.java.getDeclaredField("callbackMap\$delegate").apply { isAccessible = true }
             .get(WXPlatform.INSTANCE) as Lazy<*>

@@ -1,17 +1,22 @@
 package cn.ralneza.jaltetro.android.client.feat.webview.pkg
 
+import android.Manifest
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import android.provider.MediaStore
+import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
 import cn.ralneza.jaltetro.android.client.feat.webview.export.HpmUtils
+import cn.ralneza.jaltetro.android.common.permission.util.JoJoCustomPermissionUtils
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.AppConfigStorage
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.alibaba.android.arouter.launcher.ARouter
+import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
 import com.jaltetro.biz.hpm.net.ResourceEntity
@@ -31,6 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.io.File
 import cn.ralneza.android.core.base.webview.JoJoBridgeWebView
+import com.solbeno.box.book.idleUntil
 import org.json.JSONObject
 import org.json.JSONTokener
 
@@ -68,11 +74,7 @@ class WebViewActivityTest {
         ARouter.getInstance().build(path).withString("url", url).withString("title", "Lesson page")
             .navigation()
         // ARouter runs its interceptors off the main thread, then starts the screen on it.
-        val end = System.currentTimeMillis() + 5_000
-        while (shadowOf(app).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
+        idleUntil(5_000, 10) { shadowOf(app).peekNextStartedActivity() != null }
         val intent = shadowOf(app).nextStartedActivity
         assertEquals(cls.name, intent.component?.className)
         val activity = Robolectric.buildActivity(cls, intent).setup().get()
@@ -164,6 +166,24 @@ class WebViewActivityTest {
         assertEquals("js_2", answer.getString("responseId"))
         response = JSONObject(answer.getString("responseData"))
         assertEquals(response.toString(), 200, response.getInt("status"))
+    }
+
+    @Test
+    fun pageImageIsSavedToTheGallery() {
+        JoJoCustomPermissionUtils.init()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+            Manifest.permission.READ_MEDIA_IMAGES)
+        val (_, web) = open(page)
+        val image = Base64.encodeToString(byteArrayOf(1, 2, 3), Base64.NO_WRAP)
+        val call = JSONObject().put("data", JSONObject().put("method", "saveBase64Image")
+            .put("parameters", JSONObject().put("base64", "data:image/png;base64,$image")))
+        (web as JoJoBridgeWebView).handleMessage(JSONObject().put("handlerName", JoJoBridgeWebView.HANDLER_NAME)
+            .put("data", call.toString()).put("callbackId", "js_img").toString())
+        idleUntil { shadowOf(web).lastEvaluatedJavascript?.contains("js_img") == true }
+        assertEquals(200, JSONObject(lastAnswer(web).getString("responseData")).getInt("status"))
+        // The image went into the gallery (MediaStore), named by its data's MD5.
+        val saved = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
+        assertEquals(EncryptUtils.encryptMD5ToString(image), saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
     }
 
     private fun request(url: String) = object : WebResourceRequest {

@@ -1,7 +1,6 @@
 package com.solbeno.box.book.features.home.pkg.ui
 
 import android.app.Application
-import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
@@ -15,6 +14,7 @@ import com.solbeno.box.book.features.home.pkg.model.bean.HomeCardAboutBean
 import com.solbeno.box.book.features.home.pkg.model.bean.HomeCardActivityBean
 import com.solbeno.box.book.features.home.pkg.model.bean.HomeCardCourseBean
 import com.solbeno.box.book.features.home.pkg.model.bean.HomeCardNpcHolderBean
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -47,11 +47,7 @@ class FeatureHomeActivity2Test {
         val activity = Robolectric.buildActivity(FeatureHomeActivity2::class.java).setup().get()
         val rv = activity.findViewById<RecyclerView>(R.id.rv_content)
         val adapter = rv.adapter as DataBindingRecyclerAdapter
-        val end = System.currentTimeMillis() + 10_000
-        while (adapter.items.size < 4 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { adapter.items.size >= 4 }
         assertEquals(
             listOf(HomeCardNpcHolderBean::class, HomeCardCourseBean::class, HomeCardActivityBean::class, HomeCardAboutBean::class),
             adapter.items.map { it::class }

@@ -3,7 +3,7 @@
  * Nothing runs until collect is called. Each collection collects upstream again through a new
  * ChangePhoneMapCollector, so the API call repeats for every collection.
  */
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class)
 
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
@@ -13,6 +13,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseRes
 
 import com.google.gson.JsonElement
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

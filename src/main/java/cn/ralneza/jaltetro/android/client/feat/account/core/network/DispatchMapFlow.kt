@@ -3,7 +3,7 @@
  * DispatchMapCollector. That collector may raise a server-action notice and then forwards the
  * response unchanged to the caller's collector.
  */
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class)
 
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
@@ -11,6 +11,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseRes
 
 import com.google.gson.JsonElement
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

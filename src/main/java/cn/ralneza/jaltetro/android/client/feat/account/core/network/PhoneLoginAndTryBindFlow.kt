@@ -1,4 +1,4 @@
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class)
 
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
@@ -8,6 +8,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseRes
 
 import com.google.gson.JsonElement
 
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,10 +1,11 @@
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class)
 
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseResponse
 import com.google.gson.JsonElement
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,4 +1,4 @@
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class)
 
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
@@ -27,6 +27,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.UserAut
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.UserPackInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.UserRelativeAccountItem
 import cn.ralneza.jaltetro.android.client.feat.account.util.NetUtils
+import cn.ralneza.jaltetro.android.client.feat.account.util.ObjectsExt
 import cn.ralneza.jaltetro.android.client.feat.account.util.Utils
 import com.google.gson.Gson
 import com.google.gson.JsonElement
@@ -40,6 +41,7 @@ import java.util.concurrent.TimeUnit
 import javax.net.ssl.SSLException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.flow.Flow
@@ -179,6 +181,7 @@ class RemoteRepository private constructor(
         succeed: (token: String) -> Unit,
         failed: (error: OperationError) -> Unit
     ): Job {
+        ObjectsExt.logErrorWhenEquals(this, weChatAuthCode, "RemoteRepository weChatLogin")
         return mainScope.launch {
             // 微信登录请求
             flow {

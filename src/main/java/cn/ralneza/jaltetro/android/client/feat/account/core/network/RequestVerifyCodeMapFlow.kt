@@ -1,9 +1,10 @@
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class)
 
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PublicEncryptData
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.BaseResponse
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,10 +1,11 @@
-@file:OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+@file:OptIn(InternalCoroutinesApi::class)
 
 package cn.ralneza.jaltetro.android.client.feat.account.core.network
 
 import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.util.ObjectsExt
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.InternalCoroutinesApi
 import kotlinx.coroutines.flow.flow
 
 class WeChatLoginScope(

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.TextView
 import androidx.core.view.isVisible
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
@@ -32,7 +33,7 @@ class OtherLoginWayLandDialogFragment : DialogFragment() {
             val action = actions[id]
             button.isVisible = action != null && (id != R.id.btn_other_phone_login || showPhoneLogin)
             button.setOnSingleClickListener {
-                pageSensor?.elementClick((button as? android.widget.TextView)?.text?.toString() ?: "")
+                pageSensor?.elementClick((button as? TextView)?.text?.toString() ?: "")
                 dismissAllowingStateLoss()
                 action?.invoke()
             }

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.base.BaseActivity
@@ -60,7 +61,7 @@ class WebViewActivity : BaseActivity<WebViewProvider>(), WebViewFragment.OnNextL
     override fun needPageSensor(): Boolean = false
 
     override fun initView(savedInstanceState: Bundle?) {
-        findViewById<android.view.View>(uiProvider.navCloseButtonId)?.setOnSingleClickListener { onBackPressed() }
+        findViewById<View>(uiProvider.navCloseButtonId)?.setOnSingleClickListener { onBackPressed() }
         tvTitle = findViewById(uiProvider.titleTextViewId)
         if (savedInstanceState == null) {
             val url = intent.getStringExtra(EXTRA_URL)

@@ -1,0 +1,112 @@
+package com.braronix.common.studylib.utils.unity
+
+import android.app.Application
+import android.content.Intent
+import android.net.Uri
+import backend.BackendStandIn
+import cn.ralneza.android.core.base.audio.TinyAudio
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.common.router.RouterManager
+import com.blankj.utilcode.util.ReflectUtils
+import com.blankj.utilcode.util.Utils
+import com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity
+import com.braronix.common.studylib.base.StudyEndFragment
+import com.jaltetro.bridge.base.AndroidBridge
+import com.jess.arms.base.App
+import com.jess.arms.base.delegate.AppDelegate
+import com.jess.arms.di.component.AppComponent
+import com.jess.arms.integration.RepositoryManager
+import com.solbeno.box.book.idleUntil
+import com.tencent.mmkv.MMKV
+import com.unity3d.player.UnityPlayer
+import org.json.JSONObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.Config
+
+/**
+ * A Unity game in the game container (FocusGameActivity) calls the app through its bridge: its
+ * commits reach the backend with the container's step, a setting it writes reads back, and its
+ * native end view shows the study end screen over the game.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = UnityGameCallsTest.ArmsApp::class)
+class UnityGameCallsTest {
+
+    /** An application as MVPArms wants it: its AppComponent comes from the AppDelegate. */
+    class ArmsApp : Application(), App {
+        private val delegate = AppDelegate(this)
+        override fun onCreate() {
+            super.onCreate()
+            delegate.onCreate(this)
+        }
+        override fun getAppComponent(): AppComponent = delegate.appComponent
+    }
+
+    private lateinit var activity: FocusGameActivity
+
+    @Before
+    fun openTheGame() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        TinyAudio.init(app)
+        TestNetwork.start(app)
+        RepositoryManager.baseUrl = BackendStandIn.BASE_URL
+        ReflectUtils.reflect("com.alibaba.android.arouter.launcher._ARouter").field("mContext", app)
+        val intent = Intent(app, FocusGameActivity::class.java).putExtra("stepType", 13)
+            .putExtra("classKey", "c13").putExtra("lessonKey", "l13")
+        activity = Robolectric.buildActivity(FocusGameActivity::class.java, intent).setup().get()
+        idleUntil { UnityPlayer.sentMessages().any { it.method == "OnStartLogic" } }
+    }
+
+    /** The game's call, as the Unity host makes it, and the answer the game gets back. */
+    private fun gameCall(endpoint: String, param: String, reqSn: String): String? {
+        AndroidBridge.getInstance().unityInvokeAndroid(
+            "jojo://cn.ralneza.hybrid.api.GameLauncherApi/$endpoint?param=${Uri.encode(param)}&req_sn=$reqSn"
+        )
+        val answer = {
+            UnityPlayer.sentMessages().map { JSONObject(it.argument!!.ifEmpty { "{}" }) }
+                .lastOrNull { it.optString("req_sn") == reqSn }?.getString("data")
+        }
+        idleUntil { answer() != null }
+        return answer()
+    }
+
+    @Test
+    fun gameCommitReachesTheBackendForTheContainersStep() {
+        val records = """[{"pageId":7,"score":2,"totalScore":3}]"""
+        val answer = gameCall("JSCommitUserDataAndScore",
+            JSONObject().put("data", records).put("score", 2).put("totalScore", 3).toString(), "commit1")
+
+        assertEquals("true", answer)
+        val sent = BackendStandIn.stored["studybase.lessonDataAggr"].toString()
+        assertTrue(sent, sent.contains("lessonScore") && sent.contains("lessonData"))
+        assertTrue(sent, sent.contains("c13") && sent.contains("l13") && sent.contains("pageId"))
+    }
+
+    @Test
+    fun settingTheGameWritesReadsBack() {
+        gameCall("updatePersonalSet", """{"autoPageTurnSetting":1,"bgMusicSetting":0}""", "set1")
+        val read = JSONObject(gameCall("readPersonalSet", "", "read1")!!)
+        assertEquals(1, read.getInt("autoPageTurnSetting"))
+        assertEquals(0, read.getInt("bgMusicSetting"))
+    }
+
+    @Test
+    fun nativeEndViewShowsTheStudyEndScreenOverTheGame() {
+        gameCall("JSCommitUserScore", "2", "score1")
+        gameCall("ShowNativeEndView", """{"star":2,"starMax":3}""", "end1")
+        idleUntil { activity.supportFragmentManager.fragments.any { it is StudyEndFragment } }
+        val end = activity.supportFragmentManager.fragments.single { it is StudyEndFragment }
+        assertEquals("l13", end.requireArguments().getString("lessonKey"))
+        assertEquals(2, end.requireArguments().getInt("currentScore"))
+    }
+}

@@ -1,0 +1,70 @@
+package com.solbeno.box.book.features.login.pkg.manager
+
+import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.client.feat.account.core.storage.provider.UserInfoProviderProtocol
+import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
+import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
+import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.account.AccountManagerActivity
+import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.common.router.RouterManager
+import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonObject
+import com.tencent.mmkv.MMKV
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/**
+ * Issue 23, job 1: the account SDK's client as the app's init builds it. A JWT user's account call
+ * answered 1001 asks /tokens/refresh with the refresh token and is sent again with the refreshed
+ * token; when that answer is 1001 too, the app ends the session.
+ */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class AccountSdkTokenRefreshTest {
+
+    private fun waitFor(done: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!done() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+
+    @Test
+    fun aTokenErrorRefreshesTheTokenAndRetriesThenEndsTheSession() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        TestNetwork.start(app)
+        AccountSdkInitialize.init(app)
+        UserInfoProviderProtocol.storeUserInfoJson(
+            """{"authInfo":{"authToken":"old-token","refreshToken":"stand-in-refresh-token","authVersion":"V2","authTokenExpireIn":7200},"userInfo":{"id":"10001"}}"""
+        )
+        val items = "GET /uc/r/api/user-center/manage/credentialManageItems/V2"
+        val refresh = "POST /uc/r/api/user-center/tokens/refresh"
+        BackendStandIn.route(items, JsonObject().apply { addProperty("status", 1001) })
+
+        val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        AccountManager.me.showAccountManager(host, AccountConfiguration("", ArrayList()))
+        Robolectric.buildActivity(AccountManagerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        waitFor { !AccountCoreManager.me.isLogin() }
+
+        assertEquals(listOf(items, refresh, items), BackendStandIn.received.map { it.first }.filter { it == items || it == refresh })
+        assertTrue(BackendStandIn.received.first { it.first == refresh }.second.contains("\"refreshToken\":\"stand-in-refresh-token\""))
+        assertEquals("stand-in-refreshed-token", BackendStandIn.lastRequest?.getHeader("TM-UserAgent-appUserAuthToken"))
+        assertFalse(AccountCoreManager.me.isLogin())
+    }
+}
