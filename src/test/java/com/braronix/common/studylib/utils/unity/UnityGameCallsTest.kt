@@ -1,6 +1,5 @@
 package com.braronix.common.studylib.utils.unity
 
-import android.app.Application
 import android.content.Intent
 import android.net.Uri
 import backend.BackendStandIn
@@ -11,10 +10,8 @@ import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
 import com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity
 import com.braronix.common.studylib.base.StudyEndFragment
+import com.braronix.common.studylib.base.StudyEndScreenTest
 import com.jaltetro.bridge.base.AndroidBridge
-import com.jess.arms.base.App
-import com.jess.arms.base.delegate.AppDelegate
-import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.RepositoryManager
 import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
@@ -36,18 +33,8 @@ import org.robolectric.annotation.Config
  * native end view shows the study end screen over the game.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = UnityGameCallsTest.ArmsApp::class)
+@Config(application = StudyEndScreenTest.ArmsApp::class)
 class UnityGameCallsTest {
-
-    /** An application as MVPArms wants it: its AppComponent comes from the AppDelegate. */
-    class ArmsApp : Application(), App {
-        private val delegate = AppDelegate(this)
-        override fun onCreate() {
-            super.onCreate()
-            delegate.onCreate(this)
-        }
-        override fun getAppComponent(): AppComponent = delegate.appComponent
-    }
 
     private lateinit var activity: FocusGameActivity
 

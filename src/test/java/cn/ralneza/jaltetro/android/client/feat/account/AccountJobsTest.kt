@@ -8,7 +8,6 @@ import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneBindRequestData
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneVerifyCodeAuthInfo
-import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationCallBack
 import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
@@ -41,20 +40,6 @@ import org.robolectric.annotation.Config
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class AccountJobsTest {
-
-    private class Result<T> : OperationCallBack<T>(AccountCoreManager.longTimeOwner) {
-        var data: T? = null
-        var error: OperationError? = null
-        override fun onOperateSucceed(data: T) {
-            this.data = data
-        }
-
-        override fun onOperateFailed(error: OperationError) {
-            this.error = error
-        }
-
-        val done get() = data != null || error != null
-    }
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
@@ -90,7 +75,7 @@ class AccountJobsTest {
         AccountCoreManager.me.logout()
     }
 
-    private fun <T> await(result: Result<T>): Result<T> {
+    private fun <T> await(result: OperationResult<T>): OperationResult<T> {
         idleUntil(5_000, 10) { result.done }
         return result
     }
@@ -99,14 +84,14 @@ class AccountJobsTest {
 
     private fun bodyOf(route: String) = BackendStandIn.received.last { it.first.startsWith(route) }.second
 
-    private fun smsLogin(): Result<String> =
-        await(Result<String>().also {
+    private fun smsLogin(): OperationResult<String> =
+        await(OperationResult<String>().also {
             AccountCoreManager.me.startPhoneLogin(it, PhoneAuthInfo("13800000000", "86", "CN", "1234"))
         })
 
     @Test
     fun oneKeyLoginTakesTheCarrierTokenToTheServer() {
-        val result = await(Result<String>().also { AccountCoreManager.me.startAliOneKeyLogin("", it) })
+        val result = await(OperationResult<String>().also { AccountCoreManager.me.startAliOneKeyLogin("", it) })
 
         assertNull(result.error)
         assertTrue(sent("POST /api/user-center/mobile/oneClickLogin"))
@@ -116,7 +101,7 @@ class AccountJobsTest {
 
     @Test
     fun smsCodeThenLoginStoresTheUser() {
-        val code = await(Result<VerificationResponse>().also {
+        val code = await(OperationResult<VerificationResponse>().also {
             AccountCoreManager.me.requestPhoneVerifyCode(
                 it, PhoneVerifyCodeAuthInfo(
                     "13800000000", NationalCodeInfo("86", "中国大陆", "CN"), null,
@@ -137,7 +122,7 @@ class AccountJobsTest {
     @Test
     fun weChatLoginSendsTheCodeWeChatReplied() {
         installWeChat()
-        val result = Result<String>()
+        val result = OperationResult<String>()
         AccountCoreManager.me.startWeChatAuthorize(result)
         // The WeChat app's reply, as WXEntryActivity hands it on.
         AccountCoreManager.me.onWeChatSdkResp(0, "wx-auth-code", null)
@@ -150,7 +135,7 @@ class AccountJobsTest {
 
     @Test
     fun weChatLoginWithoutWeChatInstalledFails() {
-        val result = Result<String>()
+        val result = OperationResult<String>()
         AccountCoreManager.me.startWeChatAuthorize(result)
 
         assertEquals(OperationError.CODE_WECHAT_NOT_INSTALL_ERROR, result.error?.code)
@@ -161,7 +146,7 @@ class AccountJobsTest {
     fun bindPhoneAndWeChatAfterLogin() {
         smsLogin()
 
-        val phone = await(Result<String>().also {
+        val phone = await(OperationResult<String>().also {
             AccountCoreManager.me.startPhoneBind(
                 it, PhoneBindRequestData(null, PhoneAuthInfo("13900000000", "86", "CN", "5678"))
             )
@@ -170,7 +155,7 @@ class AccountJobsTest {
         assertTrue(sent("POST /api/user-center/manage/bindMobileByVerifyCodeWithLogin"))
 
         installWeChat()
-        val weChat = Result<String>()
+        val weChat = OperationResult<String>()
         AccountCoreManager.me.startWeChatBindAuthorize(weChat)
         AccountCoreManager.me.onWeChatSdkResp(0, "wx-bind-code", null)
         await(weChat)
@@ -182,7 +167,7 @@ class AccountJobsTest {
     fun accountAndSecurityItemsComeFromTheServer() {
         smsLogin()
 
-        val items = await(Result<List<List<AccountManagerItem>>>().also { AccountCoreManager.me.accountManager(it) })
+        val items = await(OperationResult<List<List<AccountManagerItem>>>().also { AccountCoreManager.me.accountManager(it) })
 
         assertNull(items.error)
         assertTrue(sent("GET /api/user-center/manage/credentialManageItems/V2"))

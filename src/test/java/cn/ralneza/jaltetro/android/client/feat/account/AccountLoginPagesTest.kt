@@ -30,6 +30,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountC
 import cn.ralneza.jaltetro.android.client.feat.account.ui.manager.ActivityLifeCycleListener
 import cn.ralneza.jaltetro.android.client.feat.account.ui.resultnotify.ResultNotify
 import com.solbeno.box.book.features.login.pkg.manager.AccountSdkInitializeNoticeInterceptor
+import com.solbeno.box.book.idleUntil
 import com.tencent.mm.opensdk.diffdev.DiffDevOAuthFactory
 import com.tencent.mm.opensdk.diffdev.OAuthErrCode
 import com.tencent.mm.opensdk.diffdev.OAuthListener
@@ -84,14 +85,6 @@ class AccountLoginPagesTest {
         app.registerActivityLifecycleCallbacks(ActivityLifeCycleListener)
     }
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
-    }
-
     private fun openPhoneLogin(configuration: AccountConfiguration, listener: ((AccountResultCode) -> Unit)? = null): PhoneLoginActivity {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AccountManager.me.showPhoneLoginActivity(host, configuration, listener)
@@ -113,7 +106,7 @@ class AccountLoginPagesTest {
         val toPicker = shadowOf(login).nextStartedActivity
         val picker = Robolectric.buildActivity(NationalCodeActivity::class.java, toPicker).setup().get()
         val list = picker.findViewById<RecyclerView>(R.id.rv_area_code)
-        waitFor { (list.adapter?.itemCount ?: 0) == 3 }
+        idleUntil(5_000, 10) { (list.adapter?.itemCount ?: 0) == 3 }
         list.measure(0, 0)
         list.layout(0, 0, 1000, 2000)
         list.getChildAt(1).performClick()
@@ -126,7 +119,7 @@ class AccountLoginPagesTest {
         login.findViewById<CompoundButton>(R.id.cb_agree_protocol).isChecked = true
         login.findViewById<CompoundButton>(R.id.cb_agree_protocol_all).isChecked = true
         login.findViewById<View>(R.id.btn_get_code).performClick()
-        waitFor { BackendStandIn.stored["account.sendCode"] != null }
+        idleUntil(5_000, 10) { BackendStandIn.stored["account.sendCode"] != null }
         assertEquals("852", BackendStandIn.stored["account.sendCode"]?.asJsonObject?.get("nationalCode")?.asString)
     }
 
@@ -136,7 +129,7 @@ class AccountLoginPagesTest {
         login.findViewById<CompoundButton>(R.id.cb_agree_protocol).isChecked = true
         login.findViewById<CompoundButton>(R.id.cb_agree_protocol_all).isChecked = true
         login.findViewById<View>(R.id.btn_wechat_qr).performClick()
-        waitFor { weChatQrSdk().second.isNotEmpty() }
+        idleUntil(5_000, 10) { weChatQrSdk().second.isNotEmpty() }
         assertTrue(BackendStandIn.received.any { it.first.contains("/wechatApp/getSdkSignature") })
 
         // Another device scans the QR code and confirms, as WeChat's server reports it.
@@ -146,7 +139,7 @@ class AccountLoginPagesTest {
         val dialog = login.supportFragmentManager.findFragmentByTag("WechatScanQrLoginDialogFragment") as DialogFragment
         assertEquals(app.getString(R.string.account_wechat_qr_scanned), dialog.requireView().findViewById<TextView>(R.id.tv_qr_status).text.toString())
         sdk.onAuthFinish(OAuthErrCode.WechatAuth_Err_OK, "wx-qr-code")
-        waitFor { AccountCoreManager.me.isLogin() }
+        idleUntil(5_000, 10) { AccountCoreManager.me.isLogin() }
 
         assertTrue(AccountCoreManager.me.isLogin())
         assertTrue(BackendStandIn.received.last { it.first.startsWith("POST /api/user-center/wechatApp/login") }.second.contains("wx-qr-code"))

@@ -2,8 +2,11 @@ package cn.ralneza.jaltetro.android.client.feat.account
 
 import android.app.Application
 import android.widget.ImageView
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationCallBack
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountConfig
+import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInvalidIntercept
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ITokenInternal
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
@@ -55,4 +58,19 @@ internal class AppTokens : ITokenInternal {
     override fun upDateTokenGetTime(time: Long) {
         tokenUpdateTime = time
     }
+}
+
+/** A call's answer through the account core's callback: its data or its error, once it comes. */
+internal class OperationResult<T> : OperationCallBack<T>(AccountCoreManager.longTimeOwner) {
+    var data: T? = null
+    var error: OperationError? = null
+    override fun onOperateSucceed(data: T) {
+        this.data = data
+    }
+
+    override fun onOperateFailed(error: OperationError) {
+        this.error = error
+    }
+
+    val done get() = data != null || error != null
 }

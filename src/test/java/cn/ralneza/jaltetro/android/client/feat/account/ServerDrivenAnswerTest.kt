@@ -4,8 +4,6 @@ import android.app.Application
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
-import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationCallBack
-import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.NationalCodeInfo
@@ -38,20 +36,6 @@ import org.robolectric.shadows.ShadowDialog
 @Config(application = Application::class)
 class ServerDrivenAnswerTest {
 
-    private class Result<T> : OperationCallBack<T>(AccountCoreManager.longTimeOwner) {
-        var data: T? = null
-        var error: OperationError? = null
-        override fun onOperateSucceed(data: T) {
-            this.data = data
-        }
-
-        override fun onOperateFailed(error: OperationError) {
-            this.error = error
-        }
-
-        val done get() = data != null || error != null
-    }
-
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     @Before
@@ -73,7 +57,7 @@ class ServerDrivenAnswerTest {
     fun mustBindAnswerFailsTheLoginWithItsSubCodeAndBizToken() {
         seed("POST /api/user-center/mobile/oneClickLogin",
             """{"status": 400, "code": "FAIL", "subCode": "300001", "data": {"bizToken": "biz-21"}}""")
-        val result = Result<String>()
+        val result = OperationResult<String>()
         AccountCoreManager.me.startAliOneKeyLogin("", result)
         idleUntil(5_000, 10) { result.done }
 
@@ -87,7 +71,7 @@ class ServerDrivenAnswerTest {
             "actionData": {"dialog": {"title": "Too many codes", "content": "Try again later",
             "btns": [{"text": "OK", "action": "closeDialog"}]}}}""")
         Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        val result = Result<VerificationResponse>()
+        val result = OperationResult<VerificationResponse>()
         AccountCoreManager.me.requestPhoneVerifyCode(result, PhoneVerifyCodeAuthInfo(
             "13800000000", NationalCodeInfo("86", "中国大陆", "CN"), null, PhoneVerifyCodeAuthInfo.OPERATE_TYPE_LOGIN))
         idleUntil(5_000, 10) { result.done }

@@ -32,6 +32,7 @@ import com.solbeno.box.book.common.flutter.teenage.TeenageManageHelper
 import com.solbeno.box.book.common.storage.data.TeenageAbResponse
 import com.solbeno.box.book.common.storage.storage.CommonConfigStorage
 import com.solbeno.box.book.features.home.pkg.ui.FeatureAboutActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
@@ -90,16 +91,8 @@ class CommonBridgeImplTest {
 
     private fun call(method: String, args: Any? = null): Map<*, *> {
         val answer = send(method, args)
-        until { answer() != null }
+        idleUntil(5_000, 10) { answer() != null }
         return answer()!!
-    }
-
-    private fun until(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 5_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(10)
-        }
     }
 
     private fun data(answer: Map<*, *>): Map<*, *> {
@@ -108,7 +101,7 @@ class CommonBridgeImplTest {
     }
 
     private fun started(top: Activity): android.content.Intent {
-        until { shadowOf(app).peekNextStartedActivity() != null || shadowOf(top).peekNextStartedActivity() != null }
+        idleUntil(5_000, 10) { shadowOf(app).peekNextStartedActivity() != null || shadowOf(top).peekNextStartedActivity() != null }
         return shadowOf(app).nextStartedActivity ?: shadowOf(top).nextStartedActivity
     }
 
@@ -234,7 +227,7 @@ class CommonBridgeImplTest {
         assertEquals("1", call("getTeenModeState")["data"])
         assertTrue(TeenageManageHelper.teenageSwitch)
         val timer = { BackendStandIn.received.any { it.first.endsWith("/online-duration") } }
-        until(timer)
+        idleUntil(5_000, 10, done = timer)
         assertTrue(BackendStandIn.received.toString(), timer())
         TeenageManageHelper.stopTeenage()
 

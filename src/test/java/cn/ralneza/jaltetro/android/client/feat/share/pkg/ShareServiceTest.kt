@@ -12,6 +12,7 @@ import cn.ralneza.jaltetro.android.common.share.board.ShareChannelDialog
 import cn.ralneza.jaltetro.client.feat.share.export.IFeatureShareService
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
@@ -58,11 +59,7 @@ class ShareServiceTest {
     @Test
     fun shareByBusinessIdFetchesTheInfoAndShowsTheBoard() {
         ARouter.getInstance().navigation(IFeatureShareService::class.java).share(activity, 12, 3, "My story")
-        val end = System.currentTimeMillis() + 10_000
-        while (ShadowDialog.getLatestDialog() !is ShareChannelDialog && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
+        idleUntil { ShadowDialog.getLatestDialog() is ShareChannelDialog }
         assertTrue(BackendStandIn.received.any { it.first == "GET /api/jaguar/material/getShareInfo?businessId=12&businessType=3" })
         val board = ShadowDialog.getLatestDialog() as ShareChannelDialog
         assertTrue(board.isShowing)

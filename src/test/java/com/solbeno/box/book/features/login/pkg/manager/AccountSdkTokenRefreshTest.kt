@@ -1,7 +1,6 @@
 package com.solbeno.box.book.features.login.pkg.manager
 
 import android.app.Application
-import android.os.Looper
 import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.provider.UserInfoProviderProtocol
@@ -13,6 +12,7 @@ import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonObject
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -34,14 +34,6 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class AccountSdkTokenRefreshTest {
 
-    private fun waitFor(done: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!done() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle()
-            Thread.sleep(20)
-        }
-    }
-
     @Test
     fun aTokenErrorRefreshesTheTokenAndRetriesThenEndsTheSession() {
         val app = RuntimeEnvironment.getApplication()
@@ -60,7 +52,7 @@ class AccountSdkTokenRefreshTest {
         val host = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
         AccountManager.me.showAccountManager(host, AccountConfiguration("", ArrayList()))
         Robolectric.buildActivity(AccountManagerActivity::class.java, shadowOf(host).nextStartedActivity).setup()
-        waitFor { !AccountCoreManager.me.isLogin() }
+        idleUntil { !AccountCoreManager.me.isLogin() }
 
         assertEquals(listOf(items, refresh, items), BackendStandIn.received.map { it.first }.filter { it == items || it == refresh })
         assertTrue(BackendStandIn.received.first { it.first == refresh }.second.contains("\"refreshToken\":\"stand-in-refresh-token\""))
