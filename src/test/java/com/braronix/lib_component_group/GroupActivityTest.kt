@@ -1,6 +1,5 @@
 package com.braronix.lib_component_group
 
-import android.app.Application
 import backend.BackendStandIn
 import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
@@ -12,10 +11,8 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
 import com.braronix.common.studylib.base.RouterActivity
+import com.braronix.common.studylib.base.StudyEndScreenTest
 import com.braronix.lib_component_group.mvp.ui.activity.GroupActivity
-import com.jess.arms.base.App
-import com.jess.arms.base.delegate.AppDelegate
-import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.RepositoryManager
 import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
@@ -35,18 +32,8 @@ import org.robolectric.annotation.Config
  * its first child step through the study router, then closes.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = GroupActivityTest.ArmsApp::class)
+@Config(application = StudyEndScreenTest.ArmsApp::class)
 class GroupActivityTest {
-
-    /** An application as MVPArms wants it: its AppComponent comes from the AppDelegate. */
-    class ArmsApp : Application(), App {
-        private val delegate = AppDelegate(this)
-        override fun onCreate() {
-            super.onCreate()
-            delegate.onCreate(this)
-        }
-        override fun getAppComponent(): AppComponent = delegate.appComponent
-    }
 
     @Test
     fun groupStepOpensItsFirstChildStep() {

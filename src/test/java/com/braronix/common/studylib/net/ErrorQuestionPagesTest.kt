@@ -1,12 +1,9 @@
 package com.braronix.common.studylib.net
 
-import android.app.Application
 import backend.BackendStandIn
 import com.blankj.utilcode.util.Utils
+import com.braronix.common.studylib.base.StudyEndScreenTest
 import com.google.gson.JsonParser
-import com.jess.arms.base.App
-import com.jess.arms.base.delegate.AppDelegate
-import com.jess.arms.di.component.AppComponent
 import com.jess.arms.integration.RepositoryManager
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
@@ -20,18 +17,8 @@ import org.robolectric.annotation.Config
  * nextPageNum page by page and hands back the first page with every page's questions merged.
  */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = ErrorQuestionPagesTest.ArmsApp::class)
+@Config(application = StudyEndScreenTest.ArmsApp::class)
 class ErrorQuestionPagesTest {
-
-    /** An application as MVPArms wants it: its AppComponent comes from the AppDelegate. */
-    class ArmsApp : Application(), App {
-        private val delegate = AppDelegate(this)
-        override fun onCreate() {
-            super.onCreate()
-            delegate.onCreate(this)
-        }
-        override fun getAppComponent(): AppComponent = delegate.appComponent
-    }
 
     @Test
     fun pagesAreMergedIntoTheFirst() {
