@@ -68,7 +68,7 @@ import kotlin.concurrent.thread
  *
  *   tap:TEXT_OR_ID       tap the view whose id name or text is TEXT_OR_ID (a link inside a text too)
  *   type:ID_OR_HINT=TEXT type TEXT into the field with that id name, hint or current text
- *   back                 press back
+ *   back                 press back (the top window: a dialog of the top activity, else the activity)
  *   route:/PATH          open a route of the app's router (RouterManager)
  *   link:box-router://.. open a link (RouterManager, else an ACTION_VIEW intent)
  *   open:X               route or link, by its form
@@ -96,7 +96,8 @@ import kotlin.concurrent.thread
  */
 @RunWith(StartApp.Runner::class)
 // The DRM library's native code is outside code: Robolectric's instrumentation stands in for it.
-@org.robolectric.annotation.Config(application = com.solbeno.box.book.app.AppApplication::class, instrumentedPackages = ["com.braronix.drm"])
+@org.robolectric.annotation.Config(application = com.solbeno.box.book.app.AppApplication::class, instrumentedPackages = ["com.braronix.drm"],
+    shadows = [StartApp.PhoneBack::class])
 @LooperMode(LooperMode.Mode.PAUSED)
 class StartApp {
 
@@ -114,6 +115,18 @@ class StartApp {
         }
     }
 
+
+    /**
+     * Activity.onBackPressed as on a phone: it ends in the activity's own finish() (an override runs;
+     * Robolectric's would end in its shadow finish and skip it).
+     */
+    @org.robolectric.annotation.Implements(Activity::class)
+    class PhoneBack : ShadowActivity() {
+        @org.robolectric.annotation.Implementation
+        override fun onBackPressed() {
+            realActivity.finish()
+        }
+    }
 
     private val outDir = File(System.getProperty("bdir") ?: "target", "start")
     private lateinit var log: PrintStream
@@ -415,7 +428,8 @@ class StartApp {
     }
 
     private fun back() {
-        val dialog = shownDialogs().lastOrNull()
+        // Back reaches the top window: a dialog only when its window belongs to the top activity.
+        val dialog = shownDialogs().lastOrNull { ownerActivity(it.context).let { owner -> owner == null || owner === top() } }
         if (dialog != null) {
             say("== back on dialog ${dialog.javaClass.name}")
             @Suppress("DEPRECATION")
@@ -426,6 +440,12 @@ class StartApp {
         say("== back on ${activity.javaClass.name}")
         @Suppress("DEPRECATION")
         activity.onBackPressed()
+    }
+
+    private fun ownerActivity(context: android.content.Context?): Activity? = when (context) {
+        is Activity -> context
+        is android.content.ContextWrapper -> ownerActivity(context.baseContext)
+        else -> null
     }
 
     private fun route(path: String) = navigate(path.trim())
@@ -492,6 +512,8 @@ class StartApp {
         val method = target.javaClass.methods.firstOrNull {
             it.name == methodName && it.parameterCount == args.length() && it.isAnnotationPresent(JavascriptInterface::class.java)
         } ?: run { say("!! $name has no @JavascriptInterface $methodName with ${args.length()} arguments"); return }
+        // A WebView calls the object's methods whatever the class's visibility (BridgeWebView's is private).
+        method.isAccessible = true
         val values = method.parameterTypes.mapIndexed { i, type -> jsValue(args.opt(i), type) }
         var answer: Any? = null
         var failure: Throwable? = null

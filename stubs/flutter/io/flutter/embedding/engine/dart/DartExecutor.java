@@ -8,7 +8,13 @@ import android.os.Looper;
 import io.flutter.plugin.common.BinaryMessenger;
 import io.flutter.plugin.common.MethodCall;
 import io.flutter.plugin.common.MethodChannel;
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+import org.json.JSONTokener;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -45,8 +51,11 @@ public class DartExecutor implements BinaryMessenger {
 
     /**
      * Dart's own calls, as the app's Dart code would make them once it runs: the system property
-     * flutter.calls lists them, separated by "|", each "channel/method arguments" (arguments: a
-     * string, may be left out), e.g. {@code jojo_teenage_plug/nativeRequest {"path":"/api/x",...}}.
+     * flutter.calls lists them, separated by "|", each "channel/method arguments" (arguments: JSON,
+     * may be left out; handed over as Dart's standard codec does: an object as a Map, an array as a
+     * List, a string, number or boolean as itself; text that is not JSON as a String), e.g.
+     * {@code JOJO_METHOD_CHANNEL/JoJoNativeBridge:navigate {"url":"/setting/about"}} or
+     * {@code jojo_teenage_plug/nativeRequest "{\"path\":\"/api/x\",...}"} (a JSON string).
      * Each goes to the channel's native handler one second after the one before, on the main
      * looper; what Dart sends and gets is printed to stderr.
      */
@@ -63,7 +72,7 @@ public class DartExecutor implements BinaryMessenger {
             String method = path.substring(path.lastIndexOf('/') + 1);
             handler.postDelayed(() -> {
                 System.err.println("dart -> " + path + " " + arguments);
-                callFromDart(channel, method, arguments, new MethodChannel.Result() {
+                callFromDart(channel, method, decoded(arguments), new MethodChannel.Result() {
                     @Override
                     public void success(Object result) {
                         System.err.println("dart <- " + path + " " + result);
@@ -81,6 +90,37 @@ public class DartExecutor implements BinaryMessenger {
                 });
             }, 1000L * ++i);
         }
+    }
+
+    /** The scripted arguments as the standard codec hands them: JSON object → Map, array → List. */
+    private static Object decoded(String text) {
+        if (text == null) return null;
+        try {
+            JSONTokener tokener = new JSONTokener(text.trim());
+            Object value = tokener.nextValue();
+            return tokener.more() ? text : standard(value);
+        } catch (JSONException e) {
+            return text;
+        }
+    }
+
+    private static Object standard(Object value) throws JSONException {
+        if (value instanceof JSONObject) {
+            JSONObject object = (JSONObject) value;
+            Map<String, Object> map = new HashMap<>();
+            for (Iterator<String> keys = object.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                map.put(key, standard(object.get(key)));
+            }
+            return map;
+        }
+        if (value instanceof JSONArray) {
+            JSONArray array = (JSONArray) value;
+            List<Object> list = new ArrayList<>();
+            for (int i = 0; i < array.length(); i++) list.add(standard(array.get(i)));
+            return list;
+        }
+        return value == JSONObject.NULL ? null : value;
     }
 
     public boolean isExecutingDart() {
