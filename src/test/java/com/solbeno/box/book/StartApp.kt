@@ -47,6 +47,7 @@ import org.robolectric.annotation.GraphicsMode
 import org.robolectric.config.ConfigurationRegistry
 import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowActivity
+import org.robolectric.shadows.ShadowAudioRecord
 import org.robolectric.shadows.ShadowBuild
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -217,6 +218,18 @@ class StartApp {
         ShadowMediaPlayer.setCreateListener { _, shadow -> shadow.invalidStateBehavior = ShadowMediaPlayer.InvalidStateBehavior.EMULATE }
         // The phone's brand (-Dbrand=HUAWEI, VIVO, ...): the push SDK picks its channel by it.
         System.getProperty("brand")?.let { ShadowBuild.setBrand(it); ShadowBuild.setManufacturer(it) }
+        // The microphone (-Dmic=tone): a 440 Hz tone at 16 kHz, 16-bit, as fast as a phone's comes; else silence.
+        if (System.getProperty("mic") == "tone") ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
+            var t = 0L
+            override fun readInByteArray(data: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
+                Thread.sleep(size / 32L)
+                for (i in 0 until size / 2) {
+                    val v = (8000 * Math.sin(2 * Math.PI * 440 * t++ / 16000)).toInt()
+                    data[offset + 2 * i] = v.toByte(); data[offset + 2 * i + 1] = (v shr 8).toByte()
+                }
+                return size / 2 * 2
+            }
+        })
         val intent = app.packageManager.getLaunchIntentForPackage(app.packageName)
             ?: Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.packageName)
         startActivity(intent, "launcher")

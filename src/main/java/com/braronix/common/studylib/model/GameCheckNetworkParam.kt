@@ -41,7 +41,9 @@ class GameCheckNetworkParam {
 
     fun obtainSpeechVideoPathList(): List<SpeechVideoPathInfo> {
         val list = ArrayList<SpeechVideoPathInfo>()
-        CdnUtil.getResourceCdn(cdnList?.toMutableList())
+        // One line: the video at videoHalfURL on the chosen CDN, which is also the host pinged.
+        val cdn = CdnUtil.getResourceCdn(cdnList?.toMutableList())
+        list.add(SpeechVideoPathInfo().apply { path = cdn + videoHalfURL; resourceUrl = cdn; pathName = cdn; speechName = cdn })
         return list
     }
 }

@@ -14,6 +14,7 @@ import cn.ralneza.hybrid.api.GameLauncherApi
 import cn.ralneza.hybrid.api.GameMediaApi
 import cn.ralneza.jaltetro.android.common.buriedpoint.BuriedPoint
 import cn.ralneza.jaltetro.android.common.logger.JoJoLogger
+import cn.ralneza.jaltetro.android.common.repository.step.storage.LessonDataStorage
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.ResourceManagerServiceProvider
 import com.alibaba.fastjson.JSON
 import com.blankj.utilcode.util.GsonUtils
@@ -366,7 +367,12 @@ class UnityViewControllerHelper private constructor(
         gameBaseCallback?.onStepNext()
     }
 
-    override fun onEndLayerIsNeedShowNext(): Observable<Boolean> = Observable.just(true)
+    /** True when a later step of the container's lesson is not skipped, as StudyEndControlView.setStepEntity finds it. */
+    override fun onEndLayerIsNeedShowNext(): Observable<Boolean> = Observable.fromCallable {
+        val steps = LessonDataStorage.me.getStepList(containerDataProvider?.getLessonKey()).orEmpty()
+        val self = steps.indexOfFirst { it.stepType == containerDataProvider?.getStepType() }
+        self >= 0 && steps.drop(self + 1).any { it.needSkip == 0 }
+    }
 
     /**
      * The study end view over the game, for the container's step, with what the game committed

@@ -5,6 +5,9 @@ import android.net.Uri
 import backend.BackendStandIn
 import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.common.repository.step.course.CourseStepStorageBean
+import cn.ralneza.jaltetro.android.common.repository.step.course.CourseStorageBean
+import cn.ralneza.jaltetro.android.common.repository.step.storage.LessonDataStorage
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
@@ -55,15 +58,15 @@ class UnityGameCallsTest {
     }
 
     /** The game's call, as the Unity host makes it, and the answer the game gets back. */
-    private fun gameCall(endpoint: String, param: String, reqSn: String): String? {
+    private fun gameCall(endpoint: String, param: String, reqSn: String, api: String = "GameLauncherApi"): String? {
         AndroidBridge.getInstance().unityInvokeAndroid(
-            "jojo://cn.ralneza.hybrid.api.GameLauncherApi/$endpoint?param=${Uri.encode(param)}&req_sn=$reqSn"
+            "jojo://cn.ralneza.hybrid.api.$api/$endpoint?param=${Uri.encode(param)}&req_sn=$reqSn"
         )
         val answer = {
             UnityPlayer.sentMessages().map { JSONObject(it.argument!!.ifEmpty { "{}" }) }
                 .lastOrNull { it.optString("req_sn") == reqSn }?.getString("data")
         }
-        idleUntil { answer() != null }
+        idleUntil(30_000) { answer() != null }
         return answer()
     }
 
@@ -95,5 +98,22 @@ class UnityGameCallsTest {
         val end = activity.supportFragmentManager.fragments.single { it is StudyEndFragment }
         assertEquals("l13", end.requireArguments().getString("lessonKey"))
         assertEquals(2, end.requireArguments().getInt("currentScore"))
+    }
+
+    @Test
+    fun endLayerOffersTheNextStepOnlyBeforeTheLessonsLastStep() {
+        fun steps(vararg types: Int) = LessonDataStorage.me.setCourseInfo("l13", CourseStorageBean(lessonKey = "l13",
+            stepList = types.map { CourseStepStorageBean(stepType = it) }.toCollection(ArrayList())))
+        steps(5, 13)
+        assertEquals("false", gameCall("JSEndLayerIsNeedShowNext", "", "next1"))
+        steps(13, 5)
+        assertEquals("true", gameCall("JSEndLayerIsNeedShowNext", "", "next2"))
+    }
+
+    @Test
+    fun networkCheckAnswersTheGame() {
+        val param = """{"cdnList":["${BackendStandIn.BASE_URL}","http://localhost:18765/"],"videoHalfURL":"pkg/app-9.9.0.apk"}"""
+        val answer = JSONObject(gameCall("checkNetWork", param, "net1", "GameMediaApi")!!)
+        assertEquals(answer.toString(), "SUCCESS", answer.getString("code"))
     }
 }

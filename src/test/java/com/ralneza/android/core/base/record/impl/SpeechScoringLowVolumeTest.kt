@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Application
 import android.net.Uri
 import android.os.Looper
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.Utils
 import com.braronix.common.studylib.utils.Cocos2dxViewControllerHelper
@@ -14,6 +16,7 @@ import org.cocos2dx.lib.Cocos2dxViewController
 import org.json.JSONObject
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -25,8 +28,9 @@ import org.robolectric.shadows.ShadowAudioRecord
 import java.time.Duration
 
 /**
- * A game's scored reading (evaluating) that the child speaks too quietly: SpeechRecorderImpl
- * judges the volume and the game gets the code's own "voice too low" result, 6004.
+ * A game's scored reading (evaluating): spoken too quietly, SpeechRecorderImpl judges the volume and
+ * the game gets the code's own "voice too low" result, 6004; spoken aloud, the recording is uploaded
+ * (needUpload 1) and the game gets the evaluator's result with the file's address.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -35,35 +39,54 @@ class SpeechScoringLowVolumeTest {
     @After
     fun tearDown() = ShadowAudioRecord.clearSource()
 
-    @Test
-    fun quietScoredReadingAnswers6004() {
+    /** A scored reading of "hello" with the microphone giving [sample] (the i-th 16-bit sample); what the game gets. */
+    private fun scoredReading(needUpload: Int, sample: (Long) -> Int): JSONObject {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
+        TestNetwork.start(app)
         shadowOf(app).grantPermissions(Manifest.permission.RECORD_AUDIO)
+        var t = 0L
         ShadowAudioRecord.setSource(object : ShadowAudioRecord.AudioRecordSource {
             override fun readInByteArray(data: ByteArray, offset: Int, size: Int, isBlocking: Boolean): Int {
                 Thread.sleep(5)
-                data.fill(0, offset, offset + size) // silence
-                return size
+                for (i in 0 until size / 2) {
+                    val v = sample(t++)
+                    data[offset + 2 * i] = v.toByte(); data[offset + 2 * i + 1] = (v shr 8).toByte()
+                }
+                return size / 2 * 2
             }
         })
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val controller = Cocos2dxViewController(activity, null)
         Cocos2dxViewControllerHelper.getInstance().setController(controller)
         val bridge = Cocos2dxHandler.me(controller)
-        val param = """{"needRecognition":true,"recognitionType":0,"sentence":"hello","needUpload":0,"completeFuncName":"onScored"}"""
+        val param = """{"needRecognition":true,"recognitionType":0,"sentence":"hello","needUpload":$needUpload,"completeFuncName":"onScored"}"""
 
         bridge.cocos2dxInvokeNative("jojo://cn.ralneza.hybrid.api.GameLauncherApi/startRecord?param=${Uri.encode(param)}&req_sn=s1")
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(60) // the evaluator times the reading on the clock: over a second
         }
         bridge.cocos2dxInvokeNative("jojo://cn.ralneza.hybrid.api.GameLauncherApi/stopRecord?param=&req_sn=s2")
         idleUntil(5_000) { controller.getEvaluatedScripts().any { it!!.contains("onScored") } }
         val script = controller.getEvaluatedScripts().single { it!!.contains("onScored") }!!
-        val result = JSONObject(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')')))
+        return JSONObject(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')')))
+    }
+
+    @Test
+    fun quietScoredReadingAnswers6004() {
+        val result = scoredReading(0) { 0 }
         assertEquals("evaluating", result.getString("recordFrom"))
         assertEquals(6004, result.getJSONObject("error").getInt("errorCode"))
+    }
+
+    @Test
+    fun loudScoredReadingIsUploadedAndAnswered() {
+        val result = scoredReading(1) { (8000 * Math.sin(2 * Math.PI * 440 * it / 16000)).toInt() }
+        assertEquals(result.toString(), "evaluating", result.getString("recordFrom"))
+        assertTrue(result.toString(), result.isNull("error"))
+        assertEquals("http://127.0.0.1:18765/oss/record.mp3", result.getString("ossUrl"))
+        assertTrue(BackendStandIn.received.any { it.first == "PUT /oss/put/record.mp3" })
     }
 }
