@@ -80,6 +80,7 @@ import kotlin.concurrent.thread
  *   wechat:install       install the WeChat app (com.tencent.mm)
  *   wechat:auth=CODE     WeChat's reply to the app's login request: authorised, with CODE
  *   wechat:share         WeChat's reply to the share the app waits on: sent
+ *   record:start|stop    a screen recording of the app starts or ends (Android 15's screen-recording callback)
  *   screen               print the screen again
  *
  * Settings: -Dbrand=NAME (the phone's brand and maker, e.g. HUAWEI or VIVO: the push SDK picks its
@@ -192,8 +193,9 @@ class StartApp {
                     "deny" -> answerPermissions(false)
                     "js" -> js(arg)
                     "wechat" -> weChat(arg.trim())
+                    "record" -> screenRecording(arg.trim() == "start")
                     "screen" -> Unit
-                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, grant, deny, js:OBJECT.method(ARGS), wechat:install|auth=CODE|share, screen); skipped")
+                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, grant, deny, js:OBJECT.method(ARGS), wechat:install|auth=CODE|share, record:start|stop, screen); skipped")
                 }
             } catch (e: Throwable) {
                 say("!! $action failed: ${describe(e)}")
@@ -516,6 +518,16 @@ class StartApp {
         type == Double::class.javaPrimitiveType || type == Double::class.javaObjectType -> (value as Number).toDouble()
         type == Float::class.javaPrimitiveType || type == Float::class.javaObjectType -> (value as Number).toFloat()
         else -> value
+    }
+
+    /** Plays the window manager: it tells the app's screen-recording callbacks that a recording shows the app or ended. */
+    private fun screenRecording(visible: Boolean) {
+        val callbacks = Class.forName("android.view.ScreenRecordingCallbacks")
+        val instance = callbacks.getDeclaredMethod("getInstance").apply { isAccessible = true }.invoke(null)
+        val notifier = callbacks.getDeclaredField("mCallbackNotifier").apply { isAccessible = true }.get(instance)
+            as android.window.IScreenRecordingCallback? ?: return say("!! the app registered no screen-recording callback")
+        notifier.onScreenRecordingStateChanged(visible)
+        settle()
     }
 
     /** Plays the WeChat app: installs it, or hands the app WeChat's reply. */

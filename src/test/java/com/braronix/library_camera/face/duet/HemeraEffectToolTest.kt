@@ -9,9 +9,12 @@ import cn.ralneza.jaltetro.android.core.common.hemera.bean.DataPacket
 import cn.ralneza.jaltetro.android.core.common.hemera.bean.EmotionData
 import com.braronix.library_camera.face.IBefFace
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import java.io.File
 
 /**
  * The Hemera engine's frame result reaches the eye-protection camera as an emotion id: the tag that
@@ -43,5 +46,30 @@ class HemeraEffectToolTest {
         tool.pushFaceData()
 
         assertEquals(listOf(3 to true), emotions)
+    }
+
+    /**
+     * The face tracker starts on the VNN model that the app copies from its assets, and a frame
+     * run through it finds no face.
+     */
+    @Test
+    fun theFaceTrackerStartsOnTheModelAndFindsNoFace() {
+        val app = RuntimeEnvironment.getApplication()
+        val tool = HemeraEffectTool()
+        tool.init(app)
+        val failures = mutableListOf<String>()
+        tool.addResultCallback(object : IBefFace {
+            override fun onBefFaceRect(left: Float, right: Float, top: Float, bottom: Float) {}
+            override fun onBefFaceSuccess(type: Int, emojiArray: FloatArray?) {}
+            override fun onBefFaceFailed(error: String) {
+                failures.add(error)
+            }
+            override fun onBefEmotion(emojiTag: Int, confidence: Float, hasFace: Boolean, frontFace: Boolean) {}
+        })
+        tool.processImageTexture(1, 64, 64)
+        tool.pushFaceData()
+
+        assertTrue(File(app.filesDir, "vnn_models/vnn_face278_data/face_mobile[1.0.0].vnnmodel").isFile)
+        assertEquals(listOf("no face"), failures)
     }
 }

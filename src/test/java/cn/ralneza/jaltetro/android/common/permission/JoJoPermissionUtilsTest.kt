@@ -24,8 +24,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * Runtime permissions as the app asks for them: a missing permission first shows the explain
- * dialog (PermissionActivity); declining it answers onDenied with the "disabled" toast, and an
- * already granted permission answers onGranted at once.
+ * dialog (PermissionActivity); declining it answers onDenied with the "disabled" toast naming the
+ * permission, and an already granted permission answers onGranted at once.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -75,6 +75,9 @@ class JoJoPermissionUtilsTest {
         assertFalse(granted)
         assertTrue(activity.isFinishing)
         assertEquals(1, ShadowToast.shownToastCount())
+        // The toast names the declined permission (AndroidUtilCode's ToastUtils shows it in a view of its own).
+        assertEquals(app.getString(R.string.permission_message, app.getString(R.string.permission_message_camera)),
+            ShadowToast.getLatestToast().view!!.findViewById<TextView>(android.R.id.message).text.toString())
     }
 
     @Test

@@ -2,14 +2,15 @@ package cn.ralneza.jaltetro.android.common.screenrecordmonitor
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import cn.ralneza.jaltetro.android.common.screenrecordmonitor.storage.JoJoScreenRecordMonitorStorage
 import cn.ralneza.jaltetro.android.common.screenrecordmonitor.view.BaseFloatingWindow
 import com.solbeno.box.book.app.AppApplication
 import com.solbeno.box.book.app.consentDialog
 import com.solbeno.box.book.app.splash
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -22,9 +23,9 @@ import org.robolectric.annotation.LooperMode
 
 /**
  * Issue 10, screen-recording monitor: the splash's consent starts it (LaunchActivity.initSDK →
- * ScreenRecordHelper); on API 35 the system's recording callback puts the tip window over the
- * screen on top while recording, stores the state for the other processes, and takes it away
- * when recording stops.
+ * ScreenRecordHelper); on API 35 the system's recording callback puts the tip window, with the
+ * app's tip in it, over the screen on top while recording, stores the state for the other
+ * processes, and takes it away when recording stops.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class, instrumentedPackages = ["com.braronix.drm"])
@@ -51,7 +52,9 @@ class ScreenRecordMonitorTest {
         assertNull(BaseFloatingWindow.findFloatingWindowByTag(screen.toString()))
 
         systemReportsRecording(true)
-        assertNotNull(BaseFloatingWindow.findFloatingWindowByTag(screen.toString()))
+        // The tip window holds the app's tip (BreathingTipView, the user id and date), not an empty frame.
+        val tip = BaseFloatingWindow.findFloatingWindowByTag(screen.toString())!!.getChildAt(0) as ViewGroup
+        assertEquals("BreathingTipView", tip.getChildAt(0).javaClass.simpleName)
         assertTrue(JoJoScreenRecordMonitorStorage.isScreenRecordingIsRecording())
 
         systemReportsRecording(false)

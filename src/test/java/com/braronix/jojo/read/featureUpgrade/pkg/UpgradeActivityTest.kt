@@ -27,8 +27,8 @@ import org.robolectric.shadows.ShadowToast
 
 /**
  * The upgrade page as the home screens open it (launchUpgradeActivity with the version JSON): no
- * package on disk yet, so it waits to download, shows the new version and one row per line of
- * the description; an optional update shows the not-forced buttons.
+ * package on disk yet, so it waits to download, shows the new version and, under its title, one
+ * row per line of the description; an optional update shows the not-forced buttons.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -53,6 +53,9 @@ class UpgradeActivityTest {
         val version = activity.findViewById<TextView>(R.id.tvUpgradeVersion).text.toString()
         assertTrue(version, version.contains("2.0.0"))
         assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerUpGradeContent).adapter?.itemCount)
+        // The layout's manager lays the rows out, under the list's title.
+        assertEquals(2, activity.findViewById<RecyclerView>(R.id.recyclerUpGradeContent).childCount)
+        assertEquals(activity.getString(R.string.feat_home_upgrade_content), activity.findViewById<TextView>(R.id.tvUpGradeContentTitle).text.toString())
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.include_not_fore_container).visibility)
         assertEquals(View.GONE, activity.findViewById<View>(R.id.include_fore_container).visibility)
     }

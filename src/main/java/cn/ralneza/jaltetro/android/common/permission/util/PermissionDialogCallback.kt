@@ -1,6 +1,7 @@
 package cn.ralneza.jaltetro.android.common.permission.util
 
 import cn.ralneza.jaltetro.android.common.permission.activity.PermissionActivity
+import com.blankj.utilcode.constant.PermissionConstants
 
 /**
  * 权限说明弹窗（[PermissionActivity]）的按钮回调。
@@ -19,7 +20,7 @@ internal class ShowPermissionActDialogCallback(private val permissions: Array<ou
     }
 
     override fun onCancel() {
-        JoJoPermissionUtils.onDenied(permissions.toList())
+        JoJoPermissionUtils.onDenied(permissions.flatMap { PermissionConstants.getPermissions(it).asList() })
     }
 }
 

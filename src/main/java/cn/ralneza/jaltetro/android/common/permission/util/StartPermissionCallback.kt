@@ -1,5 +1,6 @@
 package cn.ralneza.jaltetro.android.common.permission.util
 
+import com.blankj.utilcode.constant.PermissionConstants
 import com.blankj.utilcode.util.PermissionUtils
 
 /**
@@ -12,10 +13,12 @@ internal class StartPermissionCallback(private val permissions: Array<out String
     }
 
     override fun onDenied(deniedForever: MutableList<String>, denied: MutableList<String>) {
+        // The denial toast names Android permissions, so each group is handed on as its permissions.
+        val names = permissions.flatMap { PermissionConstants.getPermissions(it).asList() }
         if (deniedForever.isNotEmpty() && JoJoPermissionUtils.showSetting) {
-            JoJoPermissionUtils.showSettingActDialog(permissions.toList())
+            JoJoPermissionUtils.showSettingActDialog(names)
         } else {
-            JoJoPermissionUtils.onDenied(permissions.toList())
+            JoJoPermissionUtils.onDenied(names)
         }
     }
 }
