@@ -2,6 +2,8 @@ package com.solbeno.box.book
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
@@ -80,6 +82,8 @@ import kotlin.concurrent.thread
  *   wechat:install       install the WeChat app (com.tencent.mm)
  *   wechat:auth=CODE     WeChat's reply to the app's login request: authorised, with CODE
  *   wechat:share         WeChat's reply to the share the app waits on: sent
+ *   notify:PAYLOAD       a push message arrives (JoJoPushIntentHandlerActivity posts its notification)
+ *                        and the user taps the notification
  *   screen               print the screen again
  *
  * Settings: -Dbrand=NAME (the phone's brand and maker, e.g. HUAWEI or VIVO: the push SDK picks its
@@ -125,6 +129,8 @@ class StartApp {
     private val answered = Collections.newSetFromMap(IdentityHashMap<ShadowActivity.PermissionsRequest, Boolean>())
     /** The script the open page was last given, printed once when it changes. */
     private var pageScript: String? = null
+    /** The page the open WebView last loaded, printed once when it changes. */
+    private var pageUrl: String? = null
     private var step = 0
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -192,8 +198,9 @@ class StartApp {
                     "deny" -> answerPermissions(false)
                     "js" -> js(arg)
                     "wechat" -> weChat(arg.trim())
+                    "notify" -> notification(arg.trim())
                     "screen" -> Unit
-                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, grant, deny, js:OBJECT.method(ARGS), wechat:install|auth=CODE|share, screen); skipped")
+                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, grant, deny, js:OBJECT.method(ARGS), wechat:install|auth=CODE|share, notify:PAYLOAD, screen); skipped")
                 }
             } catch (e: Throwable) {
                 say("!! $action failed: ${describe(e)}")
@@ -493,6 +500,8 @@ class StartApp {
             it.name == methodName && it.parameterCount == args.length() && it.isAnnotationPresent(JavascriptInterface::class.java)
         } ?: run { say("!! $name has no @JavascriptInterface $methodName with ${args.length()} arguments"); return }
         val values = method.parameterTypes.mapIndexed { i, type -> jsValue(args.opt(i), type) }
+        // A WebView calls the object's methods whatever its class's visibility (the bridge's is private).
+        method.isAccessible = true
         var answer: Any? = null
         var failure: Throwable? = null
         val bridge = thread(name = "JavaBridge") {
@@ -557,6 +566,33 @@ class StartApp {
         entry.onResp(resp)
     }
 
+    /**
+     * The push channel hands the message to the app's JoJoPushIntentHandlerActivity, which posts it
+     * (CustomNotifier); the user then taps the notification, and the system starts its content
+     * intent.
+     */
+    private fun notification(payload: String) {
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val before = manager.allNotifications.toSet()
+        startActivity(Intent().setClassName(app, "com.solbeno.box.book.common.push.jojo.JoJoPushIntentHandlerActivity")
+            .putExtra("jojo_push_data", payload).putExtra("jojo_push_should_show_notification", true), "push")
+        settle()
+        val posted = (manager.allNotifications - before).lastOrNull() ?: run { say("!! no notification was posted"); return }
+        say("== notification \"${posted.extras.getCharSequence(Notification.EXTRA_TITLE)}\" tapped")
+        shadowOf(posted.contentIntent).savedIntents.forEach { startActivity(it, "notification") }
+    }
+
+    /** A local page's text (file:///android_asset/...), as the WebView shows it; a missing one fails to load. */
+    private fun pageText(url: String): String {
+        if (!url.startsWith("file:///android_asset/")) return ""
+        val html = try {
+            app.assets.open(url.removePrefix("file:///android_asset/").substringBefore('?')).reader().readText()
+        } catch (e: java.io.IOException) {
+            return " (load error: net::ERR_FILE_NOT_FOUND)"
+        }
+        return " \"" + html.replace(Regex("(?s)<head.*?</head>|<script.*?</script>|<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim() + "\""
+    }
+
     // ---- the screen ----
 
     @Suppress("UNCHECKED_CAST")
@@ -596,6 +632,10 @@ class StartApp {
         }
         shownDialogs().forEach { say("dialog: ${it.javaClass.name}") }
         pendingRequest()?.let { say("permission request: ${it.requestedPermissions.joinToString()} (request ${it.requestCode}): answer with grant or deny") }
+        webView()?.let { shadowOf(it).lastLoadedUrl }?.takeIf { it != pageUrl }?.let {
+            pageUrl = it
+            say("page: $it${pageText(it)}")
+        }
         webView()?.let { shadowOf(it).lastEvaluatedJavascript }?.takeIf { it != pageScript }?.let {
             pageScript = it
             say("page script: ${it.take(600)}")

@@ -55,6 +55,7 @@ import com.braronix.step_data_service.common.mvp.model.entity.UploadPageRecordIn
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.jaltetro.bridge.base.AndroidBridge
+import cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
@@ -644,7 +645,8 @@ class UnityViewControllerHelper private constructor(
         }
 
         override fun <T : Any?> onShare(event: String?, channel: String?, shareImgPath: String?, shareWebInfo: String?, shareMiniProgramInfo: String?): Observable<*> =
-            Observable.just(GameMessage.generaUnImplementMessage())
+            (OldBridgeService.service?.onGameShare(activity, event.orEmpty(), channel.orEmpty(), shareImgPath.orEmpty(), shareWebInfo.orEmpty(), shareMiniProgramInfo.orEmpty())
+                ?: Observable.just(GameMessage.generaUnImplementMessage())).doOnSubscribe { addDispose(it) }
 
         override fun <T : Any?> gameLocalRecord(event: String?, key: String?, process: String?): Observable<*> =
             GameLocalRecordManager.onLocalRecord(event, key, process)

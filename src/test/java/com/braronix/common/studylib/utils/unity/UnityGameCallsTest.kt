@@ -5,6 +5,7 @@ import android.net.Uri
 import backend.BackendStandIn
 import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.client.feat.share.pkg.ShareManager
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
@@ -30,7 +31,7 @@ import org.robolectric.annotation.Config
 /**
  * A Unity game in the game container (FocusGameActivity) calls the app through its bridge: its
  * commits reach the backend with the container's step, a setting it writes reads back, and its
- * native end view shows the study end screen over the game.
+ * native end view shows the study end screen over the game; its share reaches the app's share code.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = StudyEndScreenTest.ArmsApp::class)
@@ -55,9 +56,9 @@ class UnityGameCallsTest {
     }
 
     /** The game's call, as the Unity host makes it, and the answer the game gets back. */
-    private fun gameCall(endpoint: String, param: String, reqSn: String): String? {
+    private fun gameCall(endpoint: String, param: String, reqSn: String, api: String = "GameLauncherApi"): String? {
         AndroidBridge.getInstance().unityInvokeAndroid(
-            "jojo://cn.ralneza.hybrid.api.GameLauncherApi/$endpoint?param=${Uri.encode(param)}&req_sn=$reqSn"
+            "jojo://cn.ralneza.hybrid.api.$api/$endpoint?param=${Uri.encode(param)}&req_sn=$reqSn"
         )
         val answer = {
             UnityPlayer.sentMessages().map { JSONObject(it.argument!!.ifEmpty { "{}" }) }
@@ -85,6 +86,17 @@ class UnityGameCallsTest {
         val read = JSONObject(gameCall("readPersonalSet", "", "read1")!!)
         assertEquals(1, read.getInt("autoPageTurnSetting"))
         assertEquals(0, read.getInt("bgMusicSetting"))
+    }
+
+    @Test
+    fun gameShareReachesTheShareCode() {
+        // As AppApplication does after consent.
+        ShareManager.initShareSDK(RuntimeEnvironment.getApplication())
+        val web = JSONObject().put("url", "http://127.0.0.1:18765/h5/share.html").put("title", "Story")
+        val answer = gameCall("share", JSONObject().put("event", "shareWeb").put("channel", "weixin").put("shareWebInfo", web).toString(),
+            "share1", "GameAnalysisApi")
+        // GameShareManager's answer: the phone has no WeChat.
+        assertEquals(2004, JSONObject(answer!!).getInt("code"))
     }
 
     @Test

@@ -1,7 +1,9 @@
 package com.solbeno.box.book.common.push
 
 import android.app.Application
+import android.app.NotificationManager
 import android.content.Intent
+import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Looper
 import cn.ralneza.jaltetro.android.common.router.RouterManager
@@ -30,7 +32,7 @@ import org.robolectric.annotation.Config
  * Issue 7, job 3: a push notification's click comes in through JoJoPushIntentHandlerActivity; with
  * no home screen yet the message waits, and PushSdkManager.resumePushMsg (called by home once it
  * is up) routes it to its box-router:// target (here the home trampoline), marked as coming from a push. Targets outside the
- * accepted ones go nowhere.
+ * accepted ones go nowhere. The notification that the handler posts opens the handler again when tapped.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -71,6 +73,17 @@ class PushClickTest {
         val link = Uri.parse(home.getStringExtra(ARouter.RAW_URI))
         assertEquals("2", link.getQueryParameter("tab"))
         assertEquals("gotoCommonRoute", link.getQueryParameter("push_mark"))
+    }
+
+    @Test
+    fun notificationTapResolvesToTheHandler() {
+        val intent = Intent(app, JoJoPushIntentHandlerActivity::class.java).putExtra(JoJoPushConstant.SHOULD_SHOW_NOTIFICATION, true)
+            .putExtra(JoJoPushConstant.DATA_KEY, """{"actionType":"gotoCommonRoute","title":"New lesson"}""")
+        Robolectric.buildActivity(JoJoPushIntentHandlerActivity::class.java, intent).setup()
+        val posted = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications.single()
+        val tap = shadowOf(posted.contentIntent).savedIntents.single()
+        assertEquals(JoJoPushIntentHandlerActivity::class.java.name,
+            app.packageManager.resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name)
     }
 
     @Test

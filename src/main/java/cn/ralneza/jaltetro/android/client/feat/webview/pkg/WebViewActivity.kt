@@ -247,8 +247,8 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
                         if (!result.isNullOrEmpty()) {
                             when (result) {
                                 "finish" -> finish()
-                                "showTitleBar" -> showTitleBar()
-                                "hideTitleBar" -> hideTitleBar()
+                                "showTitleBar" -> runOnUiThread { showTitleBar() }
+                                "hideTitleBar" -> runOnUiThread { hideTitleBar() }
                                 else ->if(result.contains("classKey")){
                                     cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService.service?.courseSelectClassEventBusMessage(0)
                                     LiveEventBus.get<Any>("").post(0)

@@ -39,6 +39,10 @@ import cn.ralneza.android.core.base.webview.JoJoBridgeWebView
 import com.solbeno.box.book.idleUntil
 import org.json.JSONObject
 import org.json.JSONTokener
+import org.robolectric.shadows.ShadowToast
+import kotlin.concurrent.thread
+import cn.ralneza.jaltetro.android.client.feat.webview.pkg.js.JSInterface
+import io.reactivex.plugins.RxJavaPlugins
 
 /**
  * Issue 8, job 1: the H5 container opened by its path /commonlib/webview loads the page it is
@@ -46,7 +50,8 @@ import org.json.JSONTokener
  * of a cached package is answered from its local files, and never from outside the package. The
  * landscape container opens the same way by /commonlib/landscapewebview.
  * Issue 8, jobs 2 and 3: a JoJo bridge call from the page (launchMiniProgram) reaches the share
- * service and its answer goes back to the page under the call's id.
+ * service and its answer goes back to the page under the call's id. A bad image from the page toasts
+ * the failure without a crash; the page's script thread hides the title bar.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -111,6 +116,7 @@ class WebViewActivityTest {
         AppConfigStorage.getMe().setJojoUpWebViewAvailableHost(listOf("h5.app.example"))
         val (_, web) = open(page)
         assertEquals("file:///android_asset/web/static/forbid.html?targetUrl=$page", shadowOf(web).lastLoadedUrl)
+        assertTrue(app.assets.open("web/static/forbid.html").reader().readText().contains("<body"))
     }
 
     @Test
@@ -184,6 +190,23 @@ class WebViewActivityTest {
         // The image went into the gallery (MediaStore), named by its data's MD5.
         val saved = shadowOf(app.contentResolver).insertStatements.single { it.uri == MediaStore.Images.Media.EXTERNAL_CONTENT_URI }
         assertEquals(EncryptUtils.encryptMD5ToString(image), saved.contentValues.getAsString(MediaStore.Images.Media.DISPLAY_NAME))
+    }
+
+    @Test
+    fun badPageImageToastsTheFailureAndTheTitleBarFollowsThePage() {
+        val (activity, web) = open(page)
+        val js = shadowOf(web).getJavascriptInterface("androidJs") as JSInterface
+        // What a phone's default handler would end the app with.
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+        // As a page's script does: on the WebView's own thread.
+        thread { js.hideTitleBar(); js.saveImageToGallery("data:image/png;base64,A") }.join()
+        idleUntil(idleAfter = true) { ShadowToast.getLatestToast() != null }
+        val toast = ShadowToast.getTextOfLatestToast() ?: (find(ShadowToast.getLatestToast().view!!) { it is TextView } as TextView).text
+        assertTrue(toast.toString(), toast.startsWith(app.getString(R.string.feature_webview_save_failure)))
+        assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbarLayout)!!.visibility)
+        RxJavaPlugins.reset()
+        assertTrue(crashes.toString(), crashes.isEmpty() && !activity.isFinishing)
     }
 
     private fun request(url: String) = object : WebResourceRequest {

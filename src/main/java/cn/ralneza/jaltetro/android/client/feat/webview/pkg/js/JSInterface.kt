@@ -187,14 +187,14 @@ class JSInterface {
                     ) + "：" + e.message
                 )
             })
-            .subscribe { s ->
+            .subscribe({ s ->
                 JoJoToast.showSuccess(
                     StringUtils.getString(
                         R.string.feature_webview_save_success
                     )
                 )
                 getWechatApi()
-            }
+            }, {})
     }
 
     /**
@@ -270,13 +270,13 @@ class JSInterface {
                     ) + "：" + e.message
                 )
             })
-            .subscribe { s ->
+            .subscribe({ s ->
                 JoJoToast.showSuccess(
                     StringUtils.getString(
                         R.string.feature_webview_save_success
                     )
                 )
-            }
+            }, {})
     }
 
     /**

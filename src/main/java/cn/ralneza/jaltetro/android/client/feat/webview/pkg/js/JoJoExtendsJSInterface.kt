@@ -265,14 +265,14 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
                             StringUtils.getString(R.string.feature_webview_save_image_throw_exception)
                     }
                     callBack.result(gson.toJson(bean))
-                }.subscribe {
+                }.subscribe({
                     val bean = JoJoJsDataBean().apply {
                         status = 200
                         msg = "success"
                     }
                     callBack.result(gson.toJson(bean))
                     JoJoToast.showSuccess(StringUtils.getString(R.string.feature_webview_save_success))
-                }
+                }, {})
             }
         }
     }
