@@ -2,6 +2,8 @@ package com.solbeno.box.book
 
 import android.app.Activity
 import android.app.Application
+import android.app.Notification
+import android.app.NotificationManager
 import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
@@ -82,6 +84,8 @@ import kotlin.concurrent.thread
  *   wechat:auth=CODE     WeChat's reply to the app's login request: authorised, with CODE
  *   wechat:share         WeChat's reply to the share the app waits on: sent
  *   record:start|stop    a screen recording of the app starts or ends (Android 15's screen-recording callback)
+ *   notify:PAYLOAD       a push message arrives (JoJoPushIntentHandlerActivity posts its notification)
+ *                        and the user taps the notification
  *   screen               print the screen again
  *
  * Settings: -Dbrand=NAME (the phone's brand and maker, e.g. HUAWEI or VIVO: the push SDK picks its
@@ -140,6 +144,8 @@ class StartApp {
     private val answered = Collections.newSetFromMap(IdentityHashMap<ShadowActivity.PermissionsRequest, Boolean>())
     /** The script the open page was last given, printed once when it changes. */
     private var pageScript: String? = null
+    /** The page the open WebView last loaded, printed once when it changes. */
+    private var pageUrl: String? = null
     private var step = 0
 
     private val app: Application get() = RuntimeEnvironment.getApplication()
@@ -208,8 +214,9 @@ class StartApp {
                     "js" -> js(arg)
                     "wechat" -> weChat(arg.trim())
                     "record" -> screenRecording(arg.trim() == "start")
+                    "notify" -> notification(arg.trim())
                     "screen" -> Unit
-                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, grant, deny, js:OBJECT.method(ARGS), wechat:install|auth=CODE|share, record:start|stop, screen); skipped")
+                    else -> say("!! unknown action '$action' (known: tap:TEXT_OR_ID, type:ID=TEXT, back, route:/PATH, link:URI, open:X, start:CLASS, wait:MS, grant, deny, js:OBJECT.method(ARGS), wechat:install|auth=CODE|share, record:start|stop, notify:PAYLOAD, screen); skipped")
                 }
             } catch (e: Throwable) {
                 say("!! $action failed: ${describe(e)}")
@@ -604,6 +611,33 @@ class StartApp {
         entry.onResp(resp)
     }
 
+    /**
+     * The push channel hands the message to the app's JoJoPushIntentHandlerActivity, which posts it
+     * (CustomNotifier); the user then taps the notification, and the system starts its content
+     * intent.
+     */
+    private fun notification(payload: String) {
+        val manager = shadowOf(app.getSystemService(NotificationManager::class.java))
+        val before = manager.allNotifications.toSet()
+        startActivity(Intent().setClassName(app, "com.solbeno.box.book.common.push.jojo.JoJoPushIntentHandlerActivity")
+            .putExtra("jojo_push_data", payload).putExtra("jojo_push_should_show_notification", true), "push")
+        settle()
+        val posted = (manager.allNotifications - before).lastOrNull() ?: run { say("!! no notification was posted"); return }
+        say("== notification \"${posted.extras.getCharSequence(Notification.EXTRA_TITLE)}\" tapped")
+        shadowOf(posted.contentIntent).savedIntents.forEach { startActivity(it, "notification") }
+    }
+
+    /** A local page's text (file:///android_asset/...), as the WebView shows it; a missing one fails to load. */
+    private fun pageText(url: String): String {
+        if (!url.startsWith("file:///android_asset/")) return ""
+        val html = try {
+            app.assets.open(url.removePrefix("file:///android_asset/").substringBefore('?')).reader().readText()
+        } catch (e: java.io.IOException) {
+            return " (load error: net::ERR_FILE_NOT_FOUND)"
+        }
+        return " \"" + html.replace(Regex("(?s)<head.*?</head>|<script.*?</script>|<[^>]*>"), " ").replace(Regex("\\s+"), " ").trim() + "\""
+    }
+
     // ---- the screen ----
 
     @Suppress("UNCHECKED_CAST")
@@ -643,6 +677,10 @@ class StartApp {
         }
         shownDialogs().forEach { say("dialog: ${it.javaClass.name}") }
         pendingRequest()?.let { say("permission request: ${it.requestedPermissions.joinToString()} (request ${it.requestCode}): answer with grant or deny") }
+        webView()?.let { shadowOf(it).lastLoadedUrl }?.takeIf { it != pageUrl }?.let {
+            pageUrl = it
+            say("page: $it${pageText(it)}")
+        }
         webView()?.let { shadowOf(it).lastEvaluatedJavascript }?.takeIf { it != pageScript }?.let {
             pageScript = it
             say("page script: ${it.take(600)}")
