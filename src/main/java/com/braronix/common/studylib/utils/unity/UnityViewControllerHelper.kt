@@ -12,6 +12,7 @@ import cn.ralneza.hybrid.api.GameAnalysisApi
 import cn.ralneza.hybrid.api.GameHttpApi
 import cn.ralneza.hybrid.api.GameLauncherApi
 import cn.ralneza.hybrid.api.GameMediaApi
+import cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService
 import cn.ralneza.jaltetro.android.common.buriedpoint.BuriedPoint
 import cn.ralneza.jaltetro.android.common.logger.JoJoLogger
 import cn.ralneza.jaltetro.android.common.repository.step.storage.LessonDataStorage
@@ -56,7 +57,6 @@ import com.braronix.step_data_service.common.mvp.model.entity.UploadPageRecordIn
 import com.google.gson.JsonParser
 import com.google.gson.reflect.TypeToken
 import com.jaltetro.bridge.base.AndroidBridge
-import cn.ralneza.jaltetro.android.client.feat.oldBridge.export.OldBridgeService
 import io.reactivex.Observable
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.disposables.Disposable
