@@ -2,9 +2,9 @@ package com.solbeno.box.book
 
 import android.app.Activity
 import android.app.Application
+import android.app.Dialog
 import android.app.Notification
 import android.app.NotificationManager
-import android.app.Dialog
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.ActivityInfo
