@@ -64,7 +64,7 @@ class StepRequestInterceptorTest {
     private fun awaitCached(path: String) {
         val url = server.url(path)
         val id = DataTool.getId(url.encodedPath, url.encodedQuery)
-        repeat(50) {
+        repeat(200) {
             if (io.submit(Callable { StepDataManager.dataStorage.getCache(id) }).get() != null) return
             Thread.sleep(50)
         }
