@@ -132,13 +132,19 @@ object BackendStandIn {
     }
 
     private fun answer(request: RecordedRequest): MockResponse {
+        if (request.method != "HEAD") return answer(request, request.method ?: "GET")
+        // As an HTTP server answers HEAD: the status and headers (its length too) that GET would get, no body.
+        val get = answer(request, "GET")
+        return MockResponse().setStatus(get.status).setHeaders(get.headers)
+    }
+
+    private fun answer(request: RecordedRequest, method: String): MockResponse {
         val url = request.requestUrl
-        val method = request.method ?: "GET"
         val path = url?.encodedPath ?: (request.path ?: "/")
         val query = LinkedHashMap<String, String>()
         url?.queryParameterNames?.forEach { n -> url.queryParameter(n)?.let { query[n] = it } }
         val body = request.body.readUtf8()
-        received.add("$method ${request.path}" to body)
+        received.add("${request.method} ${request.path}" to body)
         lastRequest = request
 
         val spec = findRoute(method, path, query)

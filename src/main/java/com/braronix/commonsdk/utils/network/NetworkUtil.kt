@@ -295,9 +295,12 @@ class NetworkUtil {
                 listener?.netWorkEnd()
                 networkEnd(listener)
             }
-        }.subscribe {
+        }.subscribe({
             listener?.netRefresh(getNetWorkModelsRefresh(it))
-        }
+        }, {
+            // A failed lookup: doFinally marks the DNS rows failed and counts the group as ended.
+            LogUtils.e(it)
+        })
         val result=CompositeDisposable()
         result.add(subscribe)
         result.add(subscribe1)

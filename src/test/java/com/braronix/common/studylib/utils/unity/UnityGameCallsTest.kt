@@ -15,11 +15,13 @@ import com.blankj.utilcode.util.Utils
 import com.braronix.app_step_32_focusgame.mvp.ui.FocusGameActivity
 import com.braronix.common.studylib.base.StudyEndFragment
 import com.braronix.common.studylib.base.StudyEndScreenTest
+import com.braronix.commonsdk.R
 import com.jaltetro.bridge.base.AndroidBridge
 import com.jess.arms.integration.RepositoryManager
 import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import com.unity3d.player.UnityPlayer
+import io.reactivex.plugins.RxJavaPlugins
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -30,6 +32,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import java.util.concurrent.CopyOnWriteArrayList
 
 /**
  * A Unity game in the game container (FocusGameActivity) calls the app through its bridge: its
@@ -124,8 +127,19 @@ class UnityGameCallsTest {
 
     @Test
     fun networkCheckAnswersTheGame() {
-        val param = """{"cdnList":["${BackendStandIn.BASE_URL}","http://localhost:18765/"],"videoHalfURL":"pkg/app-9.9.0.apk"}"""
-        val answer = JSONObject(gameCall("checkNetWork", param, "net1", "GameMediaApi")!!)
-        assertEquals(answer.toString(), "SUCCESS", answer.getString("code"))
+        // The DNS row's detect host (Api.DNS_ALI, a placeholder) does not resolve: its failure ends the
+        // row's group instead of reaching the app's crash handler.
+        val unhandled = CopyOnWriteArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled.add(it) }
+        try {
+            val param = """{"cdnList":["${BackendStandIn.BASE_URL}","http://localhost:18765/"],"videoHalfURL":"pkg/app-9.9.0.apk"}"""
+            val answer = JSONObject(gameCall("checkNetWork", param, "net1", "GameMediaApi")!!)
+            assertEquals(answer.toString(), "SUCCESS", answer.getString("code"))
+            val rows = answer.getString("checkResult")
+            assertTrue(rows, rows.contains("Local DNS: ${activity.getString(R.string.network_util_fail)}"))
+            assertEquals(emptyList<Throwable>(), unhandled)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
     }
 }
