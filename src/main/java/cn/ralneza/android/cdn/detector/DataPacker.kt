@@ -18,6 +18,7 @@ internal class DataPacker : IDataPacker {
 
     private var mApplication: Application? = null
     private var mainThreadHandler: Handler? = null
+    @Volatile
     private var workThreadHandler: Handler? = null
     private var queue: ArrayBlockingQueue<Any>? = null
     private var listener: OnDataPackedListener? = null
