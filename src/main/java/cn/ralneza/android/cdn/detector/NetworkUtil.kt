@@ -170,7 +170,7 @@ class NetworkUtil private constructor() {
 
     fun extractDomain(urlString: String?): String? {
         try {
-            val uri = URI(urlString)
+            val uri = URI(urlString ?: return null)
             val hostname = uri.host
             hostname?.let {
                 return if (hostname.startsWith("www.")) {
