@@ -162,7 +162,7 @@ internal object ImageUtil {
                 null
             }
         } else {
-            saveImgToAlbumUri(btm)
+            saveImgToAlbumUri(btm).takeIf { it != "null" }
         }
     }
 
@@ -214,7 +214,7 @@ internal object ImageUtil {
                 null
             }
         } else {
-            saveImgCompressToAlbumUri(btm, maxByteCount)
+            saveImgCompressToAlbumUri(btm, maxByteCount).takeIf { it != "null" }
         }
     }
 
@@ -293,7 +293,7 @@ internal object ImageUtil {
         val h: Int
         val btmWholeWidth: Int
         val btmWholeHeight: Int
-        val wh = bitmap.width > bitmap.height
+        val wh = bitmap.width * thumbH > bitmap.height * thumbW
         //          |------ btmWholeWidth ------|
         //          |            w              |
         //----------.---------------------------.-----------
@@ -319,8 +319,8 @@ internal object ImageUtil {
             btmWholeWidth = w
             // Wider than tall: fit the width to thumbW and centre the image vertically. For
             // example, 600x300 becomes 300x150 and is drawn at y = (240 - 150) / 2 = 45. A source
-            // wider than tall but narrower than 5:4, such as 500x450, gives h = 270 and a negative
-            // offset, so its top and bottom are cut off.
+            // narrower than the thumbnail ratio, such as 500x450, takes the height-fit branch
+            // instead, so it is never cut off.
             h = (bitmap.height * (thumbW.toDouble() / bitmap.width)).toInt()
             btmWholeHeight = thumbH
         } else {//图片宽不大于高的情况,高拉伸到最大,求出相应宽
@@ -359,7 +359,7 @@ internal object ImageUtil {
         }
         canvas.save()
         canvas.restore()
-        scaledBitmap.recycle()
+        if (scaledBitmap !== bitmap) scaledBitmap.recycle()
         return thumbBmp
     }
 }
