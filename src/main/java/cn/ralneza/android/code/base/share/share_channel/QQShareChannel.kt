@@ -15,6 +15,8 @@ import com.tencent.connect.share.QQShare
 
 import java.io.File
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class QQShareChannel : ShareChannel<QQPlatform>() {
     override fun getPlatform(): QQPlatform {
@@ -66,14 +68,19 @@ class QQShareChannel : ShareChannel<QQPlatform>() {
         return f.length() > 5 * 1024 * 1024
     }
 
-    private fun getImgPathForUrl(
+    private suspend fun getImgPathForUrl(
         weakActivity: WeakReference<Activity>,
         imgUrl: String?
     ): String? {
         // Returns null when the activity has been collected or imgUrl is null.
         return weakActivity.get()?.let { activity ->
             imgUrl?.let {
-                ImageUtil.saveImgToPath(Titian.getImage(activity, it))
+                val btm = try {
+                    withContext(Dispatchers.IO) { Titian.getImage(activity, it) }
+                } catch (e: Exception) {
+                    null
+                }
+                ImageUtil.saveImgToPath(btm)
             }
         }
     }

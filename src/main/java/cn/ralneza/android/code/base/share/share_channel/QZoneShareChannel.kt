@@ -12,6 +12,8 @@ import cn.ralneza.android.code.base.share.share_channel.media.WebMedia
 import cn.ralneza.android.core.titian.Titian
 
 import java.lang.ref.WeakReference
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class QZoneShareChannel : ShareChannel<QQPlatform>() {
     override fun getPlatform(): QQPlatform {
@@ -50,13 +52,18 @@ class QZoneShareChannel : ShareChannel<QQPlatform>() {
         }
     }
 
-    private fun getImgPathForUrl(
+    private suspend fun getImgPathForUrl(
         weakActivity: WeakReference<Activity>,
         imgUrl: String?
     ): String? {
         return weakActivity.get()?.let { activity ->
             imgUrl?.let {
-                ImageUtil.saveImgToPath(Titian.getImage(activity, it))
+                val btm = try {
+                    withContext(Dispatchers.IO) { Titian.getImage(activity, it) }
+                } catch (e: Exception) {
+                    null
+                }
+                ImageUtil.saveImgToPath(btm)
             }
         }
     }

@@ -44,12 +44,16 @@ open class WXShareChannel : ShareChannel<WXPlatform>() {
     /**
      * 分享url图片
      */
-    private fun shareImageForUrl(weakActivity: WeakReference<Activity>, imgUrl: String?, ext: String) {
+    private suspend fun shareImageForUrl(weakActivity: WeakReference<Activity>, imgUrl: String?, ext: String) {
         // If the activity has been collected or the URL is null, this returns without sending and
         // without an error.
         val activity = weakActivity.get()
         if (activity != null && imgUrl != null) {
-            val imgBtm = Titian.getImage(activity, imgUrl)
+            val imgBtm: Bitmap? = try {
+                withContext(Dispatchers.IO) { Titian.getImage(activity, imgUrl) }
+            } catch (e: Exception) {
+                null
+            }
             shareImageForBtm(imgBtm, ext)
         }
     }
@@ -119,8 +123,8 @@ open class WXShareChannel : ShareChannel<WXPlatform>() {
             Bitmap.createScaledBitmap(thumbBtm, (150 * (thumbBtm.width.toDouble() / thumbBtm.height)).toInt(), 150, true)
         }
         msg.setThumbImage(thumbBmp)
-        // The bitmap is recycled right after setThumbImage, so nothing may use thumbBmp later.
-        thumbBmp.recycle()
+        // A scaled copy is recycled right after setThumbImage, so nothing may use thumbBmp later.
+        if (thumbBmp !== thumbBtm) thumbBmp.recycle()
     }
 
     /**
@@ -167,7 +171,7 @@ open class WXShareChannel : ShareChannel<WXPlatform>() {
                 } else {
                     null
                 }
-            }
+            } ?: imageErrorReplace?.let { BitmapFactory.decodeResource(activity.resources, it) }
 
             // With no image and no fallback, the share is aborted rather than sent without a
             // thumbnail.
