@@ -142,11 +142,15 @@ abstract class BaseDownloader : Downloader {
         val cachedSize = HashMap<IDownloadConfig, Any>()
         targets.forEach { task ->
             getDownloadSizeWithTargetUrl(task.downLoaderUrl, {
-                cachedSize[task] = it
-                checkSizeAllTaskFinish(cachedSize, targets, success, fail)
+                synchronized(cachedSize) {
+                    cachedSize[task] = it
+                    checkSizeAllTaskFinish(cachedSize, targets, success, fail)
+                }
             }, {
-                cachedSize[task] = it
-                checkSizeAllTaskFinish(cachedSize, targets, success, fail)
+                synchronized(cachedSize) {
+                    cachedSize[task] = it
+                    checkSizeAllTaskFinish(cachedSize, targets, success, fail)
+                }
             })
         }
     }
@@ -229,10 +233,14 @@ abstract class BaseDownloader : Downloader {
     private val downloadSizeCache = HashMap<String, Long>()
 
     private fun cacheSize(target: String, size: Long) {
-        downloadSizeCache[target] = size
+        synchronized(downloadSizeCache) {
+            downloadSizeCache[target] = size
+        }
     }
 
-    private fun getCacheSize(target: String) = downloadSizeCache[target]
+    private fun getCacheSize(target: String) = synchronized(downloadSizeCache) {
+        downloadSizeCache[target]
+    }
 
     //多任务下载
     abstract fun multiDownload(
