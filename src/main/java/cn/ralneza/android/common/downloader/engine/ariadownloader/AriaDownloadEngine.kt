@@ -51,6 +51,12 @@ class AriaDownloadEngine private constructor() : BaseDownloader() {
         // 过滤 不需要下载的文件
         fliterNotDownloadConfig(multiDownloaderConfig)
 
+        // 有任务时先清空前一批任务并停止其下载，本批任务随后重新下载
+        if (multiDownloaderConfig.tasks.isNotEmpty()) {
+            taskManager.clearAllTask()
+            requestManager.stopAllTask()
+        }
+
         // 过滤 正在下载的文件
         fliterDownloadingConfig(multiDownloaderConfig)
 
@@ -70,8 +76,7 @@ class AriaDownloadEngine private constructor() : BaseDownloader() {
         // 清空队列中前一个任务的任务数据
         taskManager.clearAllTask()
 
-        // Filtering ran before the clear, so ids left from an earlier batch were already excluded;
-        // from here only this batch is tracked.
+        // Earlier batches were cleared before filtering; from here only this batch is tracked.
         taskManager.addTask(multiDownloaderConfig, multiDownloaderCallBack)
         // 初始化多任务
         taskManager.initMultiTask(multiDownloaderConfig.taskId)
@@ -157,10 +162,10 @@ class AriaDownloadEngine private constructor() : BaseDownloader() {
         val tempList: MutableList<IDownloadConfig> = ArrayList()
         val tempPathList: MutableList<String> = ArrayList()
         multiDownloaderConfig.tasks.forEach {
-            // Deduplicates by fileName alone and the first wins, so "a.zip" under two different
-            // parentFile folders keeps only the first.
-            if (!tempPathList.contains(it.fileName)) {
-                tempPathList.add(it.fileName)
+            // Deduplicates by full path (parentFile plus fileName) and the first wins.
+            val path = File(it.parentFile, it.fileName).absolutePath
+            if (!tempPathList.contains(path)) {
+                tempPathList.add(path)
                 tempList.add(it)
             }
         }
