@@ -51,7 +51,10 @@ class AriaGroupDownloader(private val config: MultiDownloaderConfig) : DownloadG
         // Everything below the "JoJo" directory is passed to Aria as the sub file name
         val rootPath = config.tasks.firstOrNull()?.parentFile?.substringBefore(
             separator + "JoJo" + separator
-        ) ?: return
+        ) ?: run {
+            Aria.download(this).unRegister()
+            return
+        }
         // With parentFile "/sdcard/app/JoJo/audio" and fileName "a.mp3", rootPath is
         // "/sdcard/app", dirPath "/sdcard/app/JoJo/" and the sub path is "audio/a.mp3". A path
         // without a "JoJo" segment passes through whole.
