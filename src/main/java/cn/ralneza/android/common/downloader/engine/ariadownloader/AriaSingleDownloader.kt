@@ -72,6 +72,7 @@ class AriaSingleDownloader : DownloadTaskListener, IAriaDownloader {
         if (taskStatus.get() != STATUS_TASK_FINISHED){
             Aria.download(this)
                 .stopAllTask()
+            if (::cdl.isInitialized) cdl.countDown()
             release()
         }
     }
@@ -147,6 +148,9 @@ class AriaSingleDownloader : DownloadTaskListener, IAriaDownloader {
         processCallback?.invoke(
             OkHttpDownloaderProcess(config.taskId,task?.fileSize?:0L, task?.fileSize?:0L,1.0)
         )
+        successCallback?.invoke(
+            OkHttpDownloaderProcess(config.taskId,task?.fileSize?:0L, task?.fileSize?:0L,1.0)
+        )
         taskStatus.set(STATUS_TASK_FINISHED)
         val downloadEntities = Aria.download(this).getDownloadEntity(config.downLoaderUrl)
         downloadEntities?.let {
@@ -189,6 +193,8 @@ class AriaSingleDownloader : DownloadTaskListener, IAriaDownloader {
             retryTimes++
             if (retryTimes > 2){
                 errorCallback?.invoke(e)
+                cdl.countDown()
+                release()
                 return
             }
             startTask()
@@ -197,17 +203,9 @@ class AriaSingleDownloader : DownloadTaskListener, IAriaDownloader {
 
 
     private fun registerListener() {
-        // With no record for the URL the listener is always registered.
-        val downloadEntities = Aria.download(this).getDownloadEntity(config.downLoaderUrl)
-        downloadEntities?.let {
-            // register only when some record for this url is in none of the states 3..6
-            val idleTask = downloadEntities.firstOrNull{
-                it.state != 6 && it.state != 5 && it.state != 4 && it.state != 3
-            }
-            if (idleTask != null){
-                Aria.download(this).register()
-            }
-        }?:Aria.download(this).register()
+        // Registered in every case, also when all records for the URL are in the states 3..6, so the
+        // callbacks of a task already in progress reach this object.
+        Aria.download(this).register()
     }
 
     /**
