@@ -86,8 +86,10 @@ class NetFileManager : FileManager() {
           .build()
       val response: Response = DownloaderManager.downloadOkHttpClient.newCall(request)
           .execute()
-      newFileMd5Base64 = response.headers["content-md5"]
-      newFileSize = response.headers["content-length"]
+      response.use {
+        newFileMd5Base64 = it.headers["content-md5"]
+        newFileSize = it.headers["content-length"]
+      }
     }.onFailure { it.printStackTrace() }
 
     if (!newFileSize.isNullOrBlank()) {
