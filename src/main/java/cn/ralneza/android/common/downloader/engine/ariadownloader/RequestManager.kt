@@ -120,7 +120,7 @@ class RequestManager {
             .doOnDispose { downloader.stop() }
             .doOnError { error(it) }
             .doFinally { ariaDownLoaders.remove(config.taskId) }
-            .subscribe({}, { error(it) }, { complete(config.taskId) }),
+            .subscribe({}, {}, { complete(config.taskId) }),
             config.taskId)
     }
 
