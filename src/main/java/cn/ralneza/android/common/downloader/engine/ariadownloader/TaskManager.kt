@@ -60,11 +60,12 @@ internal class TaskManager {
             if (!updateTotalSubject.hasObservers()) {
                 val hasSubscriber = updateTotalDispatcher.get()
                 if ((hasSubscriber == null || hasSubscriber.isDisposed)) {
-                    // Only one throttled subscription serves all parent tasks; the id emitted last
-                    // in each one-second window is the one recomputed.
+                    // Only one throttled subscription serves all parent tasks; each parent id is
+                    // throttled on its own, so every parent is recomputed in each one-second window.
                     updateTotalSubject
                         .compose(RxJava2Util.io2main())
-                        .throttleLast(1, TimeUnit.SECONDS)
+                        .groupBy { it }
+                        .flatMap { it.throttleLast(1, TimeUnit.SECONDS) }
                         .subscribe { sizeTaskId ->
                             val processList = multiTasksProgressMap.values.filter { process ->
                                 process.multiConfigTaskId == sizeTaskId
@@ -184,7 +185,14 @@ internal class TaskManager {
             }
             .doOnNext {
                 taskMap.forEach { task ->
+                    val process = progressMap[task.key]
                     callProcess(task.key)
+                    if (process != null) progressMap.replace(
+                        task.key, process,
+                        OkHttpDownloaderProcess(
+                            task.key, process.currentSize, process.totalSize, per = process.per, speed = 0L
+                        )
+                    )
                 }
             }.subscribe().apply {
                 progressDispatcher.set(this)
@@ -195,12 +203,13 @@ internal class TaskManager {
 
     //计算全局的下载速度
     fun calculationAllDownloadSpeed(): Long {
-        if (taskMap.isEmpty()) return 0
+        val speeds = taskMap.values.map { calculationDownloadSpeed2(it.first.taskId) }
+        if (speeds.isEmpty()) return 0
         // Average speed per parent task, using integer division. For example, speeds of 300 and
         // 100 give 200. The empty check above keeps reduce from throwing.
-        return taskMap.values.map { calculationDownloadSpeed2(it.first.taskId) }.reduce { accumulator, i ->
+        return speeds.reduce { accumulator, i ->
             accumulator + i
-        } / taskMap.values.size
+        } / speeds.size
     }
 
     fun clearAllTask() {
