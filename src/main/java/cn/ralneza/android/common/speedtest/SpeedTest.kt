@@ -42,11 +42,17 @@ class SpeedTest private constructor() {
     @JvmOverloads
     fun test(task: SpeedTestTask, okHttpClient: OkHttpClient = defaultClient, startPercentage: Int = 0,
              maxSize: Long = 0L): SpeedTestResult {
+        var head: Call? = null
         val request = try {
             Request.Builder().url(task.url).header("Cache-Control", "no-cache").apply {
                 // A part of the file: from startPercentage percent of its length, at most maxSize bytes.
                 if (startPercentage > 0 || maxSize > 0) {
-                    val offset = if (startPercentage in 1..99) contentLength(task.url, okHttpClient) * startPercentage / 100 else 0L
+                    val offset = if (startPercentage in 1..99) {
+                        val headCall = okHttpClient.newCall(Request.Builder().url(task.url).head().build())
+                        head = headCall
+                        calls[task.taskId] = headCall
+                        contentLength(headCall) * startPercentage / 100
+                    } else 0L
                     header("Range", "bytes=$offset-" + if (maxSize > 0) "${offset + maxSize - 1}" else "")
                 }
             }.build()
@@ -55,6 +61,7 @@ class SpeedTest private constructor() {
         }
         val call = okHttpClient.newCall(request)
         calls[task.taskId] = call
+        if (head?.isCanceled() == true) call.cancel()
         val start = System.currentTimeMillis()
         return try {
             call.execute().use { response ->
@@ -118,9 +125,9 @@ class SpeedTest private constructor() {
 
     private val canceled = ConcurrentHashMap.newKeySet<String>()
 
-    /** The file's length from a HEAD request, 0 when unknown. */
-    private fun contentLength(url: String, okHttpClient: OkHttpClient): Long = try {
-        okHttpClient.newCall(Request.Builder().url(url).head().build()).execute().use {
+    /** The file's length from an unstarted HEAD [call], 0 when unknown or canceled. */
+    private fun contentLength(call: Call): Long = try {
+        call.execute().use {
             it.header("Content-Length")?.toLongOrNull() ?: 0L
         }
     } catch (e: Exception) {
