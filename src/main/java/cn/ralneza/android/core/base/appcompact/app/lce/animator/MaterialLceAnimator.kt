@@ -31,12 +31,13 @@ open class MaterialLceAnimator(private val duration: Long = DEFAULT_DURATION) : 
                 }
             }).start()
         }
+        target.animate().setListener(null)
+        target.animate().cancel()
         if (target.visibility != View.VISIBLE) {
-            target.animate().cancel()
             target.alpha = 0f
             target.visibility = View.VISIBLE
-            target.animate().alpha(1f).setDuration(duration).setListener(null).start()
         }
+        target.animate().alpha(1f).setDuration(duration).setListener(null).start()
     }
 
     companion object {
