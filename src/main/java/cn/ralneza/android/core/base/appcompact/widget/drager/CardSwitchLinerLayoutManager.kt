@@ -168,7 +168,7 @@ class CardSwitchLinerLayoutManager @JvmOverloads constructor(val mRecyclerView: 
         // Grows the bounds by the stacked offset of each child except the top card, whose index
         // equals getLayoutChildren.
         if (index < getLayoutChildren()) {
-            val translationY = (itemScaleConfig.translationY * index).toInt()
+            val translationY = (itemScaleConfig.translationY * (getLayoutChildren() - index)).toInt()
             outBounds.bottom += translationY
         }
     }
@@ -339,8 +339,8 @@ class CardSwitchLinerLayoutManager @JvmOverloads constructor(val mRecyclerView: 
         val offerset = view.resources.getDimensionPixelSize(R.dimen.base_sw_dp_30)
         val flyInScale = itemScaleConfig.flyInScale
 
-        val directionX = moveXCurrent / abs(moveXCurrent)
-        val directionY = moveYCurrent / abs(moveYCurrent)
+        val directionX = if (moveXCurrent == 0f) 1f else moveXCurrent / abs(moveXCurrent)
+        val directionY = if (moveYCurrent == 0f) 0f else moveYCurrent / abs(moveYCurrent)
 
         val scaleAnimator = ValueAnimator.ofFloat(0f, 1f)
         val needDisX = willMoveX - abs(moveXCurrent)
@@ -381,7 +381,7 @@ class CardSwitchLinerLayoutManager @JvmOverloads constructor(val mRecyclerView: 
                 super.onAnimationEnd(animation)
                 // Advances the start position before the card view is removed.
                 getNextLayoutStartPosition()
-                if (mRecycler == null) removeAndRecycleView(view, mRecycler!!)
+                if (mRecycler != null) removeAndRecycleView(view, mRecycler!!)
                 else mRecyclerView.removeView(view)
                 inOut = false
                 mRecyclerView.post {
