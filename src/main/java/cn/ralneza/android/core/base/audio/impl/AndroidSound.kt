@@ -41,16 +41,21 @@ class AndroidSound(
 
     private fun onLoaded(status: Int) {
         if (status != 0 || disposed) return
-        loaded = true
-        val action = synchronized(this) { pendingPlay.also { pendingPlay = null } }
+        val action = synchronized(this) {
+            loaded = true
+            pendingPlay.also { pendingPlay = null }
+        }
         action?.invoke()
     }
 
     private fun playInternal(volume: Float, pitch: Float, pan: Float, loop: Int): Int {
         if (disposed || soundId == 0) return 0
         if (!loaded) {
-            synchronized(this) { pendingPlay = { playInternal(volume, pitch, pan, loop) } }
-            return 0
+            val queued = synchronized(this) {
+                if (!loaded) pendingPlay = { playInternal(volume, pitch, pan, loop) }
+                !loaded
+            }
+            if (queued) return 0
         }
         val left = volume * minOf(1f, 1f - pan)
         val right = volume * minOf(1f, 1f + pan)
