@@ -55,10 +55,8 @@ import cn.ralneza.android.core.base.audio.media_browser.service.CompanionBaseMus
         }
 
         mediaBrowser?.let {
-            if (it.isConnected) {
-                it.disconnect()
-                mediaBrowser = null
-            }
+            it.disconnect()
+            mediaBrowser = null
         }
         // Disconnecting only unbinds, and a started service keeps running after that, so the
         // service is also stopped explicitly.
