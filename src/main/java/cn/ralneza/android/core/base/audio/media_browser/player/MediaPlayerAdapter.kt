@@ -132,6 +132,7 @@ class MediaPlayerAdapter(
         // The old player is cleared first, so runMusic always creates a fresh player and attaches
         // listeners for this url.
         clearMusic()
+        curMusicPosition = 0
         setNewState(STATE_STOPPED)
         curMusicUrl = url
         // 开始播放
@@ -140,18 +141,21 @@ class MediaPlayerAdapter(
     }
 
     override fun onPlay() {
-        curMusicUrl?.let { runMusic(it) }
+        val url = curMusicUrl ?: return
+        runMusic(url)
         setNewState(STATE_PLAYING)
     }
 
     override fun onPause() {
         // clearMusic stores the position in curMusicPosition and disposes the player. onPlay
         // rebuilds it from curMusicUrl, and onPrepare restores that position.
+        stopMusicProgress()
         clearMusic()
         setNewState(STATE_PAUSED)
     }
 
     override fun onStop() {
+        stopMusicProgress()
         clearMusic()
         setNewState(STATE_STOPPED)
     }
