@@ -242,9 +242,8 @@ abstract class CompanionBaseMusicService : MediaBrowserServiceCompat() {
         }
 
         override fun onRemoveQueueItem(description: MediaDescriptionCompat?) {
-            playList.remove(
-                MediaSessionCompat.QueueItem(description, description.hashCode().toLong())
-            )
+            val removeIndex = playList.indexOfFirst { it.description.mediaId == description?.mediaId }
+            if (removeIndex >= 0) playList.removeAt(removeIndex)
             // -1 marks an empty queue; otherwise the index is left unchanged.
             queueIndex = if (playList.isEmpty()) -1 else queueIndex
             session?.setQueue(playList)
