@@ -61,7 +61,7 @@ import cn.ralneza.android.core.base.audio.R
             PendingIntent.getBroadcast(service, requestCode,
                 Intent(service.audioBtnReceiverIntentFilterName).also { intent ->
                     intent.putExtra(service.audioBtnReceiverExtraName, requestCode)
-                }, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
+                }, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         } else {
             PendingIntent.getBroadcast(service, requestCode,
                 Intent(service.audioBtnReceiverIntentFilterName).also { intent ->
@@ -147,10 +147,12 @@ import cn.ralneza.android.core.base.audio.R
 
         // The numbers in setShowActionsInCompactView are positions in the action order added
         // above.
+        val shownActions = listOf(PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
+            .count { playbackStateCompat.actions and it != 0L } + 1
         notificationBuilder.setStyle(
             MediaStyle()
                 .setMediaSession(token)
-                .setShowActionsInCompactView(0, 1, 2)
+                .setShowActionsInCompactView(*IntArray(shownActions) { it })
                 .setShowCancelButton(true)
                 .setCancelButtonIntent(generatePendingIntent(104))
         )
