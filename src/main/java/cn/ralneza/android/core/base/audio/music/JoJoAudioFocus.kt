@@ -26,6 +26,11 @@ class JoJoAudioFocus(private val audioFocusChangeCallback: AudioFocusChangeCallB
      */
     private var playbackDelayed = false
 
+    /**
+     * Set while playback is ducked, so that the next AUDIOFOCUS_GAIN restores the volume.
+     */
+    private var playbackDucked = false
+
     private val lockObject: Any = Any()
 
     private var audioManager: AudioManager? = null
@@ -121,13 +126,14 @@ class JoJoAudioFocus(private val audioFocusChangeCallback: AudioFocusChangeCallB
 
     override fun onAudioFocusChange(focusChange: Int) {
         when (focusChange) {
-            // A GAIN that follows no delayed request is ignored here.
+            // A GAIN that follows neither a delayed request nor ducking is ignored here.
             AudioManager.AUDIOFOCUS_GAIN -> // 你已经重新获得焦点。所有被你“关小”的音频都应回到原来的音量，
                 //如果你先前暂停了音乐播放，现在可以重新播放了：
                 //播放延迟结束
-                if (playbackDelayed) {
+                if (playbackDelayed || playbackDucked) {
                     synchronized(lockObject) {
                         playbackDelayed = false
+                        playbackDucked = false
                     }
                     audioFocusChangeCallback.audioGain()
                 }
@@ -139,6 +145,7 @@ class JoJoAudioFocus(private val audioFocusChangeCallback: AudioFocusChangeCallB
                     // Clearing the flag on any loss keeps a later GAIN from starting playback by
                     // itself.
                     playbackDelayed = false
+                    playbackDucked = false
                 }
                 audioFocusChangeCallback.audioLossTransient()
             }
@@ -147,11 +154,15 @@ class JoJoAudioFocus(private val audioFocusChangeCallback: AudioFocusChangeCallB
                 //简单的办法就是放弃你的音频焦点：
                 synchronized(lockObject) {
                     playbackDelayed = false
+                    playbackDucked = false
                 }
                 audioFocusChangeCallback.audioLoss()
             }
             AudioManager.AUDIOFOCUS_LOSS_TRANSIENT_CAN_DUCK -> { //小声播放音乐
                 //可以继续播放，但需要降低音量。
+                synchronized(lockObject) {
+                    playbackDucked = true
+                }
                 audioFocusChangeCallback.audioLossTransientDuck()
             }
             else -> {}
