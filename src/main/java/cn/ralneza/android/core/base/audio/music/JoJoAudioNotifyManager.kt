@@ -98,9 +98,11 @@ internal class JoJoAudioNotifyManager private constructor() {
             .setColor(ContextCompat.getColor(context, R.color.colorPrimaryDark))
 
         initNotificationButtonAction(state, context, builder, isPlaying)
+        val actionCount = 1 + listOf(PlaybackStateCompat.ACTION_SKIP_TO_PREVIOUS, PlaybackStateCompat.ACTION_SKIP_TO_NEXT)
+            .count { state.getActions() and it != 0L }
         builder.setStyle(
             MediaStyle().setMediaSession(token)
-                .setShowActionsInCompactView(0, 1, 2)
+                .setShowActionsInCompactView(*IntArray(actionCount) { it })
                 .setShowCancelButton(true)
                 .setCancelButtonIntent(MediaButtonReceiver.buildMediaButtonPendingIntent(context, PlaybackStateCompat.ACTION_STOP))
         )
