@@ -210,8 +210,8 @@ open class JoJoAudioService : MediaBrowserServiceCompat(), JoJoAudioBasePlay.Pla
 
         override fun onAddQueueItem(description: MediaDescriptionCompat) {
             super.onAddQueueItem(description)
-            // The queue holds at most one item. Its id is the description's hashCode, which
-            // removal rebuilds the same way.
+            // The queue holds at most one item. Its id is the description's hashCode; removal
+            // matches items by media id.
             mPlayList.clear()
             mPlayList.add(MediaSessionCompat.QueueItem(description, description.hashCode().toLong()))
             mQueueIndex = if (mQueueIndex == -1) 0 else mQueueIndex
@@ -220,8 +220,8 @@ open class JoJoAudioService : MediaBrowserServiceCompat(), JoJoAudioBasePlay.Pla
 
         override fun onRemoveQueueItem(description: MediaDescriptionCompat?) {
             super.onRemoveQueueItem(description)
-            // A null description uses id 0; the index resets to -1 only once the list is empty.
-            mPlayList.remove(MediaSessionCompat.QueueItem(description, description?.hashCode()?.toLong() ?: 0))
+            // A null description removes nothing; the index resets to -1 only once the list is empty.
+            mPlayList.removeAll { description != null && it.description.mediaId == description.mediaId }
             mQueueIndex = if (mPlayList.isEmpty()) -1 else mQueueIndex
             mediaSession?.setQueue(mPlayList)
 
