@@ -63,7 +63,7 @@ open class JoJoIJKPlayer(context: Context, private val playbackStateCallBack: Jo
         // The playable URL is read from the album-art URI key, so metadata must carry it there; a
         // missing key makes getString return null, which the non-null playUrl rejects.
         val storyUrl = metadata.getString(MediaMetadataCompat.METADATA_KEY_ALBUM_ART_URI)
-        playMedia(storyUrl, notCallBackComplete)
+        playMedia(storyUrl, notCallBackComplete = notCallBackComplete)
     }
 
 
