@@ -20,7 +20,12 @@ abstract class BaseCondition {
      * the answer arrives later.
      */
     fun showDialog(): Boolean {
-        dealDisposable = checkConditionObservable()?.subscribe(
+        val observable = checkConditionObservable()
+        if (observable == null) {
+            mTask?.addToShowWaitList(null)
+            return false
+        }
+        dealDisposable = observable.subscribe(
             {
                 dialogBinder = it
                 if (it.isShowDialog)
