@@ -74,7 +74,12 @@ class DialogTask(private val point: Any, val list: List<BaseCondition>, lifecycl
         DialogLogger.d("没有被注销，展示dialog:$baseCondition")
         // dialogBinder was set in showDialog before the condition was queued, so it is present
         // here.
-        baseCondition.inputDialog(baseCondition.dialogBinder!!)?.setTask(this)?.show()
+        val dialog = baseCondition.inputDialog(baseCondition.dialogBinder!!)
+        if (dialog == null) {
+            showNextDialog()
+            return
+        }
+        dialog.setTask(this)?.show()
     }
 
     @Synchronized
