@@ -124,8 +124,8 @@ class JoJoSpeechRecognizer private constructor() : SpeechRecognizerInterface {
         } else {
             oldVoiceDictationEngine?.stopListening()
         }
-        // STOPPING still blocks start(), which needs IDEL. Only success, failure or cancel return
-        // the state to IDEL.
+        // STOPPING still blocks start(), which needs IDEL. Only success, failure, cancel or the
+        // completion of a record-only task return the state to IDEL.
         state = SpeechRecognizerState.STOPPING
         dealOnStop()
     }
@@ -281,6 +281,7 @@ class JoJoSpeechRecognizer private constructor() : SpeechRecognizerInterface {
                 // only records, and the listener gets a null result.
                 if (null == voiceDictationEngine) {
                     dealOnResult(null)
+                    state = SpeechRecognizerState.IDEL
                 } else {
                     // In STREAMING mode the engine has already received every buffer through
                     // onRecording and only needs to stop. In BATCH mode the whole recording is
@@ -408,15 +409,17 @@ class JoJoSpeechRecognizer private constructor() : SpeechRecognizerInterface {
     }
 
     private fun dealOnStart() {
+        val taskId = recognizerTaskId
         handler.post {
-            speechRecognizerListener?.onStart(recognizerTaskId)
+            speechRecognizerListener?.onStart(taskId)
         }
         dealSpeechRecognizerOnLog(LogLevel.INFO, "$recognizerTaskId control callback onStart")
     }
 
     private fun dealOnStop() {
+        val taskId = recognizerTaskId
         handler.post {
-            speechRecognizerListener?.onStop(recognizerTaskId)
+            speechRecognizerListener?.onStop(taskId)
         }
         dealSpeechRecognizerOnLog(LogLevel.INFO, "$recognizerTaskId control callback onStop")
     }
@@ -429,8 +432,9 @@ class JoJoSpeechRecognizer private constructor() : SpeechRecognizerInterface {
     }
 
     private fun dealOnCancel() {
+        val taskId = recognizerTaskId
         handler.post {
-            speechRecognizerListener?.onCancel(recognizerTaskId)
+            speechRecognizerListener?.onCancel(taskId)
         }
         dealSpeechRecognizerOnLog(LogLevel.INFO, "$recognizerTaskId control callback OnCancel")
     }
@@ -444,10 +448,9 @@ class JoJoSpeechRecognizer private constructor() : SpeechRecognizerInterface {
             e.message
         }
 
-        // The posted block reads recognizerTaskId when it runs on the main thread, not when it is
-        // posted, and the same holds for every handler.post in this class.
+        val taskId = recognizerTaskId
         handler.post {
-            speechRecognizerListener?.onResult(result, recognizerTaskId)
+            speechRecognizerListener?.onResult(result, taskId)
         }
         dealSpeechRecognizerOnLog(LogLevel.INFO, "$recognizerTaskId control callback onResult:$json")
     }
@@ -456,8 +459,9 @@ class JoJoSpeechRecognizer private constructor() : SpeechRecognizerInterface {
         // The task is released first, so the state is already IDEL when the listener's onSuccess
         // runs and a new start is accepted there.
         cancelCurrentTask()
+        val taskId = recognizerTaskId
         handler.post {
-            speechRecognizerListener?.onSuccess(audioPath, recognizerTaskId)
+            speechRecognizerListener?.onSuccess(audioPath, taskId)
         }
         dealSpeechRecognizerOnLog(LogLevel.INFO, "$recognizerTaskId control callback onSuccess:$audioPath")
     }
@@ -466,8 +470,9 @@ class JoJoSpeechRecognizer private constructor() : SpeechRecognizerInterface {
         // As with success, the task is released and returns to IDEL before the listener hears of
         // the failure.
         cancelCurrentTask()
+        val taskId = recognizerTaskId
         handler.post {
-            speechRecognizerListener?.onFailure(speechRecognizerException, recognizerTaskId)
+            speechRecognizerListener?.onFailure(speechRecognizerException, taskId)
         }
         dealSpeechRecognizerOnLog(
             LogLevel.ERROR,
