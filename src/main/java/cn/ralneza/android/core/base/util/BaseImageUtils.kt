@@ -109,7 +109,7 @@ object BaseImageUtils {
             if (!bmp.compress(Bitmap.CompressFormat.PNG, 100, fos)) {
                 fos.flush()
                 fos.close()
-                return true
+                return false
             }
             // Below Q, the written file already sits in the public folder and only needs scanning.
             // That scan runs asynchronously with an empty callback, so the method returns before
@@ -167,7 +167,7 @@ object BaseImageUtils {
             fos?.close()
             fis?.close()
             os?.close()
-            return true
+            return false
         } catch (e: Throwable) {
             // Any non-IO Throwable closes whichever streams were opened and is rethrown to the
             // caller.
