@@ -1,9 +1,9 @@
 /*
  * Decodes image files into downsampled bitmaps and keeps them in a process-wide LRU memory cache
- * keyed by the file path string. getBitmap checks the cache first; otherwise it decodes with a
- * power-of-two sample size, optionally rescales to the exact requested size, and stores the
- * result. Because the key is only the path, a cached bitmap is returned to later calls whatever
- * width and height they ask for.
+ * keyed by the file path, requested width and height, and scale flag. getBitmap checks the cache
+ * first; otherwise it decodes with a power-of-two sample size, optionally rescales to the exact
+ * requested size, and stores the result. A cached bitmap is returned only to later calls asking
+ * for the same width, height and scaling.
  */
 package cn.ralneza.android.core.base.util
 
@@ -40,7 +40,8 @@ object BitmapManager {
         if (reqWidth <= 0 || reqHeight <= 0) {
             return null
         }
-        var bitmap: Bitmap? = getBitmapForCache(fileKey)
+        val cacheKey = "$fileKey|$reqWidth|$reqHeight|$needScale"
+        var bitmap: Bitmap? = getBitmapForCache(cacheKey)
         if (bitmap != null) {
             return bitmap
         }
@@ -50,9 +51,9 @@ object BitmapManager {
             // scale recycles the decoded bitmap, so only the scaled one is cached and returned.
             if (needScale && bitmap.width != reqWidth) {
                 bitmap = scale(bitmap, reqWidth, reqHeight)
-                addBitmapToCache(fileKey, bitmap)
+                addBitmapToCache(cacheKey, bitmap)
             } else {
-                addBitmapToCache(fileKey, bitmap)
+                addBitmapToCache(cacheKey, bitmap)
             }
             return bitmap
         }
