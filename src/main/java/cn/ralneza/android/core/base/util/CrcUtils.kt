@@ -58,9 +58,9 @@ object CrcUtils {
             return crc64Checksum.value
         } catch (e: IOException) {
             e.printStackTrace()
+            throw e
         }
-        // After an IOException the result is -1, which the string form renders as
-        // 18446744073709551615.
+        // An IOException is passed on to the caller rather than returned as a checksum.
         return -1
     }
 }
