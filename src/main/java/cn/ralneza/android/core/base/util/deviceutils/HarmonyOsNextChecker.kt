@@ -100,6 +100,7 @@ object HarmonyOsNextChecker {
             } catch (e: Exception) {
                 // ignore
             }
+            process?.destroy()
         }
     }
 
