@@ -184,8 +184,19 @@ class JoJoTAIVoiceDictationEngine(
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
+        if (state.get() == IDLE) {
+            webSocket.close(1000, null)
+            return
+        }
         this.webSocket = webSocket
         dealLog(VoiceDictationLogLevel.INFO, "$taskId websocket connect successes")
+    }
+
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        super.onClosing(webSocket, code, reason)
+        if (state.get() != IDLE && webSocket == this.webSocket) {
+            failure(VoiceDictationException(230202, "websocket closed, code:$code, reason:$reason"))
+        }
     }
 
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
@@ -255,6 +266,7 @@ class JoJoTAIVoiceDictationEngine(
             // A missing or malformed "result" field yields empty data instead of ending the task.
             val transResult = try {
                 gson.fromJson(dataString, TAITransliterationResult::class.java)
+                    ?: TAITransliterationResult.generateEmptyData()
             } catch (e: Exception) {
                 dealLog(VoiceDictationLogLevel.ERROR, "$taskId dataString -> TAITransliterationResult error,$e")
                 TAITransliterationResult.generateEmptyData()

@@ -428,6 +428,13 @@ class JoJoVoiceDictationEngine(
         dealLog(VoiceDictationLogLevel.INFO, "$taskId websocket connect successes")
     }
 
+    override fun onClosing(webSocket: WebSocket, code: Int, reason: String) {
+        super.onClosing(webSocket, code, reason)
+        if (state.get() != IDLE && webSocket === this.webSocket) {
+            failure(VoiceDictationException(230202, "websocket closed, code:$code, reason:$reason"))
+        }
+    }
+
     override fun onClosed(webSocket: WebSocket, code: Int, reason: String) {
         super.onClosed(webSocket, code, reason)
         dealLog(VoiceDictationLogLevel.INFO, "$taskId websocket disconnect successes")
