@@ -91,6 +91,9 @@ class JoJoTAIVoiceDictationEngine(
     }
 
     private val state = AtomicInteger(IDLE)
+
+    // Incremented for every session so that a sender thread from an earlier session can tell it is stale.
+    private val session = AtomicInteger(0)
     private val gson: Gson by lazy {
         Gson()
     }
@@ -132,15 +135,16 @@ class JoJoTAIVoiceDictationEngine(
             dealLog(VoiceDictationLogLevel.INFO, "$taskId start failure, status:$state")
             return
         }
+        val current = session.incrementAndGet()
         state.set(STARTED)
 
         voiceDictationListener?.onStart(taskId)
         dealLog(VoiceDictationLogLevel.INFO, "$taskId callback onStart")
         newConnect()
         // The sender thread keeps running through STOPPED, so queued frames and the last frame
-        // still go out. It exits only when realCancel sets the state back to IDLE.
+        // still go out. It exits when realCancel sets the state back to IDLE or a newer session starts.
         Thread {
-            while (state.get() != IDLE) {
+            while (state.get() != IDLE && session.get() == current) {
                 identify()
                 Thread.sleep(SEND_TIME_INTERVAL)
             }

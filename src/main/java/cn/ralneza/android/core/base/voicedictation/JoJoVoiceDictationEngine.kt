@@ -64,7 +64,15 @@ class JoJoVoiceDictationEngine(
     private var logListener: VoiceDictationLogListener? = null
     private var voiceDictationListener: VoiceDictationListener? = null
 
+    @Volatile
     private var webSocket: WebSocket? = null
+
+    // The socket requested by the current session; null once the session has ended.
+    @Volatile
+    private var connectingSocket: WebSocket? = null
+
+    // Incremented for every session so that a sender thread from an earlier session can tell it is stale.
+    private val session = AtomicInteger(0)
 
     private val adapter: Adapter by lazy {
         when (voiceDictionType) {
@@ -157,6 +165,7 @@ class JoJoVoiceDictationEngine(
             dealLog(VoiceDictationLogLevel.INFO, "$taskId start failure, status:$state")
             return
         }
+        val current = session.incrementAndGet()
         state.set(STARTED)
 
         voiceDictationListener?.onStart(taskId)
@@ -169,8 +178,8 @@ class JoJoVoiceDictationEngine(
         // 启动单独的线程进行发送数据
         Thread {
             // The loop keeps running in STOPPED so the queued last frame still goes out. Only
-            // realCancel, via IDLE, ends it.
-            while (state.get() != IDLE) {
+            // realCancel, via IDLE, or a newer session ends it.
+            while (state.get() != IDLE && session.get() == current) {
                 identify()
                 Thread.sleep(SEND_TIME_INTERVAL)
             }
@@ -350,6 +359,7 @@ class JoJoVoiceDictationEngine(
         // with a first frame.
         voiceDictationListener = null
         state.set(IDLE)
+        connectingSocket = null
         dataCache.clear()
         webSocket?.close(1000, null)
         webSocket = null
@@ -371,7 +381,7 @@ class JoJoVoiceDictationEngine(
         val request = Request.Builder().url(requestUrl).build()
 
         // The socket becomes usable only in onOpen; this call only starts the handshake.
-        client.newWebSocket(request, this)
+        connectingSocket = client.newWebSocket(request, this)
     }
 
     private fun getRequestUrl(authUrl: String?): String? {
@@ -424,6 +434,11 @@ class JoJoVoiceDictationEngine(
 
     override fun onOpen(webSocket: WebSocket, response: Response) {
         super.onOpen(webSocket, response)
+        if (webSocket !== connectingSocket) {
+            // The session that requested this socket has already ended.
+            webSocket.close(1000, null)
+            return
+        }
         this.webSocket = webSocket
         dealLog(VoiceDictationLogLevel.INFO, "$taskId websocket connect successes")
     }
