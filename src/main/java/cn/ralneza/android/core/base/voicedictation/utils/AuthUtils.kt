@@ -77,9 +77,9 @@ object AuthUtils {
     }
 
     /**
-     * Every occurrence in the text is replaced, not only the scheme.
+     * Only the scheme is replaced; a "ws" in the host or path stays as it is.
      */
-    internal fun covertWs2Http(origin: String) = origin.replace("wss", "https").replace("ws", "http")
+    internal fun covertWs2Http(origin: String) = if (origin.startsWith("ws")) "http" + origin.substring(2) else origin
 
     internal fun covertHttp2Ws(origin: String) = origin.replace("https", "wss").replace("http", "ws")
 
