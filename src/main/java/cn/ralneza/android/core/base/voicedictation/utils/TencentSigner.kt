@@ -131,13 +131,17 @@ object TencentSigner {
         val queryStart = fullUrl.indexOf("?")
         if (queryStart == -1) return ""
 
-        // Everything after the first "?" is encoded as one string, so "&" and "=" are
-        // percent-encoded too.
+        // Each key and value after the first "?" is encoded on its own, so "&" and "=" stay
+        // as separators.
         val queryString = fullUrl.substringAfter("?")
         if (queryString.trim().isEmpty()) return ""
 
-        // 对整个查询字符串进行URL编码
-        return URLEncoder.encode(queryString, StandardCharsets.UTF_8.name())
+        // 对每个参数名和参数值分别进行URL编码
+        return queryString.split("&").joinToString("&") { param ->
+            param.split("=", limit = 2).joinToString("=") {
+                URLEncoder.encode(it, StandardCharsets.UTF_8.name()).replace("+", "%20")
+            }
+        }
     }
 
     /**
@@ -199,7 +203,7 @@ object TencentSigner {
      * 将时间戳转化为日期
      */
     private fun getDate(timestamp: Long): String {
-        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())
+        val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US)
         dateFormat.timeZone = TimeZone.getTimeZone("UTC")
         // Seconds times 1000 gives epoch milliseconds. Formatting in UTC keeps the day independent
         // of the device time zone.
