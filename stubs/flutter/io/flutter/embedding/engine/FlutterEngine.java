@@ -8,6 +8,8 @@ import io.flutter.embedding.engine.dart.DartExecutor;
 import io.flutter.embedding.engine.plugins.FlutterPlugin;
 import io.flutter.embedding.engine.plugins.PluginRegistry;
 import io.flutter.embedding.engine.systemchannels.NavigationChannel;
+import java.util.ArrayList;
+import java.util.List;
 
 public class FlutterEngine {
     private final Context context;
@@ -15,7 +17,14 @@ public class FlutterEngine {
     private final NavigationChannel navigationChannel = new NavigationChannel();
     private final PluginRegistry plugins;
     private final FlutterPlugin.FlutterPluginBinding pluginBinding;
+    private final List<EngineLifecycleListener> lifecycleListeners = new ArrayList<>();
     private boolean destroyed;
+
+    public interface EngineLifecycleListener {
+        void onPreEngineRestart();
+
+        void onEngineWillDestroy();
+    }
 
     public FlutterEngine(Context context) {
         this.context = context.getApplicationContext() != null ? context.getApplicationContext() : context;
@@ -45,8 +54,15 @@ public class FlutterEngine {
         return pluginBinding;
     }
 
+    public void addEngineLifecycleListener(EngineLifecycleListener listener) {
+        lifecycleListeners.add(listener);
+    }
+
     public void destroy() {
         if (destroyed) return;
+        for (EngineLifecycleListener listener : new ArrayList<>(lifecycleListeners)) {
+            listener.onEngineWillDestroy();
+        }
         destroyed = true;
         plugins.removeAll();
     }

@@ -179,6 +179,20 @@ object FlutterContainer {
                 setMethodCallHandler(::dispatchMethodCall)
             }.also {
                 methodChannelMap[cacheEngineKey] = it
+                val channel = it
+                engine.addEngineLifecycleListener(object : FlutterEngine.EngineLifecycleListener {
+                    override fun onPreEngineRestart() {
+                    }
+
+                    override fun onEngineWillDestroy() {
+                        if (methodChannelMap[cacheEngineKey] === channel) {
+                            methodChannelMap.remove(cacheEngineKey)
+                        }
+                        if (currentMethodChannel === channel) {
+                            currentMethodChannel = null
+                        }
+                    }
+                })
                 // Each new engine's channel becomes current, so invokeFlutterMethod calls without
                 // an id go to the most recently created engine.
                 onEngineActive(cacheEngineKey)
