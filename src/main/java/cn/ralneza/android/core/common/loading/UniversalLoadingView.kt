@@ -144,12 +144,12 @@ class UniversalLoadingView : FrameLayout {
                 tvSpeed?.text = ""
                 return
             }
-            // Thresholds are strict, so exactly 1024 stays "1024 B/s". divide() keeps the
-            // dividend's scale of 0, so the result rounds to a whole number: 1536 B/s gives 1.5,
-            // rounded up to "2.0 KB/s".
+            // Thresholds are strict, so exactly 1024 stays "1024 B/s". divide() rounds to one
+            // decimal place, so 1536 B/s gives "1.5 KB/s".
             speed > 1024 * 1024 -> {
                 BigDecimal(speed).divide(
                     (BigDecimal(1024 * 1024)),
+                    1,
                     RoundingMode.HALF_UP
                 ).toDouble()
                     .toString() + " MB/s"
@@ -157,6 +157,7 @@ class UniversalLoadingView : FrameLayout {
             speed > 1024 -> {
                 BigDecimal(speed).divide(
                     (BigDecimal(1024)),
+                    1,
                     RoundingMode.HALF_UP
                 ).toDouble()
                     .toString() + " KB/s"
@@ -186,6 +187,8 @@ class UniversalLoadingView : FrameLayout {
      */
     fun setTipList(tipList: List<String>) {
         this.tipList = tipList
+        disposable?.dispose()
+        initTipList()
     }
 
     private fun initLayout() {
@@ -206,6 +209,7 @@ class UniversalLoadingView : FrameLayout {
             getAnimationState()?.addListener(object : AnimationState.AnimationStateListener {
                 // Once the one-shot click finishes, track 0 goes back to looping "loop".
                 override fun complete(entry: AnimationState.TrackEntry) {
+                    spineIp?.controller?.animationState?.removeListener(this)
                     spineIp?.controller?.animationState?.setAnimation(0, "loop", true)
                 }
 
