@@ -106,6 +106,10 @@ object ContainerLoadingStepTimeRecordUtil {
         if(!isStartMotherPackagePreLoadFlow) {
             return sumOfLoadingTime
         }
+        // 未记录通用资源下载结束时间，无法计算主包加载耗时，直接返回
+        if(downloadResEndTime < 0) {
+            return sumOfLoadingTime
+        }
 
         // Example: download end at 1000 ms and Unity start at 1300 ms gives 300. If Unity starts
         // before the download ends, the result is negative and is clamped to 0.
