@@ -24,7 +24,9 @@ object UnifiedExceptionShowConvertUtil {
     fun getCodeMessage(code:Int) = configData?.errors?.get(code)?.message
 
     fun convertCodeToTemplate(code: Int): UnifiedExceptionShowTemplateData? {
-      return this.configData?.let { convertCodeToTemplate(code, it) }?.apply {
+      return this.configData?.let { convertCodeToTemplate(code, it) }?.let {
+          Gson().fromJson(Gson().toJson(it), UnifiedExceptionShowTemplateData::class.java)
+      }?.apply {
           // 需要特殊处理
           if(this.desc?.contains("xxxM") == true && this.desc?.contains("500M") == true){
               this.desc = this.desc?.replace("xxxM", getFreeSpace())?.replace("500M",getMinSpace())
@@ -69,8 +71,10 @@ object UnifiedExceptionShowConvertUtil {
             val br =
                 BufferedReader(InputStreamReader(am.open("UnifiedExceptionShowConfig.json")))
             var line: String?
-            while (br.readLine().also { line = it } != null) {
-                StringBuilder.append(line)
+            br.use {
+                while (br.readLine().also { line = it } != null) {
+                    StringBuilder.append(line)
+                }
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -111,9 +115,9 @@ object UnifiedExceptionShowConvertUtil {
             DiskSpaceStorage.me.diskMinSize
         } else {
             if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
-                500 * 1000 * 1000L
-            } else {
                 500 * 1024 * 1024L
+            } else {
+                500 * 1000 * 1000L
             }
         }
         return Formatter.formatFileSize(
