@@ -24,9 +24,6 @@ class UnifiedExceptionConfigFeatureViewBinder(val listener: UnifiedExceptionFeat
         RecyclerView.ViewHolder(itemView) {
         fun setData(item: UnifiedExceptionShowFeatureData) {
             itemView.findViewById<TextView>(R.id.tvFeature).text = item.title
-            if (item.action == "clean_cache&retry") {
-                RouterManager.navigation("ralneza-router://cn.ralneza.jaltetro/setting/base/cleancache")
-            }
             itemView.findViewById<TextView>(R.id.tvFeature).setOnSingleClickListener {
                 // The tracking callback fires on every click, before the action is looked at, so
                 // actions without a branch below are still tracked.
@@ -42,6 +39,7 @@ class UnifiedExceptionConfigFeatureViewBinder(val listener: UnifiedExceptionFeat
                         listener?.onExitGame()
                     }
                     "clean_cache&retry" -> {
+                        RouterManager.navigation("ralneza-router://cn.ralneza.jaltetro/setting/base/cleancache")
                         listener?.onRetryClick()
                     }
                 }
