@@ -2,6 +2,7 @@ package com.braronix.cicadaplayer.util
 
 import com.braronix.cicadaplayer.bean.DrmInfoBean
 import java.net.URI
+import java.net.URLDecoder
 
 object DrmUtil {
     fun filterUrlByKey(url : String, key: String): String {
@@ -20,14 +21,14 @@ object DrmUtil {
     private fun parseQueryParams(url: String): Map<String, String> {
         try {
             val uri = URI(url)
-            val query = uri.query
+            val query = uri.rawQuery
             val result = mutableMapOf<String,String>()
             if (query != null) {
                 // Pieces without exactly one '=' are dropped. A repeated key keeps its last value.
                 result.putAll(query.split("&").mapNotNull {
                     it.split("=")
                         .takeIf { it.size == 2 }
-                        ?.let { it[0] to it[1] }
+                        ?.let { decode(it[0]) to decode(it[1]) }
                 })
             }
             return result
@@ -35,6 +36,8 @@ object DrmUtil {
             return emptyMap()
         }
     }
+    // Percent-decodes one query component; a literal '+' is kept as '+'
+    private fun decode(s: String) = URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")
     private fun getFieldValue(params: Map<String, String>, field: String): String {
         var value = ""
         // A missing value and an empty value both give an empty string.

@@ -1,6 +1,7 @@
 package cn.ralneza.android.core.playerpartner.drm
 
 import java.net.URI
+import java.net.URLDecoder
 
 object DrmUtil {
 
@@ -23,18 +24,23 @@ object DrmUtil {
     private fun parseQueryParams(url: String): Map<String, String> {
         return try {
             val uri = URI(url)
-            val queryString = uri.query ?: return emptyMap()
+            val queryString = uri.rawQuery ?: return emptyMap()
             queryString.split("&")
                 .mapNotNull { param ->
                     val keyValue = param.split("=")
                     // A parameter without '=', or with another '=' in its value, is skipped. A
                     // repeated key keeps its last value.
-                    if (keyValue.size == 2) keyValue[0] to keyValue[1] else null
+                    if (keyValue.size == 2) decodeComponent(keyValue[0]) to decodeComponent(keyValue[1]) else null
                 }
                 .toMap()
         } catch (e: Exception) {
             emptyMap() // 出现异常时返回空map
         }
+    }
+
+    // Percent-decodes one query component; a literal '+' is kept as '+'
+    private fun decodeComponent(s: String): String {
+        return URLDecoder.decode(s.replace("+", "%2B"), "UTF-8")
     }
 
     // 获取字段值或默认值
