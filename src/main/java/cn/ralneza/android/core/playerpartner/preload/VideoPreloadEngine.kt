@@ -82,7 +82,7 @@ object VideoPreloadEngine {
             } finally {
                 task.running = false
                 task.preloader.release()
-                list.remove(task.config.downloadUrl)
+                list.remove(task.config.downloadUrl, task)
             }
         }
     }
