@@ -91,6 +91,7 @@ class QoEDelegate  {
         local = QoEVideoBase()
         lagCount = 0
         lagDurationMs = 0
+        lagLastStartMs = 0
         step = Step.IDLE
     }
 
