@@ -185,10 +185,10 @@ object GlideTitian : ITitian {
         rb.into(object : CustomTarget<Drawable>() {
 
             override fun onLoadFailed(errorDrawable: Drawable?) {
-                // Nothing happens unless an error drawable was set in the options, so without one
-                // a failure is neither reported to the callback nor shown.
+                // A failure is always reported to the callback. The error drawable is shown only
+                // when one was set in the options.
+                imageLoadCallBack?.loadImageError()
                 errorDrawable?.let {
-                    imageLoadCallBack?.loadImageError()
                     imageView.setImageDrawable(errorDrawable)
                 }
             }
@@ -252,6 +252,7 @@ object GlideTitian : ITitian {
             }
 
             override fun onLoadCleared(placeholder: Drawable?) {
+                imageView.setImageDrawable(placeholder)
             }
         })
     }
@@ -493,7 +494,6 @@ object GlideTitian : ITitian {
     ) {
         val builder = build(view, titianOption)?.`as`(SVGAAnimationDrawable::class.java)
             ?.apply(SVGATypeExtension.DECODE_TYPE_SVGA)?.load(url) ?: return
-        builder.into(TitianViewTarget(view, titianOption, imageLoadCallBack))
         realLoadByViewTarget(view, builder, titianOption, imageLoadCallBack = imageLoadCallBack)
     }
 
