@@ -218,12 +218,11 @@ object GlideTitian : ITitian {
                 if (scale != null && scale != 1.0f
                     && resource !is GifDrawable
                 ) {
-                    // RGB_565 has no alpha channel, so transparency in the source is not kept in
-                    // the scaled result.
+                    // ARGB_8888 keeps transparency in the source in the scaled result.
                     val bitmap = resource.toBitmap(
                         resource.intrinsicWidth,
                         resource.intrinsicHeight,
-                        Bitmap.Config.RGB_565
+                        Bitmap.Config.ARGB_8888
                     )
 
                     val scaleDrawable =

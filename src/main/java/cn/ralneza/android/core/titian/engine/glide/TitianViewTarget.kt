@@ -112,9 +112,10 @@ class TitianViewTarget<D : Drawable>(
 
     override fun onResourceReady(resource: D, transition: Transition<in D>?) {
         loadSuccess(resource)
-        // Runs after loadSuccess so the Animatable is kept for onStart/onStop. The scaled bitmap
-        // branch passes a non-Animatable, so the field stays null there.
-        maybeUpdateAnimatable(resource)
+        // Runs after loadSuccess so the Animatable is kept for onStart/onStop. Only a drawable
+        // that is shown on the view is kept; otherwise the field stays null.
+        val shown = if (view is ImageView && (titianOption == null || !titianOption.forceBackground)) (view as ImageView).drawable else view.background
+        if (shown === resource) maybeUpdateAnimatable(resource) else animatable = null
     }
 
     override fun onResourceCleared(placeholder: Drawable?) {
@@ -156,7 +157,7 @@ class TitianViewTarget<D : Drawable>(
                         resource.toBitmap(
                             resource.intrinsicWidth,
                             resource.intrinsicHeight,
-                            Bitmap.Config.RGB_565
+                            Bitmap.Config.ARGB_8888
                         ), it, imageView.resources
                     )
 
