@@ -326,6 +326,8 @@ class AliyunPlayerAdapter : IPlayerAdapter {
         } catch (e: Exception) {
             // Exceptions from directory or proxy setup do not propagate out of setCacheConfig.
             handException(e)
+            Logger.e(TAG, "setCacheConfig", "cache setup failed: $e")
+            this.isUseCache = false
         }
     }
 
