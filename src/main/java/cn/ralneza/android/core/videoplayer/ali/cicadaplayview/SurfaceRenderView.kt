@@ -26,9 +26,9 @@ internal class SurfaceRenderView(context: Context, val renderCallback: ICicadaPl
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        // The surface is released before the owner is told, so onSurfaceDestroyed runs with it
-        // already unusable.
-        holder.surface?.release()
+        // The owner is told before the surface is released, so onSurfaceDestroyed runs with it
+        // still valid.
         renderCallback.onSurfaceDestroyed()
+        holder.surface?.release()
     }
 }

@@ -32,12 +32,12 @@ internal class TextureRenderView(context: Context, val renderCallback: ICicadaPl
     }
 
     override fun onSurfaceTextureDestroyed(surfaceTexture: SurfaceTexture): Boolean {
-        // Released before the callback runs, so the owner's onSurfaceDestroyed sees an
-        // already-released surface.
-        mSurface!!.release()
+        // Released after the callback runs, so the owner's onSurfaceDestroyed sees a
+        // still-valid surface.
         renderCallback.onSurfaceDestroyed()
-        // Returning false tells TextureView not to release the SurfaceTexture itself.
-        return false
+        mSurface!!.release()
+        // Returning true tells TextureView to release the SurfaceTexture itself.
+        return true
     }
 
     /**
