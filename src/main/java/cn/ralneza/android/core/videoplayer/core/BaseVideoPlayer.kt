@@ -30,13 +30,12 @@ open class BaseVideoPlayer(
     /**
      * 状态管理类
      */
-    private val mStateManger: PlayerStateManager by lazy {
-        // This is also lazy. The adapter gets its state interface only once a state listener is
-        // set, getPlayerState is called, or listeners are cleared.
+    private val mStateManger: PlayerStateManager =
+        // This is created with the player, so the adapter gets its state interface before any
+        // transition happens.
         PlayerStateManager().apply {
             mPlayerAdapter.setPlayerStateInterface(this)
         }
-    }
 
     /**
      * 播放器的逻辑tag
@@ -106,8 +105,8 @@ open class BaseVideoPlayer(
     override fun release() {
         Logger.i(TAG, "release")
         mPlayerAdapter.release()
-        // Listeners are cleared after the adapter is released. This forces creation of both lazy
-        // managers, which then register with the released adapter.
+        // Listeners are cleared after the adapter is released. This forces creation of the lazy
+        // error manager, which then registers with the released adapter.
         clearListeners()
     }
 
@@ -182,7 +181,7 @@ open class BaseVideoPlayer(
     }
 
     override fun getPlayerState(): PlayState {
-        // The first call creates the state manager and registers it with the adapter.
+        // The state manager is registered with the adapter when the player is created.
         return mStateManger.state
     }
 
