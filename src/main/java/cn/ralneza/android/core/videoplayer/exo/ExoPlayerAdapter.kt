@@ -279,8 +279,7 @@ class ExoPlayerAdapter : IPlayerAdapter {
     override fun isPlaying(): Boolean = player.isPlaying
 
     override fun setCacheConfig(cacheConfig: CacheConfig) {
-        // isUseCache is set before the try, so it keeps the requested value even if proxy setup
-        // throws.
+        // isUseCache is set before the try and is cleared again if proxy setup throws.
         isUseCache = cacheConfig.enable
         if (!cacheConfig.enable) {
             return
@@ -337,6 +336,7 @@ class ExoPlayerAdapter : IPlayerAdapter {
                 }
             }
         } catch (e: Exception) {
+            isUseCache = false
             handException(e)
         }
     }
