@@ -70,10 +70,10 @@ object SingleVideoPlayers {
                     }
                     else -> {
                         // switch type, re-set factory
-                        if (playerFactory != lastPlayerFactory) {
+                        if (playerFactory != null && playerFactory != lastPlayerFactory) {
                             view.setFactory(null)
                         }
-                        view.setFactory(playerFactory)
+                        view.setFactory(playerFactory ?: lastPlayerFactory)
                     }
                 }
             }
@@ -111,10 +111,10 @@ object SingleVideoPlayers {
 
     fun getTypeByFactory(factory: IPlayerFactory?): Type? {
         return when (factory) {
-            is ExoPlayerFactory -> {
+            EXO_PLAYER_FACTORY, is ExoPlayerFactory -> {
                 Type.EXO
             }
-            is AliyunPlayerFactory -> {
+            ALI_PLAYER_FACTORY, is AliyunPlayerFactory -> {
                 Type.ALI
             }
             else -> {
