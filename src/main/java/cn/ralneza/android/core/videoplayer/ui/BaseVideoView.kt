@@ -324,8 +324,12 @@ open class BaseVideoView @JvmOverloads constructor(
      * @param fromLastPosition 是否从当前位置继续播放
      */
     open fun switchUrl(url: String, fromLastPosition: Boolean) {
+        switchUrl(url, fromLastPosition, false)
+    }
+
+    private fun switchUrl(url: String, fromLastPosition: Boolean, forcePlay: Boolean) {
         mPlayer?.let { player ->
-            val prePlaying = player.isPlaying
+            val prePlaying = player.isPlaying || forcePlay
             // Stored before reset, which clears the player's state.
             val prePlayerMemoInfo = PlayerMemoUtil.store(player)
             // 直接调用Player的reset方法，回收播放器状态
@@ -337,7 +341,7 @@ open class BaseVideoView @JvmOverloads constructor(
                 prePlayerMemoInfo.setCurrentPosition(1L)
             }
             // Reuses the same player instance; playback resumes only if it was playing before the
-            // switch.
+            // switch or a start was requested.
             PlayerMemoUtil.recover(player, prePlayerMemoInfo, prePlaying)
         }
     }
@@ -357,7 +361,8 @@ open class BaseVideoView @JvmOverloads constructor(
         if (mPlayer?.getPlayerState() == PlayState.ERROR
             || mPlayer?.getPlayerState() == PlayState.INITIALIZED
         ) {
-            switchUrl(mUrl, true)
+            mIsPlaying = true
+            switchUrl(mUrl, true, true)
         } else {
             doStart()
         }
