@@ -115,6 +115,7 @@ open class ControlView @JvmOverloads constructor(
         mBottomLayout = findViewById(getBottomLayoutId())
         // 动画
         mAnimViewList.clear()
+        mLockAnimViewList.clear()
         addLockAnimaView(mLockAnimViewList)
         addAnimaView(mAnimViewList)
 
@@ -304,8 +305,8 @@ open class ControlView @JvmOverloads constructor(
         for (view in mLockAnimViewList) {
             if (!isLocked) {
                 view.visibility = View.INVISIBLE
-            } else {
-                startAnim(onShowWithAnimation(view))
+            } else if (!startAnim(onShowWithAnimation(view))) {
+                view.showOrigin()
             }
         }
     }
@@ -723,7 +724,10 @@ open class ControlView @JvmOverloads constructor(
     }
 
     override fun onStartTrackingTouch(seekBar: SeekBar?) {
-        if (seekBar != null && seekBar == mSeekBar) seekTracking = true
+        if (seekBar != null && seekBar == mSeekBar) {
+            seekTracking = true
+            seekProgress = seekBar.progress.toLong()
+        }
     }
 
     override fun onStopTrackingTouch(seekBar: SeekBar?) {
