@@ -153,8 +153,11 @@ public class JJVideoCacheManager {
         }
 
         if (httpProxyCacheServer != null) {
-            // 代理服务进程不为空，就代表服务已在运行中
-            return httpProxyCacheServer.isAlive();
+            // 代理服务进程存活，就代表服务已在运行中；否则重新创建
+            if (httpProxyCacheServer.isAlive()) {
+                return true;
+            }
+            httpProxyCacheServer = null;
         }
 
         // This uses the library's default directory, not the cacheDir passed to setup.
@@ -170,7 +173,7 @@ public class JJVideoCacheManager {
                 .serverType(ProxyCacheServerType.VIDEO_THIRD)
                 .maxCacheSize(maxCacheSize)
                 .cacheDirectory(cacheDir)
-                .timingStrategy(strategy.getTiming());
+                .timingStrategy(null != strategy ? strategy.getTiming() : new ProxyTimingStrategy());
         httpProxyCacheServer = proxyCacheServerBuilder.logCallback(new LogCallback() {
             @Override
             public void onLog(int level, String tag, String message, Throwable e) {
