@@ -73,15 +73,15 @@ class JServiceManager private constructor() {
     }
 
     fun registerService(routeClass : Class<*>?, service : Any?) {
-        // 参数允许为空，直接写入映射表
-        @Suppress("UNCHECKED_CAST")
-        (serviceMap as MutableMap<Class<*>?, Any?>)[routeClass] = service
+        // 参数允许为空：类为空时忽略，服务为空时移除注册
+        if (routeClass == null) return
+        if (service == null) serviceMap.remove(routeClass) else serviceMap[routeClass] = service
     }
 
     fun registerInterceptor(routeClass: Class<*>?, interceptor: IInterceptor?) {
-        // 参数允许为空，直接写入映射表
-        @Suppress("UNCHECKED_CAST")
-        (serviceInterceptorMap as MutableMap<Class<*>?, IInterceptor?>)[routeClass] = interceptor
+        // 参数允许为空：类为空时忽略，拦截器为空时移除注册
+        if (routeClass == null) return
+        if (interceptor == null) serviceInterceptorMap.remove(routeClass) else serviceInterceptorMap[routeClass] = interceptor
     }
 
     private fun loadServiceTable() {
