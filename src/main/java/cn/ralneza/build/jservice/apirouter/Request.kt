@@ -35,18 +35,29 @@ class Request private constructor(methodInfo: MethodInfo) {
                     if (TextUtils.isEmpty(inParamValueStr) && kv[1] != "android.content.Context") {
                         params[i] = inParamValueStr
                     } else {
-                        // A malformed number throws here, outside the try in extracted, so it
-                        // reaches the caller instead of onLost. "boolean" turns anything but
-                        // "true" into false.
-                        when (kv[1]) {
-                            "android.content.Context" -> params[i] = context
-                            "int" -> params[i] = inParamValueStr?.toInt()
-                            "long" -> params[i] = inParamValueStr?.toLong()
-                            "float" -> params[i] = inParamValueStr?.toFloat()
-                            "double" -> params[i] = inParamValueStr?.toDouble()
-                            "boolean" -> params[i] = inParamValueStr?.toBoolean()
-                            "java.lang.String" -> params[i] = inParamValueStr
-                            else -> {}
+                        // A malformed number reports the route as lost. "boolean" turns anything
+                        // but "true" into false.
+                        try {
+                            when (kv[1]) {
+                                "android.content.Context" -> params[i] = context
+                                "int" -> params[i] = inParamValueStr?.toInt()
+                                "long" -> params[i] = inParamValueStr?.toLong()
+                                "float" -> params[i] = inParamValueStr?.toFloat()
+                                "double" -> params[i] = inParamValueStr?.toDouble()
+                                "boolean" -> params[i] = inParamValueStr?.toBoolean()
+                                "java.lang.String" -> params[i] = inParamValueStr
+                                else -> {}
+                            }
+                        } catch (e: NumberFormatException) {
+                            Log.w(TAG, "start Request meet error , e = " + e.message)
+                            if (callback != null) {
+                                callback.onLost(methodInfo.routePath ?: "")
+                            } else {
+                                JServiceManager.instance
+                                    .getService(RouterDegradeService::class.java)
+                                    ?.onLost(methodInfo.routePath ?: "")
+                            }
+                            return
                         }
                     }
 
