@@ -116,5 +116,7 @@ abstract class MNNBaseInferenceEngine<R> : MNNInferenceEngine<R> {
     override fun release() {
         mNetInstance?.release()
         mNetInstance = null
+        mSession = null
+        mInputTensor = null
     }
 }
