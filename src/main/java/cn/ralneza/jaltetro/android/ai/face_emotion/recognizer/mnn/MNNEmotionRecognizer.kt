@@ -160,5 +160,7 @@ class MNNEmotionRecognizer: Recognizer {
     override fun release() {
         mNetInstance?.release()
         mNetInstance = null
+        mSession = null
+        mInputTensor = null
     }
 }
