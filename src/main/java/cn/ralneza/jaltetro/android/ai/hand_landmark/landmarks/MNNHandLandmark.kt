@@ -23,8 +23,8 @@ class MNNHandLandmark : MNNBaseInferenceEngine<HandLandmarkData>() {
 
     override fun modelConfig(): MNNImageProcess.Config {
         val config = MNNImageProcess.Config()
-        config.mean = floatArrayOf(0.485f, 0.456f, 0.406f)
-        config.normal = floatArrayOf(4.366812f, 4.4642854f,  4.4444447f)
+        config.mean = floatArrayOf(0.485f * 255f, 0.456f * 255f, 0.406f * 255f)
+        config.normal = floatArrayOf(4.366812f / 255f, 4.4642854f / 255f,  4.4444447f / 255f)
         config.dest = MNNImageProcess.Format.RGB
         return config
     }

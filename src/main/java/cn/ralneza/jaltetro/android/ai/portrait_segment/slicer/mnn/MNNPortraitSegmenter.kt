@@ -82,8 +82,8 @@ class MNNPortraitSegmenter : IPortraitSegmenter {
         val inputTensor = mInputTensor ?: return null
         val session = mSession ?: return null
         val config = MNNImageProcess.Config().apply {
-            mean = floatArrayOf(0.485f, 0.456f, 0.406f)
-            normal = floatArrayOf(4.366812f, 4.4642854f, 4.4444447f)
+            mean = floatArrayOf(0.485f * 255f, 0.456f * 255f, 0.406f * 255f)
+            normal = floatArrayOf(4.366812f / 255f, 4.4642854f / 255f, 4.4444447f / 255f)
             dest = MNNImageProcess.Format.RGB
         }
         val matrix = Matrix()
