@@ -134,5 +134,7 @@ class MNNPortraitSegmenter : IPortraitSegmenter {
     override fun release() {
         mNetInstance?.release()
         mNetInstance = null
+        mSession = null
+        mInputTensor = null
     }
 }
