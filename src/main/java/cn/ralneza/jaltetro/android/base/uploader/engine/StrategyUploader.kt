@@ -185,7 +185,8 @@ class StrategyUploader private constructor(
         }
         return UploadResult(
                 builder.build().toString(),
-                uploadResult.file
+                uploadResult.file,
+                uploadResult.fileKey
         )
     }
 
