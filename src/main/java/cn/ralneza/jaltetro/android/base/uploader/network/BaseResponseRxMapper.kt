@@ -27,8 +27,9 @@ class BaseResponseRxMapper<T : Any> : Function<BaseResponse<T>, T?> {
             // At most one TokenErrorException per 250 ms across all mappers; token errors inside
             // the window throw UploadException. E.g. last at 1000 ms: 1200 gives UploadException,
             // 1250 gives TokenErrorException.
-            if (currentTime >= requestTimeMillis.get() + TOKEN_ERROR_DELAY_MILLIS) {
-                requestTimeMillis.set(currentTime)
+            val lastTime = requestTimeMillis.get()
+            if (currentTime >= lastTime + TOKEN_ERROR_DELAY_MILLIS &&
+                requestTimeMillis.compareAndSet(lastTime, currentTime)) {
                 val codeStr = (baseResponse.status ?: baseResponse.subCode?.toIntOrNull())
                 throw TokenErrorException(baseResponse.message.toString(), codeStr)
             }
