@@ -113,8 +113,11 @@ class IgniterManager private constructor() {
     }
 
     private fun checkInterface(clazz: Class<*>) {
-        // Only directly declared interfaces are checked, compared by name. A class that gets
-        // ModuleLifecycle through a superclass or a sub-interface is rejected.
+        // Accepts any class assignable to ModuleLifecycle, including through a superclass or a
+        // sub-interface; directly declared interfaces are also compared by name.
+        if (ModuleLifecycle::class.java.isAssignableFrom(clazz)) {
+            return
+        }
         val interfaces = clazz.interfaces
         interfaces.forEach { interfaceClazz ->
             if (interfaceClazz.name == ModuleLifecycle::class.java.name) {
