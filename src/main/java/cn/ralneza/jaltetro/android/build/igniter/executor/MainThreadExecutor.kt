@@ -23,6 +23,6 @@ class MainThreadExecutor() : Executor {
     }
 
     private fun execute() {
-        taskQueue.removeFirstOrNull()?.invoke()
+        synchronized(this) { taskQueue.removeFirstOrNull() }?.invoke()
     }
 }
