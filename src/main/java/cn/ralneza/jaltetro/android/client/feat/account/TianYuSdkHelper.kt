@@ -9,6 +9,7 @@ import com.tencent.turingfd.sdk.base.TuringSDK
 
 import java.util.concurrent.atomic.AtomicBoolean
 
+import kotlinx.coroutines.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -68,6 +69,8 @@ object TianYuSdkHelper {
         try {
             val app = app ?: return handleError("Application is null")
             return getDeviceTokenByTianYu(app)
+        } catch (e: CancellationException) {
+            throw e
         } catch (e: Exception) {
             return handleError("getDeviceToken error", e)
         }
