@@ -74,8 +74,8 @@ class ShanYanOneKeyCoreImpl : IOneKeyCore {
         }
 
     override fun load(application: Application, config: AccountConfig) {
-        // Assigned before the check, so oneKeyAppId holds the empty id even when load throws.
-        oneKeyAppId = config.shanYanId
+        // Assigned before the check, with an empty id stored as null, so oneKeyAppId is null when load throws.
+        oneKeyAppId = config.shanYanId.takeIf { it.isNotEmpty() }
         if (config.shanYanId.isEmpty()) {
             throw IllegalArgumentException("创建闪验核心模块 app id 为空")
         }
