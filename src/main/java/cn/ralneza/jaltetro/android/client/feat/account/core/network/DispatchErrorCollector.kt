@@ -25,7 +25,7 @@ class DispatchErrorCollector<T>(
             throw RemoteRepository.ServerError(
                 OperationError(
                     value.subCode.let { subCode ->
-                        subCode?.toInt() ?: (value.status ?: 1001)
+                        subCode?.toIntOrNull() ?: (value.status ?: 1001)
                     }, "token error"
                 )
             )
@@ -63,7 +63,7 @@ class DispatchErrorCollector<T>(
                 // For BIZ_ERROR a numeric subCode overrides the repository-derived code, and the
                 // message prefers message, then subMessage.
                 val defaultCode = repository.getErrorSubCOde(value, 10100)
-                val code = (value.subCode?.toInt() ?: defaultCode)
+                val code = (value.subCode?.toIntOrNull() ?: defaultCode)
                 val msg = value.message ?: value.subMessage ?: "Server error!"
 
                 throw RemoteRepository.ServerError(OperationError(code, msg))
