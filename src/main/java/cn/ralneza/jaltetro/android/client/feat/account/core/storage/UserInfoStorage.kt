@@ -43,7 +43,7 @@ class UserInfoStorage private constructor() :IUserInfoStore {
         }catch (e:JsonSyntaxException){
             AccountLogger.d("用户信息存储","存储数据异常 ${e.message}")
             return false
-        }
+        } ?: return false
         userPackInfo = info
         // Without userInfo the device bind mark is left unchanged; otherwise a non-empty
         // pureMobile marks BIND.
