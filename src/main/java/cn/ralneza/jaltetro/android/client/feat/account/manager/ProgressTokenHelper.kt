@@ -237,6 +237,7 @@ object ProgressTokenHelper {
                     // The token or refresh token has already changed, so the stored token is
                     // handed back as VALID.
                     tokenInfo = TokenInfo(getToken(), TokenStatus.VALID)
+                    requestMap[request] = tokenInfo
                 }
             }
             AccountLogger.i("$tag:refreshToken", " end refreshToken:${request.url.encodedPath}  ${Thread.currentThread().name} tokenInfo : $tokenInfo  =============")
