@@ -128,6 +128,7 @@ internal class AccountManager private constructor() {
         }
 
     private var tempResultCallBack: WeakReference<((AccountResultCode) -> Unit)?>? = null
+    private var tempResultHolder: ((AccountResultCode) -> Unit)? = null
     val originResultCallBack: ((AccountResultCode) -> Unit)?
         get() = tempResultCallBack?.get()
 
@@ -172,11 +173,11 @@ internal class AccountManager private constructor() {
 
     internal fun createTempResultListener(l: ((AccountResultCode) -> Unit)?): WeakReference<((AccountResultCode) -> Unit)?>? {
         // A null listener, or the one already held, keeps the current reference, so inner steps
-        // can pass originResultCallBack through without resetting it. The listener is held weakly:
-        // once the caller drops its own reference, originResultCallBack returns null and no result
-        // is delivered.
+        // can pass originResultCallBack through without resetting it. The listener is also held
+        // strongly until the flow ends, so a caller need not keep its own reference.
         if (tempResultCallBack?.get() != l && l != null) {
             tempResultCallBack = WeakReference(l)
+            tempResultHolder = l
         }
         return tempResultCallBack
     }
@@ -191,8 +192,6 @@ internal class AccountManager private constructor() {
         imageLoader: IImageLoader,
         changeListener: ((AccountResultCode, Boolean) -> Unit)? = null
     ) {
-        // Set before any step below runs, so if a later step throws, checkInit still passes.
-        mInit = true
         // The core must be initialised first: createWeChatUi, createOneKeyUi and createHwUi read
         // AccountCoreManager.me.coreConfig to decide what to load.
         AccountCoreManager.me.init(
@@ -234,6 +233,8 @@ internal class AccountManager private constructor() {
 
         // Set last, once all modules and dialogs are registered.
         Logger.log = AccountManagerInitLog()
+        // Set only after every step above has succeeded, so checkInit fails if init threw.
+        mInit = true
     }
 
     private fun createWeChatUi() {
@@ -385,6 +386,7 @@ internal class AccountManager private constructor() {
                 showPhoneLoginActivity(activity, configuration, listener)
                 return@checkInit
             }
+            createTempResultListener(listener)
             AccountCoreManager.me.checkHwEnv(activity, hwBindCallBack(activity,this,configuration))
         }
     }
@@ -974,6 +976,7 @@ internal class AccountManager private constructor() {
         if (!onlyNotify) {
             //用完置空防止重复掉用
             tempResultCallBack = null
+            tempResultHolder = null
             currentMyFlow = MyFlow.Login
             AccountActivityManger.finishAllActivitiesOnFlowEnd()
         }
