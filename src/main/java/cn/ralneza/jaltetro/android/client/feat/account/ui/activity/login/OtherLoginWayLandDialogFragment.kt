@@ -27,6 +27,11 @@ class OtherLoginWayLandDialogFragment : DialogFragment() {
         inflater.inflate(R.layout.account_dialog_other_login_way, container, false)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Handlers are not kept across recreation; a restored dialog without them has nothing to offer.
+        if (savedInstanceState != null && actions.isEmpty()) {
+            dismissAllowingStateLoss()
+            return
+        }
         view.findViewById<View>(R.id.ib_close).setOnSingleClickListener { dismissAllowingStateLoss() }
         listOf(R.id.btn_wechat_login, R.id.btn_wechat_qr, R.id.btn_other_phone_login, R.id.btn_other_hw_login).forEach { id ->
             val button = view.findViewById<View>(id)
