@@ -236,8 +236,8 @@ class WebViewFragment : Fragment() {
     }
 
     /**
-     * Clears cache, form data, history and other state, navigates to a blank page, and finally
-     * removes the WebView's child views.
+     * Clears cache, form data, history and other state, navigates to a blank page, removes the
+     * WebView's child views, and finally destroys the WebView.
      */
     private fun releaseWeView() {
         mWebView.apply {
@@ -251,6 +251,7 @@ class WebViewFragment : Fragment() {
             JSHookAop.loadUrl(this, "about:blank")
             loadUrl("about:blank")
         }.removeAllViews()
+        mWebView.destroy()
     }
 
     sealed class Page {
