@@ -174,7 +174,7 @@ class ResultNotify {
                     UserLoginInfo::class.java
                 )
             }
-        val newUserInfo = gson.toJson(dataInfo.userLoginSummaryInfo) ?: "{}"
+        val newUserInfo = if (dataInfo.userLoginSummaryInfo != null) gson.toJson(dataInfo.userLoginSummaryInfo) else "{}"
         val accountResultCode = AccountResultCode(
             resultCode!!.flow,
             resultCode!!.credentialType,
