@@ -13,7 +13,7 @@ internal fun Activity.fitFullBand(color: Int) {
   if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
     val lp: WindowManager.LayoutParams = window.attributes
     lp.layoutInDisplayCutoutMode = WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
-    window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
+    window.setBackgroundDrawable(ColorDrawable(color))
     // The window only applies attribute changes once the edited params are assigned back.
     window.attributes = lp
   }
