@@ -19,9 +19,9 @@ internal class HumanVerificationCallBack : IVerCallBack {
       when(it.toInt()) {
         5 -> {
           // A malformed otherParams string makes the JSONObject constructor throw. The fixed text
-          // below is used only when otherParams is null, because optString never returns null.
+          // below is used when otherParams is null or has no toastMessage key.
           val toastMessage = authData.otherParams?.let { otherParams ->
-            JSONObject(otherParams).optString("toastMessage")
+            JSONObject(otherParams).optString("toastMessage", null)
           }
           AccountNotice.error(toastMessage ?: "用户被禁止")
 
