@@ -6,7 +6,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.util
 
 import android.content.pm.PackageManager
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
-import kotlin.random.Random
+import java.security.SecureRandom
 
 object Utils {
     /**
@@ -36,9 +36,9 @@ object Utils {
     }
 
     fun getRandomString(size: Int): String {
-        // Seeding from the current millisecond makes the output depend only on that clock value
-        // and on size. A size of zero or less gives an empty string.
-        val seed = Random(System.currentTimeMillis())
+        // Characters are drawn from a cryptographically strong generator, so the output does
+        // not depend on the clock. A size of zero or less gives an empty string.
+        val seed = SecureRandom()
         val stringBuilder = StringBuilder()
         val base = "abcdefghijklmnopqrstuvwxyz"
         for (i in 0 until size) {
