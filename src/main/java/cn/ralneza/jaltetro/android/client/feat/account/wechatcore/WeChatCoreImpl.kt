@@ -231,6 +231,7 @@ class WeChatCoreImpl : IWechatCore {
         // 启动之前先将同类型未完成的微信授权取消掉
         getAuthorizer(AuthType.WeChatLogin)?.cancelAuthorize()
         getAuthorizer(AuthType.WeChatChange)?.cancelAuthorize()
+        getAuthorizer(AuthType.WeChatBind)?.cancelAuthorize()
         // This cancels the same type being started. Any cached check authorizer is cancelled first
         // and then, as the instance getAuthorizerOrInitOne returns, authorized again.
         getAuthorizer(AuthType.WeChatCheck)?.cancelAuthorize()
@@ -239,8 +240,9 @@ class WeChatCoreImpl : IWechatCore {
     }
 
     override fun startWeChatBindAuthorizeWithOutLogin(callback: OperationCallBack<String>) {
-        // Login, Change and Check are cancelled here, but a cached Bind authorizer is left alone.
+        // Login, Bind, Change and Check are cancelled here before starting.
         getAuthorizer(AuthType.WeChatLogin)?.cancelAuthorize()
+        getAuthorizer(AuthType.WeChatBind)?.cancelAuthorize()
         getAuthorizer(AuthType.WeChatChange)?.cancelAuthorize()
         getAuthorizer(AuthType.WeChatCheck)?.cancelAuthorize()
 
