@@ -76,7 +76,7 @@ class WeChatUiImpl : IWechatUi {
         configuration: AccountConfiguration,
         requestCode: Int,
     ) {
-        ChangeWechatActivity.start(context, 1217)
+        ChangeWechatActivity.start(context, requestCode)
     }
 
     override fun startUnBindWechatActivity(
