@@ -207,7 +207,7 @@ internal open class MiniProgramLoginActivity : BaseLoginActivity<MiniProgramLogi
                 guide ?: MiniProgramLoginGuideHelper(this, this@MiniProgramLoginActivity).also {
                     guideHelper = it
                 }
-                guide?.initGuideUi()
+                guideHelper?.initGuideUi()
             }
         }
         // The close button is shown only when the configuration allows closing and ResultNotify
