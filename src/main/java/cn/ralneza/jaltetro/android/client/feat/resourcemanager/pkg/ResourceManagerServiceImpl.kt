@@ -100,6 +100,7 @@ class ResourceManagerServiceImpl : ResourceManagerBridge {
             cdns = cdns,
             needUnzip = needUnzip,
             filter = filter,
+            engine = engine,
             checkValidDuration = checkValidDuration
         )
     }
