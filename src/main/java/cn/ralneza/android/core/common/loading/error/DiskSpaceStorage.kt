@@ -9,7 +9,7 @@ class DiskSpaceStorage {
         private const val DISK_SPACE_UNIT_1024 = 1024 * 1024L
 
         /**
-         * Up to Android N a megabyte counts as 1024*1024 bytes, and after that as 1000*1000.
+         * Before Android O a megabyte counts as 1024*1024 bytes, and from O on as 1000*1000.
          */
         private const val DISK_SPACE_UNIT_1000 = 1000 * 1000L
 
@@ -17,7 +17,7 @@ class DiskSpaceStorage {
          * 单位即 M 的多少字节
          */
         val DISK_SPACE_UNIT =
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) DISK_SPACE_UNIT_1024 else DISK_SPACE_UNIT_1000
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) DISK_SPACE_UNIT_1024 else DISK_SPACE_UNIT_1000
 
         /**
          * Key for the debug threshold. When it is unset, reads return 500 * DISK_SPACE_UNIT, for

@@ -114,7 +114,7 @@ object UnifiedExceptionShowConvertUtil {
             // debug 包优先使用用户自定义的大小
             DiskSpaceStorage.me.diskMinSize
         } else {
-            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) {
+            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 500 * 1024 * 1024L
             } else {
                 500 * 1000 * 1000L

@@ -22,10 +22,10 @@ object CheckFreeSpaceBefore : BeforeDownload {
     private const val MIN_FREE_SPACE_UNIT_1024 = 500 * 1024 * 1024L // unit 1024
     /**
      * Chosen so that the formatted minimum reads as a round 500 MB in the unit the platform's
-     * Formatter uses: 1024 on N and earlier (524,288,000 bytes), 1000 otherwise.
+     * Formatter uses: 1024 before O (524,288,000 bytes), 1000 otherwise.
      */
     private val MIN_FREE_SPACE =
-        if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.N) MIN_FREE_SPACE_UNIT_1024 else MIN_FREE_SPACE_UNIT_1000
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) MIN_FREE_SPACE_UNIT_1024 else MIN_FREE_SPACE_UNIT_1000
 
     override fun before(
         resourceFile: String,
