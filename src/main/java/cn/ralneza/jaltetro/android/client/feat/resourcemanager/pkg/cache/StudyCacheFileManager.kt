@@ -59,7 +59,7 @@ class StudyCacheFileManager : FileManager(), ResourceManagerCacheBridge {
             for (file in clearFiles) {
                 val length = file.length()
                 if (dirLength < targetSize) {
-                    return true
+                    break
                 }
                 // A file that is already gone counts as freed. Its length was read before the
                 // delete, because length() returns 0 once the file is removed.
@@ -99,7 +99,7 @@ class StudyCacheFileManager : FileManager(), ResourceManagerCacheBridge {
                 // For example, a target of 200 MB with 300 MB used keeps deleting until under 100
                 // MB.
                 if (dirLength < targetSize / 2) {
-                    return true
+                    break
                 }
                 if (file.delete() || !file.exists()) {
                     dirLength -= length
@@ -190,6 +190,9 @@ class StudyCacheFileManager : FileManager(), ResourceManagerCacheBridge {
             }
         } catch (e: Exception) {
             verifyFail = false
+        } finally {
+            md5Reader.close()
+            configReader.close()
         }
         if (verifyFail.not() && delete) {
             deleteFiles(listOf(resourceUrl, localMd5File.absolutePath, localConfigFile.absolutePath))
@@ -276,7 +279,7 @@ class StudyCacheFileManager : FileManager(), ResourceManagerCacheBridge {
             }
             val file = File(configMd5File)
             val md5Reader: FileReader = FileReader(localMd5File)
-            val md5List = GsonUtils.fromJson(md5Reader, Array<Md5Config>::class.java)
+            val md5List = md5Reader.use { GsonUtils.fromJson(it, Array<Md5Config>::class.java) }
             md5List?.forEach {
                 if (it.file != null && it.md5 != null) {
                     // The md5 is wrapped as a checksumV2 query so the inherited parser can read
