@@ -38,7 +38,7 @@ internal object CdnTest {
         val resourceInfo = Initializer.getResourceInfo()
         val speedList =
             resourceInfo?.speedTest ?: return null.apply {
-                onFail(Utils.getApp().getString(R.string.cdn_test_no_test_resource))
+                callBack.onFail()
             }
         val cdnTestTask = CdnTestTask(speedList)
         test(cdnTestTask, callBack)
@@ -135,11 +135,11 @@ internal object CdnTest {
         cdnInfo: CdnInfo,
         speedTest: List<SpeedTestInfo>
     ): SpeedSingleCdnTestReport {
-        // reduce throws on an empty list, so speedTest must hold at least one entry.
+        // An empty speedTest list gives a total score of 0.
         val reports = speedTest.map { singleResourceTest(cdnInfo, it) }
         val totalScore = reports.map {
             it.score
-        }.reduce { acc, next ->
+        }.fold(0f) { acc, next ->
             acc + next
         }
         return SpeedSingleCdnTestReport(cdnInfo, reports, totalScore)
