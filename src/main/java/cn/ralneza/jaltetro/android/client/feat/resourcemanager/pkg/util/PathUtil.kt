@@ -41,7 +41,7 @@ object PathUtil {
         val pathUri = Uri.Builder()
                 .authority(uri.authority)
                 .scheme(uri.scheme)
-                .path(uri.path)
+                .encodedPath(uri.encodedPath)
                 .build()
                 .toString()
         return File(Initializer.resourceFile + normalizePath(pathUri)).parentFile!!.absolutePath
@@ -148,7 +148,7 @@ object PathUtil {
             if (!originFile.exists()) {
                 return false to "路径重定向，原始文件不存在"
             }
-            if (redirectFile.exists()) {
+            if (redirectFile.exists() && redirectFile.absolutePath != originFile.absolutePath) {
                 if (!redirectFile.delete()) {
                     return false to "路径重定向，重定向文件不存在，删除不成功"
                 }
