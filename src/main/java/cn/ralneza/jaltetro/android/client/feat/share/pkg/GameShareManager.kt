@@ -111,7 +111,16 @@ class GameShareManager(val mContext: Activity) {
                             )
                         )
                     }
-                    val shareInfo = GsonUtils.getGson().fromJson(it, ShareWebInfo::class.java)
+                    val shareInfo = try {
+                        GsonUtils.getGson().fromJson(it, ShareWebInfo::class.java)
+                    } catch (e: Exception) {
+                        null
+                    } ?: return Observable.just(
+                        generateShareMessage(
+                            SHARE_WEB_INFO_ERROR,
+                            "SHARE_WEB_INFO_ERROR "
+                        )
+                    )
                     // An empty url is reported under code 4003, with the url value appended to
                     // msg.
                     if (TextUtils.isEmpty(shareInfo.url)) {
@@ -148,13 +157,13 @@ class GameShareManager(val mContext: Activity) {
                             })
                     }.subscribeOn(AndroidSchedulers.mainThread())
                 } ?: kotlin.run {
-                    // A null shareWebInfo is also reported under code 4003.
-                    Observable.just(generateShareMessage(SHARE_IMG_PATH_ERROR, "SHARE_IMG_PATH_ERROR "))
+                    // A null shareWebInfo is reported under code 4004.
+                    Observable.just(generateShareMessage(SHARE_WEB_INFO_ERROR, "SHARE_WEB_INFO_ERROR "))
                 }
             }
             GameShareEvent.SHARE_MINI_PROGRAM -> {
                 // Unlike the other events, there is no null check before parsing. The parse below
-                // is the only validation.
+                // and the null check on its result are the only validation.
                 kotlin.run {
 
                     try {
@@ -169,6 +178,12 @@ class GameShareManager(val mContext: Activity) {
                     }
                     val miniProgramInfo =
                         GsonUtils.getGson().fromJson(shareMiniProgramInfo, ShareMiniProgramInfo::class.java)
+                            ?: return Observable.just(
+                                generateShareMessage(
+                                    SHARE_MINI_PROGRAM_ERROR,
+                                    "SHARE_MINI_PROGRAM_ERROR"
+                                )
+                            )
 
                     Observable.create<String> { emitter ->
                         ShareApi.shareMiniProgram(
