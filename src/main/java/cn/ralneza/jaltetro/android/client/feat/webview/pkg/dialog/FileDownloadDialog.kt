@@ -119,7 +119,7 @@ class FileDownloadDialog(context: Context,/*下载链接列表数据*/private va
         try {
             // downloadContentList must be a JSON array of URL strings. A malformed list or
             // expandParameter ends with CODE_PARS_FAILED. An empty array starts no download and
-            // reports nothing.
+            // ends with CODE_EMPTY_LIST.
             val type: Type = object : TypeToken<List<String>>() {}.type
             val gson: Gson = GsonUtils.getGson()
             val list: List<String> = gson.fromJson(downloadContentList, type)
@@ -136,6 +136,12 @@ class FileDownloadDialog(context: Context,/*下载链接列表数据*/private va
             }
             if (list.isNotEmpty()) {
                 fileDownload(list, expandParameterBean)
+            } else {
+                listener?.result(
+                    StatusCode.CODE_EMPTY_LIST,
+                    StringUtils.getString(R.string.feature_webview_downloadContentList_is_empty)
+                )
+                dismiss()
             }
         } catch (e: Throwable) {
             listener?.result(
