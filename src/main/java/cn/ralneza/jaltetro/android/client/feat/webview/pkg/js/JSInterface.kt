@@ -63,8 +63,8 @@ class JSInterface {
         LogUtils.dTag("skipToLesson", message)
         val jsonObject = JsonParser().parse(message)
         if (!jsonObject.isJsonObject) return
-        val lessonKey = jsonObject.asJsonObject["lessonKey"].asString
-        val classKey = jsonObject.asJsonObject["classKey"].asString
+        val lessonKey = parseJsonValue(jsonObject.asJsonObject["lessonKey"])
+        val classKey = parseJsonValue(jsonObject.asJsonObject["classKey"])
         if (lessonKey != null && classKey != null) {
             OldBridgeService.service?.toCourseLinkList(classKey, lessonKey)
             activityReference.get()?.finish()
