@@ -778,7 +778,7 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
                     if (it < 0) {
                         (list as ArrayList).add(0, current)
                     }
-                    it
+                    if (it < 0) 0 else it
                 }
             }
             activity.showGallery(index, list.toTypedArray())
