@@ -191,6 +191,7 @@ class GalleryHelper {
 
     fun bindPhotoProvider(provider: PhotoProvider) {
         photoProvider = provider
+        (galleryGroup?.adapter as? GalleryAdapter)?.provider = provider
     }
 
     fun onGalleryChange(listener: GalleryChangeListener) {
