@@ -11,7 +11,7 @@ import cn.ralneza.jaltetro.android.common.appcompact.R
 object JoJoCenterToast {
 
     /**
-     * Every shown toast is added here. cancelAllToast cancels them but does not clear the list.
+     * Every shown toast is added here. cancelAllToast cancels them and clears the list.
      */
     private val toastList = mutableListOf<Toast>()
 
@@ -50,6 +50,7 @@ object JoJoCenterToast {
         for (toast in toastList) {
             toast.cancel()
         }
+        toastList.clear()
     }
 
 }
