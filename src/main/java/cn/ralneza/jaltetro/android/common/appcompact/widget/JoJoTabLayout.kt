@@ -130,6 +130,7 @@ open class JoJoTabLayout @JvmOverloads constructor(context: Context, attrs: Attr
         if (selectedText != null) {
             selectedText.setTextColor(ContextCompat.getColor(context, R.color.common_content_textcolor))
             changeType(selectedText, TEXT_BOLD)
+            selected?.let { viewPager.setCurrentItem(it, false) }
         }
 
         if (selectedLine != null) {
