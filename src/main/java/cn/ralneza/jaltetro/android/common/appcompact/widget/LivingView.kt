@@ -23,7 +23,7 @@ class LivingView @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * mLivingTextSize holds pixels, and setTextSize converts it to sp. For example, with a scale
      * of 3, 36px becomes 12sp.
      */
-    private var mDefaultTextSize = ConvertUtils.px2sp(12.0f).toFloat()
+    private var mDefaultTextSize = ConvertUtils.sp2px(12.0f).toFloat()
     private var mDefaultTextColor = ColorUtils.getColor(R.color.white)
 
     private var mLivingBackground = mDefaultBackground
