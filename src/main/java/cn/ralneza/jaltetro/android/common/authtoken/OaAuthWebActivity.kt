@@ -161,7 +161,11 @@ class OaAuthWebActivity : AppCompatActivity() {
         }
         val pairs = cookies.split(";")
         pairs.forEach { pair ->
-            val cookie = HttpCookie.parse(pair)
+            val cookie = try {
+                HttpCookie.parse(pair)
+            } catch (e: IllegalArgumentException) {
+                emptyList<HttpCookie>()
+            }
             if (cookie.isNotEmpty()) {
                 cookieList.add(cookie[0])
             }
@@ -213,6 +217,9 @@ class OaAuthWebActivity : AppCompatActivity() {
         handler?.removeCallbacks(runnable)
         handler?.removeCallbacksAndMessages(null)
         handler = null
+        if (isFinishing) {
+            callBack = null
+        }
         super.onDestroy()
     }
 
@@ -231,10 +238,10 @@ class OaAuthWebActivity : AppCompatActivity() {
         cookieManager?.removeSessionCookies {
         }
         (_webView?.parent as? ViewGroup)?.removeView(_webView)
-        _webView?.destroy()
         _webView?.clearCache(true)
         _webView?.clearHistory()
         _webView?.clearFormData()
+        _webView?.destroy()
     }
 
 
