@@ -36,8 +36,10 @@ class DynamicUpdateSensorUserCourseTool private constructor() {
             .subscribe ({
                 // The keys are kept so removeSensorUserCourseData can unregister them later; the
                 // map holds only the latest response.
-                oldUserCourseMap.clear()
-                oldUserCourseMap.putAll(it)
+                synchronized(oldUserCourseMap) {
+                    oldUserCourseMap.clear()
+                    oldUserCourseMap.putAll(it)
+                }
                 updateSensorUserCourseData(it)
             }, {
 
@@ -113,8 +115,10 @@ class DynamicUpdateSensorUserCourseTool private constructor() {
     }
 
     fun removeSensorUserCourseData() {
-        oldUserCourseMap.entries.forEach {
-            BuriedPoint.marker.unregisterSuperProperty(it.key)
+        synchronized(oldUserCourseMap) {
+            oldUserCourseMap.entries.forEach {
+                BuriedPoint.marker.unregisterSuperProperty(it.key)
+            }
         }
     }
 
