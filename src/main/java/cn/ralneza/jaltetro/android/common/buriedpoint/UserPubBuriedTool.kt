@@ -68,7 +68,7 @@ object UserPubBuriedTool {
                 UserStorage.me.setUserPubBuriedMap(k, v)
             }
         }
-        mLastParamsMaps = mParamsMaps
+        mLastParamsMaps = HashMap(mParamsMaps.mapValues { HashMap(it.value) })
     }
 
     fun doOnLogout(){
