@@ -48,7 +48,8 @@ class GrayAdapter(val data: MutableList<GrayInfo>)
                 isChecked = grayInfo.checked
             }
             // Services are joined with commas, e.g. [a, null, b] gives "a,b". A null or all-null
-            // list leaves the view's text as it is.
+            // list leaves the view's text empty.
+            itemView.findViewById<TextView>(R.id.tv_services).text = ""
             grayInfo.serviceList?.filterNotNull()?.takeIf { it.isNotEmpty() }?.apply {
                 itemView.findViewById<TextView>(R.id.tv_services).run {
                     text = this@apply.reduce{ acc, s ->
