@@ -23,6 +23,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
 
+import org.json.JSONException
 import org.json.JSONObject
 
 class EnvironmentSwitcherViewModel : ViewModel() {
@@ -119,6 +120,7 @@ class EnvironmentSwitcherViewModel : ViewModel() {
 
             override fun onResponse(call: Call, response: Response) {
                 if (!response.isSuccessful) {
+                    response.close()
                     fail(response.message)
                     return
                 }
@@ -177,6 +179,7 @@ class EnvironmentSwitcherViewModel : ViewModel() {
 
                 override fun onResponse(call: Call, response: Response) {
                     if (!response.isSuccessful) {
+                        response.close()
                         userLoginException.postValue("err code:${response.code}")
                         return
                     }
@@ -187,18 +190,24 @@ class EnvironmentSwitcherViewModel : ViewModel() {
                     }
                     // Login succeeds only if status is 200, info is exactly "success" and data is
                     // not blank; data is passed on as a string.
-                    val jsonObject = JSONObject(responseString)
-                    val status = jsonObject.getInt("status")
-                    if (status != 200) {
-                        userLoginException.postValue("status is $status")
+                    val data: String
+                    try {
+                        val jsonObject = JSONObject(responseString)
+                        val status = jsonObject.getInt("status")
+                        if (status != 200) {
+                            userLoginException.postValue("status is $status")
+                            return
+                        }
+                        val info = jsonObject.getString("info")
+                        if (info != "success") {
+                            userLoginException.postValue("info is $info")
+                            return
+                        }
+                        data = jsonObject.getString("data")
+                    } catch (e: JSONException) {
+                        userLoginException.postValue(e.message)
                         return
                     }
-                    val info = jsonObject.getString("info")
-                    if (info != "success") {
-                        userLoginException.postValue("info is $info")
-                        return
-                    }
-                    val data = jsonObject.getString("data")
                     if (data.isBlank()) {
                         userLoginException.postValue("data  is blank")
                         return
