@@ -182,9 +182,10 @@ class DistanceEyeProtectIdentifier() : Identifier {
     private fun retractableCameraDevicesDelayLostFace() {
         handler?.postDelayed(
             {
-                // This timer leaves faceDistanceState at TOO_CLOSE, so further TOO_CLOSE results
-                // are ignored until NORMAL or LOST_FACE is applied.
+                // This timer moves faceDistanceState to LOST_FACE, so a later TOO_CLOSE result
+                // shows the warning again.
                 handler?.removeCallbacksAndMessages(null)
+                faceDistanceState = FaceDistanceState.LOST_FACE
                 EventBus.getDefault().post(FaceDistanceState.LOST_FACE)
                 eyeProjectListener?.onNormal()
             },
