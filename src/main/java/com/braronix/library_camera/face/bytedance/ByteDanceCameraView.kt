@@ -374,6 +374,7 @@ class ByteDanceCameraView @JvmOverloads constructor(
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun onDestroy() {
         destroy()
+        cameraExecutor.shutdown()
     }
 
     override fun setOnFrameAvailableListener() {

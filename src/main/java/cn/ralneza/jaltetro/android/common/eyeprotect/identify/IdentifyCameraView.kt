@@ -176,6 +176,7 @@ class IdentifyCameraView @JvmOverloads constructor(context: Context,
         }
         // After clearing, later renderer results reach no listener.
         identifyListenerList.clear()
+        cameraExecutor.shutdown()
     }
 
 
