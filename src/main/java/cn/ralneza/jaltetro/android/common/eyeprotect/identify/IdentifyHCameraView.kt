@@ -208,6 +208,7 @@ class IdentifyHCameraView @JvmOverloads constructor(
         // Release is queued so it runs on the GL thread.
         mGLSurfaceView.queueEvent { mRenderer?.destroy() }
         identifyListenerList.clear()
+        cameraExecutor.shutdown()
     }
 
 
