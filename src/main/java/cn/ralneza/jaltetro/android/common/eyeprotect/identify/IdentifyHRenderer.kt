@@ -53,6 +53,8 @@ class IdentifyHRenderer(val context: Context) : GLSurfaceView.Renderer {
     var previewHeight = 0
     private val oesTo2DFilter = OesTo2DFilter()
     private var mEffectHelper: EffectToolInterface? = null
+    private val mTaskKeys = mutableSetOf<TaskKey>()
+    private val mResultCallbacks = mutableListOf<IBefFace>()
     private var mDstTexture = -1  //特效处理完成后的，生成的纹理ID
     /**
      * Front camera detection rotation angle
@@ -126,15 +128,22 @@ class IdentifyHRenderer(val context: Context) : GLSurfaceView.Renderer {
     }
 
     /**
-     * mEffectHelper stays null until the GL surface exists, and every helper-based call before
+     * mEffectHelper stays null until the GL surface exists, and every other helper-based call before
      * that is a no-op.
      */
     override fun onSurfaceCreated(gl: GL10?, config: EGLConfig?) {
+        mEffectHelper?.release()
         mEffectHelper = getEffectTool()
         mEffectHelper?.init(context)
 
 
         mEffectHelper?.setEffectOn(true)
+        for (taskKey in mTaskKeys) {
+            mEffectHelper?.addAlgorithmTask(taskKey, true)
+        }
+        for (callBack in mResultCallbacks) {
+            mEffectHelper?.addResultCallback(callBack)
+        }
 
         // The degree reaches the effect tool only if it was set before the surface was created.
         frontFaceDetectDegree?.let {
@@ -166,6 +175,7 @@ class IdentifyHRenderer(val context: Context) : GLSurfaceView.Renderer {
      */
     fun destroy() {
         mEffectHelper?.release()
+        OrientationSensor.stop()
     }
 
     fun setCameraChange(flag: Boolean) {
@@ -184,7 +194,9 @@ class IdentifyHRenderer(val context: Context) : GLSurfaceView.Renderer {
      * 添加算法任务检测 和 算法结果监测
      */
     fun addResultCallback(taskKeys: Set<TaskKey>, callBack: IBefFace) {
-        // Called before onSurfaceCreated, both the tasks and the callback are dropped.
+        // Called before onSurfaceCreated, the tasks and the callback are applied once the surface is created.
+        mTaskKeys.addAll(taskKeys)
+        mResultCallbacks.add(callBack)
         for (taskKey in taskKeys) {
             mEffectHelper?.addAlgorithmTask(taskKey, true)
         }

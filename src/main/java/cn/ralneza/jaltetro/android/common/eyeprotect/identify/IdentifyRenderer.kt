@@ -84,6 +84,7 @@ class IdentifyRenderer(val context: Context) : GLSurfaceView.Renderer {
         // mEffectHelper is assigned before init() runs, so it still holds the helper if init
         // throws; the error is only logged.
         try {
+            mEffectHelper?.destroy()
             EffectHelper(context.applicationContext, EffectManager.EffectType.PREVIEW)
                 .also { mEffectHelper = it }
                 .init()
@@ -105,6 +106,7 @@ class IdentifyRenderer(val context: Context) : GLSurfaceView.Renderer {
 
     fun destroy() {
         mEffectHelper?.destroy()
+        OrientationSensor.stop()
     }
 
     /**
