@@ -152,18 +152,21 @@ class ScreenCaptureService : Service() {
 
 	fun screenShot(block: (Boolean) -> Unit){
 		captureEnable { resultCode, data, displayMetrics ->
-			mImageReader = ImageReader.newInstance(displayMetrics.widthPixels, displayMetrics.heightPixels, PixelFormat.RGBA_8888, 2)
+			val reader = ImageReader.newInstance(displayMetrics.widthPixels, displayMetrics.heightPixels, PixelFormat.RGBA_8888, 2)
+			mImageReader = reader
 			val mediaProjectionMgr = getSystemService(MEDIA_PROJECTION_SERVICE) as MediaProjectionManager
-			mediaProjection = mediaProjectionMgr.getMediaProjection(resultCode, data)
-			virtualDisplay =  mediaProjection?.createVirtualDisplay(
+			val projection: MediaProjection? = mediaProjectionMgr.getMediaProjection(resultCode, data)
+			mediaProjection = projection
+			val display = projection?.createVirtualDisplay(
 				"screen-mirror", displayMetrics.widthPixels, displayMetrics.heightPixels, displayMetrics.densityDpi,
-				DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, mImageReader?.surface, null, null
+				DisplayManager.VIRTUAL_DISPLAY_FLAG_AUTO_MIRROR, reader.surface, null, null
 			)
+			virtualDisplay = display
 			// Give the virtual display time to render a frame before grabbing it
 			Handler(Looper.getMainLooper()).postDelayed({
 				var image: Image? = null
 				try {
-					image = mImageReader?.acquireLatestImage()
+					image = reader.acquireLatestImage()
 					// When no frame is ready yet, the callback is never invoked.
 					if (image != null) {
 						val planes = image.planes
@@ -195,10 +198,10 @@ class ScreenCaptureService : Service() {
 					// whether it succeeded or not. Each screenshot therefore creates a fresh
 					// projection from the stored grant.
 					image?.close()
-					mImageReader?.close()
-					mImageReader?.setOnImageAvailableListener(null, null)
-					virtualDisplay?.release()
-					mediaProjection?.stop()
+					reader.close()
+					reader.setOnImageAvailableListener(null, null)
+					display?.release()
+					projection?.stop()
 				}
 			}, 500)
 		}
