@@ -25,7 +25,7 @@ object FlawlessPNGUtil {
         return Observable.just(path)
             .map {
                 try {
-                    val randomAccessFile = RandomAccessFile(it, "r")
+                    RandomAccessFile(it, "r").use { randomAccessFile ->
                     // PNG signature (8 bytes) plus the IHDR chunk (4 length + 4 type + 13 data + 4
                     // CRC = 25) ends at byte 33, where writeText inserts its chunk.
                     randomAccessFile.seek(33)
@@ -42,6 +42,7 @@ object FlawlessPNGUtil {
                         val content = ByteArray(length)
                         randomAccessFile.read(content)
                         return@map String(content)
+                    }
                     }
                 } catch (e: Throwable) {
                     e.printStackTrace()
@@ -114,12 +115,14 @@ object FlawlessPNGUtil {
                 // The source is only read; a new timestamp-named PNG in the DCIM dir gets the
                 // result.
                 val source = RandomAccessFile(file, "r")
+                source.use {
 
                 //创建一个目标图片文件
                 val destImgFile = File("$externalAppDcimPath${System.currentTimeMillis()}.png")
                 //一个输出流
                 val os: OutputStream = FileOutputStream(destImgFile)
                 val dos = DataOutputStream(os)
+                dos.use {
 
                 //首先把PNG_FILE_SIGNATURE +IHDR块写入新图片
                 val originData = ByteArray(33)
@@ -137,6 +140,8 @@ object FlawlessPNGUtil {
                 source.close()
                 dos.close()
                 return@map true
+                }
+                }
             }
     }
 
