@@ -267,7 +267,7 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
             hideOldView()
             pushTopicLogic()
         }
-        updateConstraints(questionInfoList.isEmpty())
+        updateConstraints(questionInfoList.isNotEmpty())
     }
 
     private fun hideOldView() {
@@ -327,6 +327,7 @@ class SubmitActivity : BaseActivity(), ExamineLevelAdapter.ItemClickListener,
                 ConstraintSet.BOTTOM
             )
         }
+        constraintSet.applyTo(submitConstraintLayout)
     }
 
     private fun checkInput() {
