@@ -126,6 +126,8 @@ class PhotosAdapter(
                 context.resources.getString(R.string.choose_count),
                 chooseList.size
             )
+        } else {
+            tvChoose.text = context.resources.getString(R.string.choose)
         }
         notifyDataSetChanged()
     }
