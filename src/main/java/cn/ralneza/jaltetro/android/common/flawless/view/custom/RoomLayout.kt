@@ -63,8 +63,7 @@ class RoomLayout @JvmOverloads constructor(
      */
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         if (childCount > 1) {
-            for (index in 0 until childCount) {
-                val sub = getChildAt(index)
+            for (sub in (0 until childCount).map { getChildAt(it) }) {
                 if (sub != zoomLayout) {
                     removeView(sub)
                     zoomLayout.addView(sub)
@@ -114,7 +113,7 @@ class RoomLayout @JvmOverloads constructor(
                     }
                     //计算平移点
                     val currentPoint = PointF((point0.x + point1.x) / 2, (point0.y + point1.y) / 2)
-                    // (0,0) marks "no centre yet" and is reset on UP or CANCEL.
+                    // (0,0) marks "no centre yet" and is reset on UP, CANCEL or POINTER_UP.
                     if (lastCenterPoint.x == 0f && lastCenterPoint.y == 0f) {
                         lastCenterPoint.set(currentPoint)
                     }
@@ -155,6 +154,8 @@ class RoomLayout @JvmOverloads constructor(
             }
             MotionEvent.ACTION_POINTER_UP -> {
                 pointerCount--
+                lastPointerDuration = 0f
+                lastCenterPoint.set(0f, 0f)
             }
         }
         return true
