@@ -1,5 +1,6 @@
 package cn.ralneza.jaltetro.android.common.flawless.view.dialog
 
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -37,6 +38,11 @@ class UploadSucceedDialog : DialogFragment() {
             onSure?.invoke()
             dismiss()
         }
+    }
+
+    override fun onCancel(dialog: DialogInterface) {
+        super.onCancel(dialog)
+        onSure?.invoke()
     }
 
     override fun dismiss() {
