@@ -377,7 +377,9 @@ abstract class BaseFloatingWindow(context: Context) : FrameLayout(context) {
 
         private fun removeFloatingWindow(baseFloatingWindow: BaseFloatingWindow) {
             val wms = windowManager() ?: return
-            wms.removeViewImmediate(baseFloatingWindow)
+            if (baseFloatingWindow.isAttachedToWindow) {
+                wms.removeViewImmediate(baseFloatingWindow)
+            }
             floatingViews.remove(baseFloatingWindow)
         }
 
@@ -414,7 +416,9 @@ abstract class BaseFloatingWindow(context: Context) : FrameLayout(context) {
                     // Removing through the iterator avoids ConcurrentModificationException; every
                     // window with this tag is removed.
                     iterator.remove()
-                    wms.removeViewImmediate(floatingView)
+                    if (floatingView.isAttachedToWindow) {
+                        wms.removeViewImmediate(floatingView)
+                    }
                     appFrontBackHelper?.removeDynamicallyFlawless(tag)
                 }
             }
