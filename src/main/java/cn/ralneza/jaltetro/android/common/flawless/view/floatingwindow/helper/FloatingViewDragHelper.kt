@@ -79,16 +79,20 @@ internal class FloatingViewDragHelper(
                         lastSpeedY = (event.rawY - lastY) / duration
                         lastTimePoint = nowTime
                     }
+                    // Only the whole pixels passed to onMove are consumed; the rest carries over.
+                    lastX += dx.toInt()
+                    lastY += dy.toInt()
+                } else {
+                    lastX = event.rawX
+                    lastY = event.rawY
                 }
-                lastX = event.rawX
-                lastY = event.rawY
                 //返回true是告诉Android后续的MotionEvent事件我要全部处理，这时候View.dispatchTouchEvent事件就不在往上级分发了，但是自己拥有的View.onTouchEvent事件还要往下级逐个分发！
             }
 
             MotionEvent.ACTION_CANCEL,
             MotionEvent.ACTION_UP -> {
                 if (totalMove < moveDistinct) {
-                    onClick.invoke()
+                    if (event.actionMasked == MotionEvent.ACTION_UP) onClick.invoke()
                 } else {
                     fling()
                 }
