@@ -15,6 +15,7 @@ class LoginMultRequstLogInterceptor : Interceptor {
 
     private val keyMap = HashMap<Any, String>()
 
+    @Synchronized
     private fun lastKeyEqual(obj: Any, key: String?): Boolean {
         return if (key.isNullOrEmpty()) {
             false
