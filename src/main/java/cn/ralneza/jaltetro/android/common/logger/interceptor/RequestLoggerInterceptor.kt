@@ -216,6 +216,7 @@ class RequestLoggerInterceptor : Interceptor {
         val responseBodyString = getResponseBodyString(request, response)
 
         val respData = RespData(respCode, respHeaders, responseBodyString)
+        val elapsed = System.currentTimeMillis() - requestStartTime
         // Status, headers and body are read on the calling thread before the response is returned.
         // The IP, session and DNS lookups and the log write run on the executor.
         detailedLogExecutorService.execute {
@@ -236,9 +237,9 @@ class RequestLoggerInterceptor : Interceptor {
                 req = reqData
                 resp = respData
                 connErr = null
-                // The elapsed time is read when the queued task runs, not when the response
-                // arrived, so any wait in the single-thread queue is added to timeCost.
-                timeCost = System.currentTimeMillis() - requestStartTime
+                // The elapsed time is read when the response arrived, before the task is queued,
+                // so any wait in the single-thread queue is not added to timeCost.
+                timeCost = elapsed
                 netEnv = NetWorkTypeUtil.me.getCurrentNetworkType()
             }
 
@@ -313,6 +314,7 @@ class RequestLoggerInterceptor : Interceptor {
 
     // 接口有异常，打印增加的日志
     private fun logWithRequest(req: ReqData, exception: Exception, isFileRequest: Boolean, requestStartTime: Long) {
+        val elapsed = System.currentTimeMillis() - requestStartTime
         detailedLogExecutorService.execute(Runnable {
             val networkLogNew = NetworkLog()
 
@@ -326,9 +328,9 @@ class RequestLoggerInterceptor : Interceptor {
             networkLogNew.run {
                 this.req = req
                 this.resp = null
-                // The same applies here: timeCost includes the time this task spent queued behind
+                // The same applies here: timeCost excludes the time this task spent queued behind
                 // earlier log tasks.
-                this.timeCost = System.currentTimeMillis() - requestStartTime
+                this.timeCost = elapsed
                 // This produces, for example, "timeout | exception = SocketTimeoutException".
                 this.connErr = (exception.message ?: "connect fail, but can't get message.") + " | exception = " + exception.javaClass.simpleName
                 this.netEnv = NetWorkTypeUtil.me.getCurrentNetworkType()
