@@ -431,6 +431,8 @@ class TimingEventListener : EventListener() {
         currentResponse?.let { response ->
             val isSuccess = response.isSuccessful || response.code == 302 // 302 是跳转，也算成功
             logWithResponse(call, response, isSuccess)
+        } ?: detailedLogExecutorService.execute {
+            onLogInfoDealEnd(call)
         }
     }
 
@@ -582,7 +584,7 @@ class TimingEventListener : EventListener() {
                 log.req?.url?.let { url ->
                     // 过滤 url 中既不包含 jojo 也不包含 ralneza 的请求
                     if (!url.contains("jojo") && !url.contains("ralneza")) {
-                        return@execute
+                        return@let
                     }
                     val logBean = if (isFileRequest)
                         LogBeanFactory.createFileRequestNew(false, log, "ERROR")
@@ -590,8 +592,8 @@ class TimingEventListener : EventListener() {
                         LogBeanFactory.createApiRequestNew(false, log, "ERROR")
 
                     GeneralLogger.getWorkLogger()?.log(logBean)
-                    onLogInfoDealEnd(call)
                 }
+                onLogInfoDealEnd(call)
             }
         } catch (e: Exception) {
             detailedLogExecutorService.execute {
