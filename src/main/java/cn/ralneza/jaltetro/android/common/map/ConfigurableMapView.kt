@@ -21,7 +21,10 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.debounce
 import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 import kotlin.math.abs
 
@@ -131,10 +134,14 @@ class ConfigurableMapView<T : Configuration> private constructor(
     /**
      * 滑动状态，延迟评估
      */
-    internal data class ScrollState(val dx: Int, val dy: Int)
+    internal data class ScrollState(val dx: Int, val dy: Int) {
+        override fun equals(other: Any?): Boolean = this === other
+        override fun hashCode(): Int = System.identityHashCode(this)
+    }
     internal val mScrollState = MutableStateFlow(ScrollState(0, 0))
 
-    private val mScope = MainScope()
+    private var mScope = MainScope()
+    private val mDrawMutex = Mutex()
     private val mHandler: CoroutineExceptionHandler by lazy {
         CoroutineExceptionHandler { _, throwable ->
             throwable.printStackTrace()
@@ -147,6 +154,19 @@ class ConfigurableMapView<T : Configuration> private constructor(
         mLifecycle.addObserver(mObserver)
 
         listenScroll()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (!mScope.isActive) {
+            mScope = MainScope()
+            mLifecycle.addObserver(mObserver)
+            findViewById<FrameLayout>(R.id.configRoot).removeAllViews()
+            mViewInScreenState.clear()
+            mLastItems = emptyList()
+            listenScroll()
+            requestDrawViews()
+        }
     }
 
     override fun onDetachedFromWindow() {
@@ -181,9 +201,9 @@ class ConfigurableMapView<T : Configuration> private constructor(
      * 滑动至指定的绝对坐标
      */
     fun scrollPosition(x: Int, y: Int) {
-        findViewById<FrameLayout>(R.id.configRoot).scrollTo(x, y)
         val dx = x - findViewById<FrameLayout>(R.id.configRoot).scrollX
         val dy = y - findViewById<FrameLayout>(R.id.configRoot).scrollY
+        findViewById<FrameLayout>(R.id.configRoot).scrollTo(x, y)
 
         mScrollState.value = ScrollState(dx, dy)
     }
@@ -219,9 +239,9 @@ class ConfigurableMapView<T : Configuration> private constructor(
     private fun listenScroll() {
         mScope.launch(context = mHandler) {
             withContext(Dispatchers.Default) {
-                // Only the last scroll state after 200 ms without a new one is handled. StateFlow
-                // also drops a ScrollState equal to the current one. Each item is updated with
-                // itself as the last data, which re-evaluates visibility and resume/pause.
+                // Only the last scroll state after 200 ms without a new one is handled. Each item
+                // is updated with itself as the last data, which re-evaluates visibility and
+                // resume/pause.
                 mScrollState.debounce(SCROLL_STATE_DELAY).onEach {
                     mLastItems.forEach { data ->
                         findBinderAndUpdate(data, data)
@@ -234,7 +254,9 @@ class ConfigurableMapView<T : Configuration> private constructor(
     private fun requestDrawViews() {
         mScope.launch(context = mHandler) {
             withContext(Dispatchers.Default) {
-                calculateDiff()
+                mDrawMutex.withLock {
+                    calculateDiff()
+                }
             }
         }
     }
@@ -325,10 +347,10 @@ class ConfigurableMapView<T : Configuration> private constructor(
     }
 
     private suspend fun findBinderAndUpdate(data: T, lastData: T) {
-        // The update is skipped when there is no view or holder for this resId.
-        val view = findViewById<FrameLayout>(R.id.configRoot).findViewWithTag<View>(data.resId) ?: return
-        val holder = mHolders[data.resId] ?: return
         withContext(Dispatchers.Main) {
+            // The update is skipped when there is no view or holder for this resId.
+            val view = findViewById<FrameLayout>(R.id.configRoot).findViewWithTag<View>(data.resId) ?: return@withContext
+            val holder = mHolders[data.resId] ?: return@withContext
             holder.updateView(view, data, lastData)
             val inScreen = checkViewInScreen(data)
             if (inScreen) {
