@@ -108,8 +108,8 @@ class JoJoAudioPlayTool(val callback: StoryDataDownloadCallBack? = null) {
                     }
                 } else {
                     //不播放，数据保存
-                    if (storyDetailBean.isSuccess == false) {
-                        // Stored only when isSuccess is exactly false; true or null leaves the
+                    if (storyDetailBean.isSuccess == true) {
+                        // Stored only when isSuccess is exactly true; false or null leaves the
                         // current detail unchanged.
                         JoJoAudioDataManager.getInstance().setCurrentPlayStoryDetail(storyDetailBean)
                     }
