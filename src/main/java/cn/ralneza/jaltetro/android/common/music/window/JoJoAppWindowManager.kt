@@ -62,19 +62,21 @@ class JoJoAppWindowManager:JoJoWindowInterface {
             return
         }
 
-        // All configs share one view id, so a later config that hides calls performHide and can
-        // remove a view an earlier config just showed.
+        // All configs share one view id, so once a config has shown the view in this pass, a
+        // later config that hides leaves that view in place.
+        var shown = false
         configs.forEach {
             val existWindow = activity?.let { atv -> getWindow(it, atv) }
             if (it.isWindowCanShowInPage(activity, fragment)) {
                 if (it.state == 1) {
                     performShow(it, true)
+                    shown = true
                 } else {
-                    performHide()
+                    if (!shown) performHide()
                     existWindow?.performHide(activity, fragment)
                 }
             } else {
-                performHide()
+                if (!shown) performHide()
                 existWindow?.performHide(activity, fragment)
             }
         }
