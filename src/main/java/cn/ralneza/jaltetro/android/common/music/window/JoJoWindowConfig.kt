@@ -51,9 +51,9 @@ data class JoJoWindowConfig<T : AbsJoJoWindow>(@JoJoWindowMode var mode: Int = W
         // "HomeActivity_null".
         val tag = "${activity?.javaClass?.simpleName}_${fragment?.javaClass?.simpleName}"
         specialCanShowTypes.forEach {
-            // With no activity, the prefix is "", so any entry ending in "null" matches. Likewise,
-            // with no fragment, any entry starting with "null" matches.
-            if (it.endsWith("null") && it.startsWith(activity?.javaClass?.simpleName ?: "")) {
+            // Entries ending in "null" are checked only when an activity is present. With no
+            // fragment, the suffix is "", so any entry starting with "null" matches.
+            if (activity != null && it.endsWith("null") && it.startsWith(activity.javaClass.simpleName)) {
                 return true
             }
             if (it.startsWith("null") && it.endsWith(fragment?.javaClass?.simpleName ?: "")) {
