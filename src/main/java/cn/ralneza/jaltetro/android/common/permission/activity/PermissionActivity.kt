@@ -73,12 +73,12 @@ internal class PermissionActivity : BaseActivity() {
     val cancelBtn = findViewById<Button>(R.id.jojo_custom_dialog_cancel)
     // The safe call means a layout without a cancel button still works, with no cancel path.
     cancelBtn?.setOnSingleClickListener {
-      callback?.onCancel()
+      callback.also { callback = null }?.onCancel()
       finish()
     }
     val btnConfirm = findViewById<Button>(R.id.jojo_custom_dialog_yes)
     btnConfirm.setOnSingleClickListener {
-      callback?.onConfirm()
+      callback.also { callback = null }?.onConfirm()
       finish()
     }
     setData()
