@@ -110,7 +110,7 @@ object JoJoPermissionUtils {
     internal fun onDenied(permissionsDenied: List<String>) {
         // The denied names are formatted into the permission_message template.
         if (showToast) {
-            val deniedMsg = PermissionDataUtil.getDeniedMsg(permissionsDenied)
+            val deniedMsg = PermissionDataUtil.getDeniedMsg(permissionsDenied) ?: permissionsDenied.joinToString()
             val msg = String.format(StringUtils.getString(R.string.permission_message), deniedMsg)
             ToastUtils.showShort(msg)
         }
