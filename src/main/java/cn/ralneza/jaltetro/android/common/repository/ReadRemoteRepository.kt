@@ -791,7 +791,7 @@ class ReadRemoteRepository private constructor(retrofit: Retrofit) :
     }
 
     override fun getUserAccount(isSplitPage: Int, subjectType: Int?): Observable<CourseSubAccountInfo> {
-        return courseService.getUserAccount(0, 0).map(BaseResponseRxMapper())
+        return courseService.getUserAccount(isSplitPage, subjectType).map(BaseResponseRxMapper())
     }
 
     override fun getDubToolData(sceneId: String, hubId: String, albumId: String, resId: String, classTagActivityId: String): Observable<DubToolInfo> {
@@ -1944,16 +1944,16 @@ class ReadRemoteRepository private constructor(retrofit: Retrofit) :
         return getConfigs("CHEMERASDKG")
     }
 
-    // First non-empty value of the config map, or null
+    // First non-empty value of the config map, or an empty string
     fun getNuwaHemeraSDKConfigs(): Observable<String> {
         return getConfigs("COYZFWFEKKK")
             .map {
-                // An empty map gives null, the same as a map whose values are all null or empty.
+                // An empty map gives an empty string, the same as a map whose values are all null or empty.
                 it.configValue?.takeIf {
                     it.isNotEmpty()
                 }?.values?.firstOrNull {
                     !it.isNullOrEmpty()
-                }
+                } ?: ""
             }
     }
 
