@@ -32,7 +32,6 @@ class CompatibilityDomainSwitcherInterceptor : Interceptor {
 
         //外部添加的请求
         if (request.headers.size > 0) {
-            // Headers are copied into a map, so a repeated header name keeps only its last value.
             for (i in 0 until request.headers.size) {
                 headerBuilder[request.headers.name(i)] = request.headers.value(i)
             }
@@ -43,7 +42,7 @@ class CompatibilityDomainSwitcherInterceptor : Interceptor {
         // Replaces any incoming Domain-Name value with the mapped service name.
         headerMaps[DOMAIN_NAME]= realServiceName
 
-        val newBuilder: Headers =headerMaps.toHeaders()
+        val newBuilder: Headers =request.headers.newBuilder().set(DOMAIN_NAME, headerMaps[DOMAIN_NAME]!!).build()
         return chain.proceed(
             chain.request().newBuilder()
                 .headers(newBuilder)

@@ -43,7 +43,7 @@ class JoJoUpCompatibilityDomainSwitcherInterceptor : Interceptor {
         return chain.proceed(
             chain.request()
                 .newBuilder()
-                .headers(hashMap.toHeaders())
+                .headers(sources.newBuilder().set(DOMAIN_NAME, overlayServiceName).build())
                 .build()
         )
     }

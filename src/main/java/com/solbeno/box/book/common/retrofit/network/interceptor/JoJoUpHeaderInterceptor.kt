@@ -82,11 +82,6 @@ class JoJoUpHeaderInterceptor : Interceptor {
         val request = chain.request()
         val hashMap = ArrayMap<String, String>()
         val sources = request.headers
-        if (sources.size > 0) {
-            for (i in 0 until sources.size) {
-                hashMap[sources.name(i)] = sources.value(i)
-            }
-        }
         JoJoLogger.d("JoJoUpHeaderInterceptor")
         //手机品牌型号
         val model = DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel()
@@ -129,7 +124,7 @@ class JoJoUpHeaderInterceptor : Interceptor {
         return chain.proceed(
             chain.request()
                 .newBuilder()
-                .headers(hashMap.toHeaders())
+                .headers(sources.newBuilder().apply { hashMap.forEach { (name, value) -> set(name, value) } }.build())
                 .build()
         )
     }

@@ -35,11 +35,6 @@ class HeaderInterceptor : Interceptor {
     override fun intercept(chain: Interceptor.Chain): Response {
         val request = chain.request()
         val headerMap: ArrayMap<String, String> = ArrayMap()
-        if (request.headers.size > 0) {
-            for (i in 0 until request.headers.size) {
-                headerMap[request.headers.name(i)] = request.headers.value(i)
-            }
-        }
 
         val model = DeviceUtils.getManufacturer() + " " + DeviceUtils.getModel()
 
@@ -66,7 +61,7 @@ class HeaderInterceptor : Interceptor {
         addLanguageHeader(headerMap)
 
         return chain.proceed(
-            chain.request().newBuilder().headers(headerMap.toHeaders()).build()
+            chain.request().newBuilder().headers(request.headers.newBuilder().apply { headerMap.forEach { (name, value) -> set(name, value) } }.build()).build()
         )
     }
 
