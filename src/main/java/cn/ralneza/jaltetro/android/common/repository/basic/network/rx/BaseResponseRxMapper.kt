@@ -96,8 +96,8 @@ class BaseResponseRxMapper<T> : Function<BaseResponse<T>, T> {
         val curTimeMs = System.currentTimeMillis()
         // Example: last redirect at 1000 ms, a call at 1200 is skipped and a call at 1250 goes
         // through.
-        if (curTimeMs >= requestTimeMillis.get() + DELAY_MILLIS) {
-            requestTimeMillis.set(curTimeMs)
+        val lastMs = requestTimeMillis.get()
+        if (curTimeMs >= lastMs + DELAY_MILLIS && requestTimeMillis.compareAndSet(lastMs, curTimeMs)) {
             // The logout route is opened before the login page is launched.
             ARouter.getInstance().build(Uri.parse("/featureLogin/logout")).navigation()
             val loginService = ARouter.getInstance().build("/featureLogin/service").navigation() as LoginService
