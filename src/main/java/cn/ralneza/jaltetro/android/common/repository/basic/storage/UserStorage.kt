@@ -228,8 +228,8 @@ class UserStorage : BaseStandardStorage() {
         return this.getKv().put(KEY_USER_BALANCE, balance)
     }
 
-    fun getBalance(): Int {
-        return this.getKv().getInt(KEY_USER_BALANCE, 0)
+    fun getBalance(): Long {
+        return this.getKv().getLong(KEY_USER_BALANCE, 0)
     }
 
     fun putUserId(userId: Long) {
