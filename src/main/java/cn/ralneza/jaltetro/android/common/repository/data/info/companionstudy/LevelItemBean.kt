@@ -38,7 +38,7 @@ data class LevelItemBean(
             if (this.hubVo != null){
                 return this.hubVo.isSame(levelItemBean.hubVo)
             }
-            return false
+            return levelItemBean.hubVo == null
         }
         return false
     }
