@@ -56,10 +56,10 @@ class CardSpecialBean : FunctionMaterialDetailBean() {
                     material.functionMaterialDetail,
                     SpecialMiddleBean::class.java
                 )
-            bean.hasHisThematicCardResource = middleBean.hasHisThematicCardResource
+            bean.hasHisThematicCardResource = middleBean?.hasHisThematicCardResource
             // A missing thematicCardResourceVos leaves contentList null, and isSame then always
             // returns false.
-            bean.contentList = middleBean.thematicCardResourceVos
+            bean.contentList = middleBean?.thematicCardResourceVos
 
             // Only the bean gets materialId. The SpecialInfo items are not stamped with it.
             bean.materialId = material.materialId

@@ -28,14 +28,14 @@ class RightsCardGroupInfoBean : FunctionMaterialDetailBean() {
             val rightsCardGroupInfoBean = RightsCardGroupInfoBean()
             // functionMaterialDetail is a JSON string read into the private middle bean. Fields
             // missing from the JSON stay null.
-            val rightsMiddleBean = GsonUtils.fromJson(
+            val rightsMiddleBean: RightsMiddleBean? = GsonUtils.fromJson(
                 material.functionMaterialDetail,
                 RightsMiddleBean::class.java,
             )
-            rightsCardGroupInfoBean.cardTypeDes = rightsMiddleBean.cardTypeDes
-            rightsCardGroupInfoBean.rightsCardVos = rightsMiddleBean.rightsCardVos
+            rightsCardGroupInfoBean.cardTypeDes = rightsMiddleBean?.cardTypeDes
+            rightsCardGroupInfoBean.rightsCardVos = rightsMiddleBean?.rightsCardVos
             rightsCardGroupInfoBean.materialId = (material.materialId)
-            rightsCardGroupInfoBean.errorTips = rightsMiddleBean.errorTips
+            rightsCardGroupInfoBean.errorTips = rightsMiddleBean?.errorTips
             CompanionStudyCardBaseBean.dealData(rightsCardGroupInfoBean, material, index, plate)
 
             return rightsCardGroupInfoBean
