@@ -151,9 +151,9 @@ data class RightsCardInfo (
                 && rightsDes == rightsCardInfo.rightsDes
                 && rightsIcon == rightsCardInfo.rightsIcon
                 && levelIcon == rightsCardInfo.levelIcon
-                && (button?.isSame(rightsCardInfo.button) ?: false)
+                && (button?.isSame(rightsCardInfo.button) ?: (rightsCardInfo.button == null))
                 && cardTypeDes == rightsCardInfo.cardTypeDes
-                && (bubbleTip?.isSame(rightsCardInfo.bubbleTip) ?: false)
+                && (bubbleTip?.isSame(rightsCardInfo.bubbleTip) ?: (rightsCardInfo.bubbleTip == null))
                 && expireTime == rightsCardInfo.expireTime
 
     }
