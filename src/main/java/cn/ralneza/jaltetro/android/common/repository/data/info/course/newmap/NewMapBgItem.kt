@@ -18,8 +18,8 @@ data class NewMapBgItem(
 ) : Configuration() {
     // Fallback resource id used when no id is set
     private val mRandomId: Double by lazy {
-        // The fixed seed 10000 gives every instance, on every run, the same value.
-        Random(10000).nextDouble()
+        // Drawn from the default generator, so each instance gets its own value.
+        Random.nextDouble()
     }
 
     /**
