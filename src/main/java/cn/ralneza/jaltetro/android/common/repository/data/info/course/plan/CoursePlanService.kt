@@ -33,8 +33,8 @@ data class CoursePlanService(
      * only there still returns true.
      */
     fun isSame(oldBean: CoursePlanService): Boolean {
-        // Suffix content is compared only when this side has one. A null here with a non-null
-        // value in oldBean still passes.
+        // Suffix content is compared here when this side has one; the return below also
+        // compares it, so a null here with a non-null value in oldBean fails.
         serviceSuffixContent?.apply {
             if (this != oldBean.serviceSuffixContent)
                 return false
@@ -54,6 +54,7 @@ data class CoursePlanService(
                 && serviceNewMsgTipText == oldBean.serviceNewMsgTipText
                 && guideResource == oldBean.guideResource
                 && topLeftLabelFontColor == oldBean.topLeftLabelFontColor
+                && serviceSuffixContent == oldBean.serviceSuffixContent
     }
 
     data class SuffixContent(
