@@ -10,7 +10,7 @@ data class MinLowSpeedThreshold(
     @SerializedName("4g")
     val g4: Long?,
     @SerializedName("3g")
-    val g3: Long,
+    val g3: Long?,
     @SerializedName("2g")
     val g2: Long?,
 )
