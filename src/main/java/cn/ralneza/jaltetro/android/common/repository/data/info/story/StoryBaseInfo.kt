@@ -28,12 +28,12 @@ open class StoryBaseInfo {
             val hubType = uri.getQueryParameter("hubType")
 
             return StoryBaseInfo().apply {
-                // A missing parameter gives null; a value that is not a decimal integer makes
-                // toInt() throw NumberFormatException.
-                this.albumId = albumId?.toInt()
-                this.hubId = hubId?.toInt()
-                this.storyId = storyId?.toInt()
-                this.hubType = hubType?.toInt()
+                // A missing parameter gives null; a value that is not a decimal integer
+                // also gives null.
+                this.albumId = albumId?.toIntOrNull()
+                this.hubId = hubId?.toIntOrNull()
+                this.storyId = storyId?.toIntOrNull()
+                this.hubType = hubType?.toIntOrNull()
             }
         }
     }
