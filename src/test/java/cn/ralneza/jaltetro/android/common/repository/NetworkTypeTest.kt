@@ -34,7 +34,7 @@ class NetworkTypeTest {
     fun initStoresTheCurrentType() {
         NetWorkTypeUtil.me.init()
         val type = NetWorkTypeUtil.me.getCurrentNetworkType()
-        assertTrue(type in setOf("CELLULAR", "WIFI", "5G", "4G", "3G", "2G", "UNKNOWN"))
+        assertTrue(type in setOf("ETHERNET", "WIFI", "5G", "4G", "3G", "2G", "UNKNOWN"))
         assertEquals(type, NetworkTypeStorage.me.getNetWorkType())
         assertEquals("(netEnv, $type)", NetWorkTypeUtil.me.getCurrentNetworkTypeKV)
     }

@@ -40,7 +40,7 @@ class NetWorkTypeUtil private constructor() {
         // Null or any unlisted type maps to "UNKNOWN", the same value the storage returns when
         // nothing is saved.
         return when (type) {
-            NetworkUtils.NetworkType.NETWORK_ETHERNET -> "CELLULAR"
+            NetworkUtils.NetworkType.NETWORK_ETHERNET -> "ETHERNET"
             NetworkUtils.NetworkType.NETWORK_WIFI -> "WIFI"
             NetworkUtils.NetworkType.NETWORK_5G -> "5G"
             NetworkUtils.NetworkType.NETWORK_4G -> "4G"
