@@ -82,8 +82,9 @@ class StepStorage : BaseStandardStorage(){
         // and later return true. A null classKey is not counted.
         classKey ?: return false
         val data = getKv().getStringSet(COURSE_WAIT_ME_HINT_KEY)
-        // Entries have the form classKey*count, e.g. "C1*2", and are matched by prefix.
-        val classIdKey = data.find { it.startsWith(classKey) }
+        // Entries have the form classKey*count, e.g. "C1*2", and are matched by the prefix "classKey*"
+        // or by classKey alone.
+        val classIdKey = data.find { it == classKey || it.startsWith("$classKey*") }
         return if (classIdKey == null) {
             val newSet = data.plus("$classKey*1")
             getKv().put(COURSE_WAIT_ME_HINT_KEY,newSet)
