@@ -18,6 +18,7 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.IOException
 import java.lang.ref.WeakReference
+import java.util.regex.Matcher
 import java.util.regex.Pattern
 
 import pl.droidsonroids.gif.GifDrawable
@@ -130,7 +131,7 @@ object JojoHtmlCompact {
     private fun handleTextIndent(originContent: String, textSize: Int): String {
         val pattern = Pattern.compile(TEXT_INDENT_PATTERN)
         val matcher = pattern.matcher(originContent)
-        var dist = originContent
+        val dist = StringBuffer()
         while (matcher.find()) {
             val originIndent = matcher.group()
             val indentValue = matcher.group(1)
@@ -163,11 +164,12 @@ object JojoHtmlCompact {
                 e.printStackTrace()
                 "$TEXT_INDENT:${textSize}px"
             }
-            // The matcher scans originContent, so rewritten text is never matched again; replace
-            // swaps every copy of the matched declaration.
-            dist = dist.replace(originIndent, distIndent)
+            // The matcher scans originContent, so rewritten text is never matched again; only
+            // the matched declaration is swapped.
+            matcher.appendReplacement(dist, Matcher.quoteReplacement(distIndent))
         }
-        return dist
+        matcher.appendTail(dist)
+        return dist.toString()
     }
 
     /**
@@ -177,7 +179,7 @@ object JojoHtmlCompact {
     private fun handleFontSize(originContent: String, textSize: Int): String {
         val pattern = Pattern.compile(FONT_SIZE_PATTERN)
         val matcher = pattern.matcher(originContent)
-        var dist = originContent
+        val dist = StringBuffer()
         while (matcher.find()) {
             val originFontSize = matcher.group()
             val fontSizeValue = matcher.group(1)
@@ -197,10 +199,11 @@ object JojoHtmlCompact {
                     e.printStackTrace()
                     "$FONT_SIZE:${textSize}px"
                 }
-                dist = dist.replace(originFontSize, distFontSize)
+                matcher.appendReplacement(dist, Matcher.quoteReplacement(distFontSize))
             }
         }
-        return dist
+        matcher.appendTail(dist)
+        return dist.toString()
     }
 
     /**
@@ -282,15 +285,20 @@ object JojoHtmlCompact {
             val drawable = if (useAssetsGif) {
                 getAssetsGifDrawable(source)
             } else {
+                try {
                 (if (source.endsWith(".gif", true)) {
                     // Both caches are skipped, so every call fetches the source again; get()
-                    // blocks this thread and throws if the load fails.
+                    // blocks this thread, and a failed load yields no drawable.
                     Glide.with(textView.context).asGif().load(source)
                 } else {
                     Glide.with(textView.context).asDrawable().load(source)
                 }).skipMemoryCache(true)
                     .diskCacheStrategy(DiskCacheStrategy.NONE)
                         .submit().get()
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    null
+                }
             } ?: return null
 
             // Every image is forced to a square one text size wide, so it fits a text line.
