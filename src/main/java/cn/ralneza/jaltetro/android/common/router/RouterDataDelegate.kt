@@ -22,20 +22,24 @@ object RouterDataDelegate {
      */
     fun readNavigationBundle(context: Context, intent: Intent, navigationID: Int): Bundle? {
         val xml = context.resources.getXml(navigationID)
-        val attrs: AttributeSet = Xml.asAttributeSet(xml)
-        var type: Int
-        while (xml.next().also { type = it } != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+        try {
+            val attrs: AttributeSet = Xml.asAttributeSet(xml)
+            var type: Int
+            while (xml.next().also { type = it } != XmlPullParser.START_TAG && type != XmlPullParser.END_DOCUMENT) {
+            }
+            if (type != XmlPullParser.START_TAG) {
+                return null
+            }
+            val bundleData = intent.extras ?: return null
+            //1.生成参数的类型
+            val argsType = HashMap<String, Type>()
+            generateArgsType(context, attrs, xml, argsType)
+            //2.按参数类型转换数据
+            parserArgs(bundleData, argsType)
+            return bundleData
+        } finally {
+            xml.close()
         }
-        if (type != XmlPullParser.START_TAG) {
-            return null
-        }
-        val bundleData = intent.extras ?: return null
-        //1.生成参数的类型
-        val argsType = HashMap<String, Type>()
-        generateArgsType(context, attrs, xml, argsType)
-        //2.按参数类型转换数据
-        parserArgs(bundleData, argsType)
-        return bundleData
     }
 
     private fun parserArgs(originBundle: Bundle, argsType: HashMap<String, Type>) {
@@ -124,8 +128,10 @@ object RouterDataDelegate {
 
     private fun addArgumentType(result: HashMap<String, Type>, context: Context, attrs: AttributeSet) {
         val array = context.resources.obtainAttributes(attrs, R.styleable.NavArgument)
-        val name = array.getString(R.styleable.NavArgument_android_name) ?: return
+        val name = array.getString(R.styleable.NavArgument_android_name)
         val typeName = array.getString(R.styleable.NavArgument_argType)
+        array.recycle()
+        if (name == null) return
         if (typeName != null) {
             when (typeName) {
                 "string" -> {
