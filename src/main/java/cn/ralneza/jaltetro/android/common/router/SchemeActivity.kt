@@ -34,6 +34,7 @@ class SchemeActivity : Activity() {
 
                 startActivity(intent)
             }
+            finish()
         } else {
             ARouter.getInstance().build(data).navigation(this, object : NavCallback() {
                 override fun onArrival(postcard: Postcard) {
