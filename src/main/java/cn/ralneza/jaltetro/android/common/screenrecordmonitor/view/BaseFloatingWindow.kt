@@ -71,7 +71,7 @@ abstract class BaseFloatingWindow(context: Context) : FrameLayout(context) {
     companion object {
         /**
          * The list holds every shown window, with its context, until one of the removal methods
-         * drops it.
+         * drops it or the window detaches from its host.
          */
         private var floatingViews: ArrayList<BaseFloatingWindow> = ArrayList()
 
@@ -350,6 +350,8 @@ abstract class BaseFloatingWindow(context: Context) : FrameLayout(context) {
         // Removal through the companion also calls cleanup() afterwards, so cleanup runs twice for
         // an attached window.
         cleanup()
+        // Posted so that callers iterating the list are not disturbed by the removal.
+        positionHandler.post { floatingViews.remove(this@BaseFloatingWindow) }
     }
 
     /**
