@@ -19,8 +19,9 @@ class SortDialogTaskManager private constructor() {
         }
 
         fun clear() {
-            // This only drops the reference, so the next getInstance starts with empty maps and
-            // callbacks.
+            // This cancels any pending condition subscription and drops the reference, so the next
+            // getInstance starts with empty maps and callbacks.
+            instance?.cancelCurrentDoingTask()
             instance = null
         }
     }
@@ -145,7 +146,7 @@ class SortDialogTaskManager private constructor() {
             return
         }
         val dialog = currentArray[0]
-        currentTaskDispose = dialog.condition.subscribe(
+        val disposable = dialog.condition.subscribe(
             { conditionBoolean: Boolean ->
                 //异步返回后，需要检查当前tag仍允许弹框，且与弹框所属的tag一致
                 if (dialog.tag != tag || !checkHasTag(tag)) {
@@ -177,6 +178,10 @@ class SortDialogTaskManager private constructor() {
                     startTask(tag)
                 }
             }
+        }
+        // A synchronous recursion may already have stored a newer subscription; keep that one.
+        if (currentTaskDispose == null) {
+            currentTaskDispose = disposable
         }
     }
 
