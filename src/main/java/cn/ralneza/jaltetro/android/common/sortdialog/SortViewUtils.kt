@@ -11,7 +11,7 @@ object SortViewUtils {
     var haveViewShowing:Boolean = false
 
     fun addView(view: View, showView: View, layoutParams: ViewGroup.LayoutParams? = null, checkAddView: Boolean = false) {
-        if (checkAddView && checkIsAddView(showView)) {
+        if (checkAddView && checkIsAddView(view)) {
             return
         }
         val vg = findRootView(view)
