@@ -123,7 +123,7 @@ class SortDialogGuideShadowView : View {
         // returned; when it is false, the press can pass to views behind. Everything else is
         // consumed.
         if (event.action == MotionEvent.ACTION_DOWN) {
-            if (isInView(event.rawX, event.rawY)) {
+            if (isInView(event.x, event.y)) {
                 if (clickCallBack != null) {
                     clickCallBack!!.clickCallBack()
                 }
