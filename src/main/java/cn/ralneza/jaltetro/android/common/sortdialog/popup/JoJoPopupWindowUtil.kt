@@ -171,7 +171,7 @@ class JoJoPopupWindowUtil {
                 if (hasBack) FrameLayout.LayoutParams.MATCH_PARENT else FrameLayout.LayoutParams.WRAP_CONTENT
             )
             if (!hasBack) {
-                windowParams.gravity = Gravity.END
+                windowParams.gravity = Gravity.START
             }
             rootView?.addView(backView, findRightAddViewPosition(rootView), windowParams)
             listener?.onShow(rect)
