@@ -127,8 +127,10 @@ abstract class AbsPlayerViewImpl : IPlayerView, IErrorListener, IPlayPositionLis
     //回调
 
     override fun onCurrentPosition(currentPosition: Long) {
-        // The second argument is always 0f here.
-        videoPlayerListener?.onPlayerProgress(currentPosition, 0f)
+        // The second argument is the played fraction of the duration, or 0f while the duration is unknown.
+        val duration = duration
+        val progress = if (duration > 0) currentPosition.toFloat() / duration else 0f
+        videoPlayerListener?.onPlayerProgress(currentPosition, progress)
     }
 
 
