@@ -76,7 +76,7 @@ class CommonControlSettingSpeedView @JvmOverloads constructor(
             // Becomes null when selectValue is not a Data, so nothing is shown as selected.
             select = settingData?.selectValue as? Data
             adapter.items = filterIsInstance<Data.Wrapper<Float>>()
-            adapter.notifyItemRangeChanged(0, filterIsInstance<Data.Wrapper<Float>>().size)
+            adapter.notifyDataSetChanged()
         }
     }
 
