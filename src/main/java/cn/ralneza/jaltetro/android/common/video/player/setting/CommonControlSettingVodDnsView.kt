@@ -20,14 +20,16 @@ class CommonControlSettingVodDnsView @JvmOverloads constructor(
 ) : CommonControlSettingBaseView(context, attrs, defStyleAttr) {
 
     /**
-     * Reverts any group the user only browsed to the group of the last picked path. The list is
-     * rebuilt only when the view becomes visible.
+     * Reverts any group the user only browsed to the group of the last picked path. The whole view
+     * is refreshed only when it becomes visible; otherwise only the path list is rebuilt.
      */
     override fun setVisibility(visibility: Int) {
         super.setVisibility(visibility)
         groupSelectIndex = realGroupSelectIndex
         if (visibility == View.VISIBLE) {
             refreshView()
+        } else {
+            refreshDnsRv(groupSelectIndex)
         }
     }
 
@@ -52,13 +54,13 @@ class CommonControlSettingVodDnsView @JvmOverloads constructor(
 
         // Index of the group holding the currently selected path, 0 when nothing is selected
         fun getSelectGroupIndex(): Int {
-            // Returns -1 when the selected path's group name matches none of the built groups.
+            // Returns 0 when the selected path's group name matches none of the built groups.
             val select =
                 (settingData?.selectValue as? VodDns.CompletePath)?.groupName ?: return 0
             newGroupData.forEachIndexed { index, wrapper ->
                 if (wrapper.value.name == select) return index
             }
-            return -1
+            return 0
         }
 
         val selectIndex = getSelectGroupIndex()
