@@ -108,14 +108,16 @@ class FaceEmotionAnalyzer : Analyzer() {
             // Pixels read from GL come out bottom row first, so the image is flipped. It is then
             // scaled to the 112×112 model input.
             val mat = bitmap.verticalReverse().enlargeToSize(Size(112, 112))
-            classifyAsync(mat, id) { emotionData = it }
+            classifyAsync(mat, id) { synchronized(this) { emotionData = it } }
             // The callback runs later on an io thread. What is read here is whatever result
             // finished before this point, usually from an earlier frame. Clearing it afterwards
             // attaches each result to at most one packet.
-            emotionData?.let {
-                packet.emotionData = it
+            synchronized(this) {
+                emotionData?.let {
+                    packet.emotionData = it
+                }
+                emotionData = null
             }
-            emotionData = null
         }
     }
 
