@@ -23,7 +23,10 @@ object JoJoShaderUtil {
     fun createProgram(vShader: String, fShader: String): Int {
         val vertex = loadShader(GLES20.GL_VERTEX_SHADER, vShader)
         val fragment = loadShader(GLES20.GL_FRAGMENT_SHADER, fShader)
-        if (vertex == 0 || fragment == 0) return 0
+        if (vertex == 0 || fragment == 0) {
+            GLES20.glDeleteShader(vertex)
+            return 0
+        }
         val program = GLES20.glCreateProgram()
         GLES20.glAttachShader(program, vertex)
         GLES20.glAttachShader(program, fragment)

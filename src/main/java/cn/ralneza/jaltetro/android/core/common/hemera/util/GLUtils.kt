@@ -48,7 +48,10 @@ object GLUtils {
         val vertex = loadShader(GLES30.GL_VERTEX_SHADER, vertexShader)
         if (vertex == 0) return 0
         val fragment = loadShader(GLES30.GL_FRAGMENT_SHADER, fragmentShader)
-        if (fragment == 0) return 0
+        if (fragment == 0) {
+            GLES30.glDeleteShader(vertex)
+            return 0
+        }
         val program = GLES30.glCreateProgram()
         GLES30.glAttachShader(program, vertex)
         GLES30.glAttachShader(program, fragment)
