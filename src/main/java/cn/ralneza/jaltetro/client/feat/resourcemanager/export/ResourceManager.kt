@@ -86,8 +86,7 @@ object ResourceManager : ResourceManagerService, ResourceManagerCache {
         engine: Downloader?,
         checkValidDuration: Boolean
     ) {
-        // engine and checkValidDuration fall back to the service's defaults
-        resourceService?.download(taskId, config, resourceDownloaderCallBack, filters, cdns, needUnzip)
+        resourceService?.download(taskId, config, resourceDownloaderCallBack, filters, cdns, needUnzip, engine, checkValidDuration)
     }
 
     override fun stopAllPreDownload() {
