@@ -211,14 +211,15 @@ object OAIDHelper {
      */
     private fun loadPemFromFile(context: Context, filePath: String): String {
         return try {
-            val reader = BufferedReader(InputStreamReader(context.assets.open(filePath)))
-            val builder = StringBuilder()
-            while (true) {
-                val line = reader.readLine() ?: break
-                builder.append(line)
-                builder.append('\n')
+            BufferedReader(InputStreamReader(context.assets.open(filePath))).use { reader ->
+                val builder = StringBuilder()
+                while (true) {
+                    val line = reader.readLine() ?: break
+                    builder.append(line)
+                    builder.append('\n')
+                }
+                builder.toString()
             }
-            builder.toString()
         } catch (ignore: IOException) {
             Log.e(TAG, "loadPemFromAssetFile failed")
             ""
