@@ -107,7 +107,7 @@ object OAIDProvider : IDeviceIdProvider {
 
     private fun getOAIDASync(context: Context, callback: (String) -> Unit) {
         OAIDHelper.getDeviceId(context, false) {
-            if (it != null && it.isSupported && !TextUtils.isEmpty(it.oaid)) {
+            if (it != null && it.isSupported && !it.isLimited && !TextUtils.isEmpty(it.oaid)) {
                 oaid = it.oaid
                 callback(oaid)
                 MMKVUtils.saveOAID(oaid, context)
