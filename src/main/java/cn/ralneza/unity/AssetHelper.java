@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.res.AssetManager;
 import android.util.Log;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 
 public class AssetHelper {
@@ -38,15 +39,15 @@ public class AssetHelper {
         }
         String str = null;
         try {
-            StringBuilder stringBuilder = new StringBuilder();
+            ByteArrayOutputStream byteStream = new ByteArrayOutputStream();
 
             int len = 0;
             byte[] buffer = new byte[1024];
-            // Each 1024-byte chunk is decoded on its own with the default charset.
+            // The whole asset is collected and then decoded once with the default charset.
             while ((len = inputStream.read(buffer)) > 0) {
-                stringBuilder.append(new String(buffer, 0, len));
+                byteStream.write(buffer, 0, len);
             }
-            str = stringBuilder.toString();
+            str = new String(byteStream.toByteArray());
         } catch (Exception e) {
             Log.e(TAG, "readString " + e);
         } finally {
