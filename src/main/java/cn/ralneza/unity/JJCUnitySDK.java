@@ -108,6 +108,11 @@ public class JJCUnitySDK implements IUnityPlayerLifecycleEvents {
      * @param paused true ： 暂停，false : 继续
      */
     public void pause(boolean paused) {
+        if (!isUnityInitialized()) {
+            Log.w(TAG, "Invoke <pause> method failed. Because unity not init");
+            return;
+        }
+
         if (paused) {
             unityPlayer.pause();
         } else {
