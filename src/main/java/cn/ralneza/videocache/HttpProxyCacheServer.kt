@@ -99,6 +99,7 @@ open class HttpProxyCacheServer(protected val config: Config) {
         } catch (e: IOException) {
             onError(ProxyCacheException("Error shutting down proxy server", e))
         }
+        socketProcessor.shutdown()
     }
 
     private fun shutdownClients() {
