@@ -82,7 +82,8 @@ object VideoCacheUtils {
      */
     @JvmStatic
     fun getPlayUrl(cacheUrl: String?): String {
-        if (cacheUrl != null && !cacheUrl.contains(PROXY_HOST)) return cacheUrl
+        if (cacheUrl == null) return ""
+        if (!cacheUrl.contains(PROXY_HOST)) return cacheUrl
         var playUrl = Uri.parse(cacheUrl).lastPathSegment ?: ""
         if (!playUrl.startsWith("http://") && !playUrl.startsWith("https://")) {
             playUrl = URLDecoder.decode(playUrl, "UTF-8")
