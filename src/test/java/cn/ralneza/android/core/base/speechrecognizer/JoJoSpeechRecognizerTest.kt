@@ -4,6 +4,7 @@ import android.app.Application
 import cn.ralneza.android.core.base.speechrecognizer.bean.RecognizerConfig
 import cn.ralneza.android.core.base.speechrecognizer.bean.SpeechRecognizerException
 import cn.ralneza.android.core.base.speechrecognizer.bean.SpeechRecognizerType
+import cn.ralneza.android.core.base.speechrecognizer.bean.SpeechVendorType
 import cn.ralneza.android.core.base.speechrecognizer.listener.SpeechRecognizerListener
 import cn.ralneza.android.core.base.voicedictation.bean.auth.AuthConfig
 import cn.ralneza.android.core.base.voicedictation.bean.result.VoiceDicationResult
@@ -16,6 +17,7 @@ import okhttp3.WebSocketListener
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -79,5 +81,41 @@ class JoJoSpeechRecognizerTest {
         assertTrue(success)
         assertEquals(3, frames.size)
         assertTrue(frames.first().contains("\"app_id\":\"app1\""))
+    }
+
+    @Test
+    fun taiServerClosingWithoutFinalResultEndsTheTaskAsFailure() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val server = MockWebServer()
+        server.enqueue(MockResponse().withWebSocketUpgrade(object : WebSocketListener() {
+            override fun onMessage(webSocket: WebSocket, text: String) {
+                // The end frame is answered by closing, with no final result sent first.
+                webSocket.close(1000, "bye")
+            }
+        }))
+        server.start(80)
+        var failure: SpeechRecognizerException? = null
+        val recognizer = JoJoSpeechRecognizer.me
+        recognizer.setSpeechRecognizerListener(object : SpeechRecognizerListener {
+            override fun onStart(taskId: String) {}
+            override fun onStop(taskId: String) {}
+            override fun onCancel(taskId: String) {}
+            override fun onRecording(taskId: String, buffer: ByteArray, volume: Double, time: Long) {}
+            override fun onResult(result: VoiceDicationResult?, taskId: String) {}
+            override fun onSuccess(audioPath: String, taskId: String) {}
+            override fun onFailure(speechRecognizerException: SpeechRecognizerException, taskId: String) {
+                failure = speechRecognizerException
+            }
+        })
+        val auth = AuthConfig("ws://asr.example/asr/v2/app1", "app1", "id1", "key1", proxyHost = "127.0.0.1")
+        recognizer.start(app, RecognizerConfig(auth, emptyMap(), File(app.cacheDir, "b.mp3").path,
+            60_000L, SpeechRecognizerType.TRANSLITERATION, SpeechVendorType.TAI, useInternalAudioSource = false))
+        recognizer.writeAudio(ByteArray(2000))
+        recognizer.stop()
+
+        idleUntil(5_000) { failure != null }
+        recognizer.cancel()
+        server.shutdown()
+        assertNotNull(failure)
     }
 }
