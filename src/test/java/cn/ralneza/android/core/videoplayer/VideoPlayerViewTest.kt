@@ -64,4 +64,19 @@ class VideoPlayerViewTest {
         assertTrue(view.getPlayer()!!.getRawPlayer() is SimpleExoPlayer)
         assertEquals(URLDataSource(url), view.getPlayer()!!.dataSource)
     }
+
+    @Test
+    fun startAfterSettingTheUrlPlaysIt() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        VideoGlobalConfig.init(app, AliyunPlayerFactory())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = VideoPlayerView(activity).also { activity.setContentView(it) }
+        view.setFactory(AliyunPlayerFactory())
+
+        // A source that is set but not prepared leaves the Cicada player initialized; start plays it.
+        view.setUrl("http://127.0.0.1:18765/video/lesson.mp4")
+        view.start()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CicadaPlayer.PREPARE_MS))
+        assertTrue(view.isPlaying)
+    }
 }
