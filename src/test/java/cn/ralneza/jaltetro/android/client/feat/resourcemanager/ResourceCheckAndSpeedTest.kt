@@ -7,6 +7,7 @@ import cn.ralneza.jaltetro.android.client.feat.resourcemanager.pkg.util.PathUtil
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.ResourceManager
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.ResourceTester
+import cn.ralneza.jaltetro.client.feat.resourcemanager.export.bean.CdnTestTask
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.bean.SpeedTestReport
 import cn.ralneza.jaltetro.client.feat.resourcemanager.export.callback.CdnTestCallBack
 import com.blankj.utilcode.util.Utils
@@ -67,6 +68,18 @@ class ResourceCheckAndSpeedTest {
         val single = report!!.cdnsReports.single().testReports.single().report
         assertTrue(single.isSuccess && single.downloadSize > 0)
         assertEquals("http://127.0.0.1:18765/resource/speed/test.json", single.url)
+    }
+
+    @Test
+    fun speedTestWithAnEmptyResourceListStillReports() {
+        var report: SpeedTestReport? = null
+        ResourceTester.cdnTest(CdnTestTask(emptyList()), object : CdnTestCallBack {
+            override fun onSuccess(result: SpeedTestReport) { report = result }
+            override fun onFail() {}
+            override fun onStop() {}
+        })
+        idleUntil { report != null }
+        assertEquals(0f, report!!.cdnsReports.single().score, 0f)
     }
 
     @Test
