@@ -9,6 +9,7 @@ import com.blankj.utilcode.util.Utils
 import com.just.agentweb.AgentWeb
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -61,6 +62,12 @@ class JSInterfaceTest {
         js.copyText("hello from the page")
         val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals("hello from the page", clipboard.primaryClip!!.getItemAt(0).text.toString())
+    }
+
+    @Test
+    fun skipToLessonWithoutClassKeyKeepsThePage() {
+        js.skipToLesson("""{"lessonKey":"l1"}""")
+        assertFalse(activity.isFinishing)
     }
 
     @Test
