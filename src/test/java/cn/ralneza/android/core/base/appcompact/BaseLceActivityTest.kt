@@ -79,4 +79,20 @@ class BaseLceActivityTest {
         assertEquals(View.VISIBLE, activity.getErrorView().visibility)
         assertEquals(View.GONE, activity.getContentView().visibility)
     }
+
+    /** Back to loading while its fade-out from the last switch still runs: loading stays shown. */
+    @Test
+    fun loadingAgainSoonAfterContentStaysShown() {
+        val activity = Robolectric.buildActivity(TextLceActivity::class.java).setup().get()
+        val vm = activity.viewModel
+
+        vm.showLoading()
+        settle()
+        vm.showContent("story list")
+        vm.showLoading()
+        settle()
+        assertEquals(View.VISIBLE, activity.getLoadingView().visibility)
+        assertEquals(1f, activity.getLoadingView().alpha)
+        assertEquals(View.GONE, activity.getContentView().visibility)
+    }
 }
