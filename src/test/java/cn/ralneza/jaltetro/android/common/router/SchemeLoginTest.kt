@@ -55,4 +55,11 @@ class SchemeLoginTest {
         assertEquals(TranslucentActivity::class.java.name, shadowOf(app).nextStartedActivity?.component?.className)
         assertTrue(refused.isFinishing)
     }
+
+    @Test
+    fun functionLinkHandsOverAndCloses() {
+        // The function route goes to the main app's launch screen; the empty trampoline then ends.
+        val scheme = openLink("ralneza-router://cn.ralneza.jaltetro/function/home")
+        assertTrue(scheme.isFinishing)
+    }
 }
