@@ -3,6 +3,7 @@ package cn.ralneza.jaltetro.android.common.logger
 import android.app.Application
 import backend.BackendStandIn
 import cn.ralneza.android.core.base.newlogger.api.GeneralLogger
+import cn.ralneza.jaltetro.android.common.logger.timing.TimingDataManager
 import cn.ralneza.jaltetro.android.common.logger.timing.TimingEventListener
 import cn.ralneza.jaltetro.android.common.repository.storage.NetworkConfigStorage
 import com.blankj.utilcode.util.Utils
@@ -14,6 +15,7 @@ import okhttp3.OkHttpClient
 import okhttp3.Request
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -75,6 +77,17 @@ class TimingEventListenerTest {
 
         assertEquals(404, call("api/no/such/route", true))
         assertEquals(Log.LEVEL_ERROR, awaitTag("网络模块:失败")!!.first)
+    }
+
+    @Test
+    fun failedCallLeavesNoTimingDataBehind() {
+        NetworkConfigStorage.me.networkLogMetricsEnable = true
+        val client = OkHttpClient.Builder().eventListenerFactory { TimingEventListener() }.build()
+        // Nothing listens on port 1, so the call fails; its URL names neither jojo nor ralneza.
+        val call = client.newCall(Request.Builder().url("http://127.0.0.1:1/api/x").build())
+        runCatching { call.execute() }
+        waitUntil(5_000, 10) { !TimingDataManager.containsTimingData(call) }
+        assertFalse(TimingDataManager.containsTimingData(call))
     }
 
     @Test
