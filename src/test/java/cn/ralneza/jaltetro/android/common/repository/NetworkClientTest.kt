@@ -10,6 +10,7 @@ import cn.ralneza.jaltetro.android.common.repository.network.api.ReadApiService
 import cn.ralneza.jaltetro.android.common.repository.network.api.StoryApiService
 import com.blankj.utilcode.util.Utils
 import com.tencent.mmkv.MMKV
+import okhttp3.ResponseBody
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -18,6 +19,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Header
 
 /** The app's HTTP client: interceptors, per-service host, common headers and DNS with its fallback. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,6 +61,18 @@ class NetworkClientTest {
         assertEquals("Android", sent.getHeader("TM-UserAgent-deviceOS"))
         assertTrue(sent.getHeader("TM-UserAgent-appBundleIdentifier")!!.isNotEmpty())
         assertTrue(sent.path!!.startsWith("/api/jaguar/material/getShareInfo"))
+    }
+
+    interface TraceApi {
+        @GET("api/oagw/application/user/info")
+        fun info(@Header("X-Trace") first: String, @Header("X-Trace") second: String): Call<ResponseBody>
+    }
+
+    @Test
+    fun repeatedHeaderValuesAllReachTheServer() {
+        // A service call of the default host (mapped to its service name) carrying two values of one header.
+        NetworkClient.me.retrofit().create(TraceApi::class.java).info("a", "b").execute().body()?.close()
+        assertEquals(listOf("a", "b"), BackendStandIn.lastRequest!!.headers.values("X-Trace"))
     }
 
     @Test
