@@ -3,6 +3,7 @@ package cn.ralneza.android.core.videoplayer
 import android.app.Activity
 import android.app.Application
 import android.os.Looper
+import android.widget.SeekBar
 import cn.ralneza.android.core.videoplayer.ali.AliyunPlayerFactory
 import cn.ralneza.android.core.videoplayer.core.URLDataSource
 import cn.ralneza.android.core.videoplayer.core.VideoGlobalConfig
@@ -78,5 +79,37 @@ class VideoPlayerViewTest {
         view.start()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CicadaPlayer.PREPARE_MS))
         assertTrue(view.isPlaying)
+    }
+
+    @Test
+    fun touchingTheSeekBarWithoutDraggingKeepsThePlace() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        VideoGlobalConfig.init(app, AliyunPlayerFactory())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val view = VideoPlayerView(activity).also { activity.setContentView(it) }
+        view.setFactory(AliyunPlayerFactory())
+        view.prepare("http://127.0.0.1:18765/video/lesson.mp4", autoPlay = true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CicadaPlayer.PREPARE_MS))
+        view.pause()
+        shadowOf(Looper.getMainLooper()).idle()
+        val controls = view.controlView!!
+        val seekBar = controls.findViewById<SeekBar>(R.id.player_seekbar)
+        // The user drags the thumb to 1.5 s.
+        controls.onStartTrackingTouch(seekBar)
+        seekBar.progress = 1_500
+        controls.onProgressChanged(seekBar, 1_500, true)
+        controls.onStopTrackingTouch(seekBar)
+        shadowOf(Looper.getMainLooper()).idle()
+        // The kernel's own position (the adapter reports it only from the kernel's position callbacks).
+        val kernel = view.getPlayer()!!.getRawPlayer() as CicadaPlayer
+        val place = kernel.currentPosition
+        assertEquals(1_500L, place)
+
+        // Then puts a finger on the thumb and lifts it without moving.
+        controls.onStartTrackingTouch(seekBar)
+        controls.onStopTrackingTouch(seekBar)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertEquals(place, kernel.currentPosition)
     }
 }
