@@ -98,6 +98,14 @@ class RemoteRepositoryDispatchTest {
     }
 
     @Test
+    fun bizErrorWithATextSubCodeReportsTheServersMessage() {
+        val (codes, error) = requestNationalCodes("""{"code":"BIZ_ERROR","subCode":"A0400","message":"bad request"}""")
+        assertNull(codes)
+        assertEquals(10100, error!!.code)
+        assertEquals("bad request", error.message)
+    }
+
+    @Test
     fun tokenErrorIsReportedAsTokenError() {
         val (_, error) = requestNationalCodes("""{"code":"FAIL","status":1002}""")
         assertEquals(1002, error!!.code)
