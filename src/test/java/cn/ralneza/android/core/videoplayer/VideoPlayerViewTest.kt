@@ -68,11 +68,7 @@ class VideoPlayerViewTest {
 
     @Test
     fun startAfterSettingTheUrlPlaysIt() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        VideoGlobalConfig.init(app, AliyunPlayerFactory())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = VideoPlayerView(activity).also { activity.setContentView(it) }
-        view.setFactory(AliyunPlayerFactory())
+        val view = cicadaPlayerView()
 
         // A source that is set but not prepared leaves the Cicada player initialized; start plays it.
         view.setUrl("http://127.0.0.1:18765/video/lesson.mp4")
@@ -83,11 +79,7 @@ class VideoPlayerViewTest {
 
     @Test
     fun touchingTheSeekBarWithoutDraggingKeepsThePlace() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        VideoGlobalConfig.init(app, AliyunPlayerFactory())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val view = VideoPlayerView(activity).also { activity.setContentView(it) }
-        view.setFactory(AliyunPlayerFactory())
+        val view = cicadaPlayerView()
         view.prepare("http://127.0.0.1:18765/video/lesson.mp4", autoPlay = true)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CicadaPlayer.PREPARE_MS))
         view.pause()
@@ -111,5 +103,15 @@ class VideoPlayerViewTest {
         shadowOf(Looper.getMainLooper()).idle()
 
         assertEquals(place, kernel.currentPosition)
+    }
+
+    /** A player view on the Cicada kernel, shown in an activity. */
+    private fun cicadaPlayerView(): VideoPlayerView {
+        VideoGlobalConfig.init(RuntimeEnvironment.getApplication(), AliyunPlayerFactory())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        return VideoPlayerView(activity).also {
+            activity.setContentView(it)
+            it.setFactory(AliyunPlayerFactory())
+        }
     }
 }

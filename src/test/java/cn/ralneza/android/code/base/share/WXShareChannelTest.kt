@@ -51,24 +51,8 @@ class WXShareChannelTest {
 
     @Test
     fun webPageGoesToWeChatWithItsThumbnail() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-            @Suppress("DEPRECATION") signatures = arrayOf(Signature(byteArrayOf(1)))
-        })
-        SocialModule.init(app).registerWX("wx0123456789abcdef")
-        WXPlatform.INSTANCE.registerAPP()
-        // What the share module hands to WeChat's SDK.
-        val sent = CopyOnWriteArrayList<BaseReq>()
-        WXPlatform.INSTANCE.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
-            if (m.name == "sendReq") sent += args[0] as BaseReq
-            when (m.returnType) { java.lang.Boolean.TYPE -> true; Integer.TYPE -> 0; else -> null }
-        } as IWXAPI
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(600, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png.toByteArray())))
-        server.start()
+        val sent = installWeChat()
+        val server = pngServer()
         val errors = mutableListOf<Int>()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
@@ -94,23 +78,8 @@ class WXShareChannelTest {
     /** An image given only by its address is fetched off the main thread and sent as an image. */
     @Test
     fun imageGivenByUrlGoesToWeChat() {
-        val app: Application = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
-            packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
-            @Suppress("DEPRECATION") signatures = arrayOf(Signature(byteArrayOf(1)))
-        })
-        SocialModule.init(app).registerWX("wx0123456789abcdef")
-        WXPlatform.INSTANCE.registerAPP()
-        val sent = CopyOnWriteArrayList<BaseReq>()
-        WXPlatform.INSTANCE.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
-            if (m.name == "sendReq") sent += args[0] as BaseReq
-            when (m.returnType) { java.lang.Boolean.TYPE -> true; Integer.TYPE -> 0; else -> null }
-        } as IWXAPI
-        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(600, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
-        val server = MockWebServer()
-        server.enqueue(MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png.toByteArray())))
-        server.start()
+        val sent = installWeChat()
+        val server = pngServer()
         val errors = mutableListOf<Int>()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
 
@@ -130,5 +99,32 @@ class WXShareChannelTest {
         assertTrue((req.message.mediaObject as WXImageObject).imageData.isNotEmpty())
         val thumb = BitmapFactory.decodeByteArray(req.message.thumbData, 0, req.message.thumbData.size)
         assertEquals(150 to 75, thumb.width to thumb.height)
+    }
+
+    /** WeChat installed and registered; what the share module hands to WeChat's SDK is returned. */
+    private fun installWeChat(): CopyOnWriteArrayList<BaseReq> {
+        val app: Application = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        shadowOf(app.packageManager).installPackage(PackageInfo().apply {
+            packageName = "com.tencent.mm"; applicationInfo = ApplicationInfo().apply { packageName = "com.tencent.mm" }
+            @Suppress("DEPRECATION") signatures = arrayOf(Signature(byteArrayOf(1)))
+        })
+        SocialModule.init(app).registerWX("wx0123456789abcdef")
+        WXPlatform.INSTANCE.registerAPP()
+        val sent = CopyOnWriteArrayList<BaseReq>()
+        WXPlatform.INSTANCE.wxApi = Proxy.newProxyInstance(IWXAPI::class.java.classLoader, arrayOf(IWXAPI::class.java)) { _, m, args ->
+            if (m.name == "sendReq") sent += args[0] as BaseReq
+            when (m.returnType) { java.lang.Boolean.TYPE -> true; Integer.TYPE -> 0; else -> null }
+        } as IWXAPI
+        return sent
+    }
+
+    /** A server that answers one request with a 600x300 PNG. */
+    private fun pngServer(): MockWebServer {
+        val png = ByteArrayOutputStream().also { ImageIO.write(BufferedImage(600, 300, BufferedImage.TYPE_INT_RGB), "png", it) }
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setHeader("Content-Type", "image/png").setBody(Buffer().write(png.toByteArray())))
+        server.start()
+        return server
     }
 }
