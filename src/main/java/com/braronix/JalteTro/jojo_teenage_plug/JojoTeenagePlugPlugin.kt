@@ -249,7 +249,7 @@ class JojoTeenagePlugPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Li
         LIMIT_RESET -> {
           Logger.d("LIMIT_RESET:reset")
           // Reset restarts the timer for the current user, so it needs a user id.
-          val userId = JoJoTeenageModelManager.userInfo?.id?:return
+          val userId = JoJoTeenageModelManager.userInfo?.id?:return result.success(ERROR)
           Logger.d("LIMIT_RESET-userId:$userId")
           JoJoTeenageModelManager.startTeenTimer(userId.toString())
 
@@ -326,14 +326,14 @@ class JojoTeenagePlugPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Li
   }
 
   override fun onDetachedFromActivityForConfigChanges() {
-
+    attachActivity = null
   }
 
   override fun onReattachedToActivityForConfigChanges(binding: ActivityPluginBinding) {
-
+    onAttachedToActivity(binding)
   }
 
   override fun onDetachedFromActivity() {
-
+    attachActivity = null
   }
 }
