@@ -91,7 +91,7 @@ class TeenBottomSheetDialog : BottomSheetDialogFragment() {
         Logger.d("SafeBottomSheet-应用导航栏间距: $height px")
         // 显示/隐藏填充View
         view.findViewById<View>(R.id.bottom_padding).visibility =
-            if (height > 0) View.GONE else View.VISIBLE
+            if (height > 0) View.VISIBLE else View.GONE
     }
 
     /**
