@@ -54,6 +54,8 @@ object TeenDialogHelper {
     ) {
         if (fragmentActivity == null) return
         if (teenVerifyCodeDialog != null) {
+            // A dialog whose activity is already gone has no fragment manager and throws here.
+            runCatching { teenVerifyCodeDialog?.dismiss() }
             teenVerifyCodeDialog = null
         }
         // The reference is kept so dismissTeenVerifyDialog can close this dialog later.
