@@ -212,10 +212,10 @@ class TeenVerifyCodeDialog(private val title: String?, private val msg: String?,
             if (context == null) return
             val manager = context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
             requestFocus()
-            // The 200 ms delay lets requestFocus take effect before the keyboard is toggled.
+            // The 200 ms delay lets requestFocus take effect before the keyboard is shown.
             postDelayed({
                 // 显示键盘
-                manager.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS)
+                manager.showSoftInput(this, InputMethodManager.SHOW_IMPLICIT)
             }, 200)
         }
     }
