@@ -84,7 +84,6 @@ object AppLifecycleManager {
             // 在 Resume 时再次确认前台状态
             if (!isAppInForeground) {
                 debug("${localProcessId} ${activity.javaClass.simpleName} onActivityResumed ")
-                isAppInForeground = true
                 updateGlobalState(true) // 可能已经在后台，重新确认前台
             }
         }
