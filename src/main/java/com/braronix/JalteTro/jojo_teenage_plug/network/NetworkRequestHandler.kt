@@ -59,7 +59,7 @@ class NetworkRequestHandler(private val client: OkHttpClient?, val call: MethodC
             val requestBuilder = Request.Builder().url(url)
 
             // 添加请求头
-            requestAction.headers.forEach { (key, value) ->
+            (requestAction.headers as Map<String, String>?)?.forEach { (key, value) ->
                 requestBuilder.addHeader(key, value)
             }
 
@@ -124,7 +124,7 @@ class NetworkRequestHandler(private val client: OkHttpClient?, val call: MethodC
         val baseUrl = JoJoTeenageModelManager.baseUrl
         Logger.d("buildRequestUrl:$baseUrl")
         val urlBuilder = (baseUrl.trimEnd('/') + "/" + requestObject.path?.trimStart('/')).toHttpUrlOrNull()?.newBuilder()
-        requestObject.queryParameters.forEach { (key, value) ->
+        (requestObject.queryParameters as Map<String, String>?)?.forEach { (key, value) ->
             urlBuilder?.addQueryParameter(key, value)
         }
         // If the URL does not parse, this returns the text "null", which Request.Builder.url
