@@ -37,6 +37,9 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
 
     //status
     private var teenModeVersion = 0
+    private var teenModeVersionKnown = false
+    @Volatile
+    private var isInBackground = false
 
     /**
      * 服务端返回的已使用时长(不包含尚未上报的缓冲时间)
@@ -131,7 +134,7 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
 
     fun start() {
         // A stopped timer cannot be restarted; a new instance is required.
-        if (stateSubject.value == TimerState.STOPPED) {
+        if (stateSubject.value == TimerState.STOPPED || disposables.isDisposed) {
             throw IllegalStateException("The timer has been turned off, please reinitialize the sample ")
         }
 
@@ -169,7 +172,7 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
         limitEndTime = data.unavailableEndTime
         limitStartTime = data.unavailableStartTime
         teenModeStatus = data.teenModeStatus
-        serverTimestamp = data.timestamp
+        serverTimestamp = data.timestamp - accumBufferSeconds.get() * 1000L
         userAccumulatedTime = data.onlineDuration
         maxUsageDuration = data.limitDuration
         teemModeOnlineInterval = data.teenModeOnlineInterval
@@ -178,9 +181,11 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
         if (teenModeVersion != data.teenModeVersion) {
             teenModeVersion = data.teenModeVersion
             accumBufferSeconds.set(0)
+            serverTimestamp = data.timestamp
             heartbeats.clear()
             clearUnUploadData()
         }
+        teenModeVersionKnown = true
 
         callback.onTeenModeLatestStateRefresh(data.teenModeStatus)
         //未成年人模式未开启或没有可用时长，直接停止计时
@@ -206,6 +211,10 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
 
             // RUNNING is set only inside the fetch callback, after both the mode and restriction
             // checks pass. Until then, ticks and resume see the old state.
+            if (isInBackground) {
+                stateSubject.onNext(TimerState.PAUSED)
+                return@getTeenOnLineData
+            }
             stateSubject.onNext(TimerState.RUNNING)
             errorCount.set(0)
 
@@ -265,6 +274,7 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
         }
 
         // 延迟恢复计时器
+        disposables.clear()
         Observable.timer(RETRY_DELAY_MS, TimeUnit.MILLISECONDS)
             .observeOn(Schedulers.computation())
             .subscribe(
@@ -501,14 +511,16 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
         // The queue may still hold earlier failed heartbeats; all of them go out in one request.
         // The queue is cleared only on success or on a version change.
         heartbeats.add(onlineHeartbeat)
+        val sentHeartbeats = heartbeats.toMutableList()
         val data = TeenUsedTimeRequest(
-            heartbeats,
+            sentHeartbeats,
             teenModeVersion,
             UUID.randomUUID().toString().replace("-", "")
         )
         //提前给mmkv先存一次再清零
         saveUnUploadData()
         //提前清空本地计时时间，避免多次上报
+        serverTimestamp = onlineHeartbeat.timestamp
         accumBufferSeconds.set(0)
         debugLog("已经提取了本地的临时累计时间,先清空本地临时累计时间,准备上报")
         clearTempAccumulatedTime()
@@ -517,8 +529,8 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
             override fun onSuccess(
                 data: TeenUsedTimeRequest, serviceData: TeenModeOnlineData?
             ) {
-                clearUnUploadData()
-                heartbeats.clear()
+                heartbeats.removeAll(sentHeartbeats)
+                if (heartbeats.isEmpty()) clearUnUploadData() else saveUnUploadData()
 
                 //手动下机时,返回数据不更新,下机时间就是最新的
                 if (!clearLocal || (stateSubject.value != TimerState.STOPPED && stateSubject.value != TimerState.IDLE)) {
@@ -534,7 +546,7 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
 
             override fun onFailure(data: TeenUsedTimeRequest, error: Throwable) {
                 //上报失败时仅根据本次心跳推算服务器时间和已使用时长
-                serverTimestamp = onlineHeartbeat.timestamp + accumBufferSeconds.get() * 1000L
+                serverTimestamp = onlineHeartbeat.timestamp
                 // The reported seconds leave the buffer, so they go into the base total. Otherwise
                 // userAccumulatedTime + buffer would drop by that amount.
                 userAccumulatedTime += onlineHeartbeat.teenModeOnlineInterval
@@ -581,10 +593,12 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
                 Logger.i("UsageTimer ---- 存储数据日期和当前日期不一致,清空当前存储数据")
                 clearUnUploadData()
             } else {
-                if (teenModeVersion != usgeSaveData.teenModeVersion) {
+                if (teenModeVersionKnown && teenModeVersion != usgeSaveData.teenModeVersion) {
                     Logger.i("UsageTimer ---- 存储数据版本和当前版本不一致,清空当前存储数据")
                     clearUnUploadData()
                 } else {
+                    teenModeVersion = usgeSaveData.teenModeVersion
+                    teenModeVersionKnown = true
                     heartbeats.addAll(usgeSaveData.heartbeats)
                     Logger.i("UsageTimer ---- 恢复数据${GsonUtil.toJson(heartbeats)}")
                 }
@@ -599,10 +613,12 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
                 Logger.i("UsageTimer ---- 存储数据日期和当前日期不一致,清空当前存储数据")
                 clearTempAccumulatedTime()
             } else {
-                if (teenModeVersion != saveData.teenModeVersion) {
+                if (teenModeVersionKnown && teenModeVersion != saveData.teenModeVersion) {
                     Logger.i("UsageTimer ---- 存储数据版本不匹配,清空当前存储数据")
                     clearTempAccumulatedTime()
                 } else {
+                    teenModeVersion = saveData.teenModeVersion
+                    teenModeVersionKnown = true
                     // Restores buffered seconds so time before a restart is still reported.
                     accumBufferSeconds.set(saveData.accumBufferSeconds)
                 }
@@ -627,6 +643,7 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
 
     override fun onAppBackground(){
         debugLog("UsageTimer ---- onAppBackground")
+        isInBackground = true
         // 应用退到后台时暂停计时
         if (stateSubject.value == TimerState.RUNNING) {
             pause()
@@ -640,6 +657,7 @@ class UsageTimerHelper(private val sessionId: String, private var callback: Time
 
     override fun onAppForeground(){
         debugLog("UsageTimer ---- onAppForeground")
+        isInBackground = false
         // 应用回到前台时恢复计时
         if (stateSubject.value == TimerState.PAUSED) {
             resume()
