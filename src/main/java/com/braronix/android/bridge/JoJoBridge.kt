@@ -56,6 +56,7 @@ object JoJoBridge {
         // Lookup and dispatch both go through mainThread, which is built on the main looper.
         mainThread.run {
             val request = JoJoBridgeRequest(caller, bridgeName, method, params, eventId)
+            onRequest(request)
 
             val bridge = bridgeBucket.getBridge(bridgeName)
 
