@@ -40,7 +40,7 @@ data class JoJoBridgeResponse<T>(
         private const val STATUS_TASK_ERROR = "401"     // 任务失败
 
         private const val MSG_SUCCESS = "success"
-        private const val MSG_DATA_ERROR = "success"
+        private const val MSG_DATA_ERROR = "data error"
         private const val MSG_TASK_ERROR = "task error"
 
         /**
