@@ -27,7 +27,9 @@ class FocusGamePresenter(private val view: FocusGameContract.View) {
             .doOnSubscribe { disposable -> disposables.add(disposable) }
             .map {
                 // 去下载母包
-                view.onDownloadCommonResPkgState()
+                ViewUtils.runOnUiThread {
+                    view.onDownloadCommonResPkgState()
+                }
                 it
             }
             .flatMap { data ->
