@@ -233,6 +233,9 @@ class JoJoGlSurfaceView @JvmOverloads constructor(
 
                         cameraManager?.release()
                         cameraManager = null
+
+                        surface?.release()
+                        surface = null
                     }
                 })
                 // 在setEglListener之后才start

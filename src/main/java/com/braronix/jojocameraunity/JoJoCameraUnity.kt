@@ -413,6 +413,8 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                 glRender = null
                 cropRender = null
                 hemeraManager = null
+                surface?.release()
+                surface = null
             }
 
             override fun destroyEgl() {
