@@ -21,6 +21,7 @@ import com.braronix.camera.listener.JoJoCameraListener
 import com.braronix.camera.log.JoJoLog
 import com.braronix.camera.record.IEglEnvListener
 import com.braronix.camera.record.JoJoVideoRecord
+import java.util.concurrent.atomic.AtomicInteger
 
 @Suppress("UNCHECKED_CAST", "DEPRECATION")
 class JoJoCameraManager(val context: Context) {
@@ -29,6 +30,7 @@ class JoJoCameraManager(val context: Context) {
     private val handlerThread = HandlerThread("CameraThread")
     private val mCameraHandler: Handler
     private var cameraDevice: CameraDevice? = null
+    private val openGeneration = AtomicInteger()
     private var mPreviewBuilder: CaptureRequest.Builder? = null
     private var facing: JoJoCameraFacing = JoJoCameraFacing.FACING_BACK
     private var cameraId: String? = null
@@ -99,6 +101,7 @@ class JoJoCameraManager(val context: Context) {
     }
 
     fun release() {
+        stopVideoRecord()
         reset()
         cameraStatus = JoJoCameraStatus.CAMERA_STATUS_IDLE
     }
@@ -121,7 +124,7 @@ class JoJoCameraManager(val context: Context) {
             if (cameraStatus == JoJoCameraStatus.CAMERA_STATUS_PREVIEWING) {
                 this.videoPath = videoPath
                 // The status becomes RECORDING before startRecord runs; if it throws, the status
-                // stays RECORDING and onRecordError is sent.
+                // returns to PREVIEWING and onRecordError is sent.
                 cameraStatus = JoJoCameraStatus.CAMERA_STATUS_RECORDING
                 videoRecord = JoJoVideoRecord(context)
                 videoRecord?.startRecord(
@@ -133,6 +136,9 @@ class JoJoCameraManager(val context: Context) {
             }
         } catch (e: Exception) {
             e.printStackTrace()
+            if (cameraStatus == JoJoCameraStatus.CAMERA_STATUS_RECORDING) {
+                cameraStatus = JoJoCameraStatus.CAMERA_STATUS_PREVIEWING
+            }
             cameraListener?.onRecordError(-1, "startVideoRecord exception catch ${e.message}")
         }
     }
@@ -278,8 +284,8 @@ class JoJoCameraManager(val context: Context) {
             JoJoLog.d("reset close")
 
             // Repeating requests are stopped before the session and then the device are closed.
-            cameraCaptureSession?.stopRepeating()
-            cameraCaptureSession?.close()
+            openGeneration.incrementAndGet()
+            closeCaptureSession()
             cameraDevice?.close()
 
             cameraCaptureSession = null
@@ -334,6 +340,7 @@ class JoJoCameraManager(val context: Context) {
 
             // Closes any device still held before a new one is requested.
             cameraDevice?.close()
+            val generation = openGeneration.incrementAndGet()
 
             // The caller must already hold the camera permission; the lint suppression only
             // silences the check. Open failures that throw no exception arrive through
@@ -341,6 +348,10 @@ class JoJoCameraManager(val context: Context) {
             cameraManager?.openCamera(cameraId, object : CameraDevice.StateCallback() {
                 override fun onOpened(camera: CameraDevice) {
                     JoJoLog.d("openCamera onOpened")
+                    if (generation != openGeneration.get()) {
+                        camera.close()
+                        return
+                    }
                     cameraDevice = camera
                     createCaptureSession(arrayListOf(surface), camera)
                 }
@@ -352,6 +363,7 @@ class JoJoCameraManager(val context: Context) {
 
                 override fun onError(camera: CameraDevice, error: Int) {
                     JoJoLog.d("openCamera onError")
+                    camera.close()
                     cameraListener?.onPreviewError(0, "open camera error")
                 }
             }, mCameraHandler)
@@ -454,11 +466,11 @@ class JoJoCameraManager(val context: Context) {
         // the crop region unset.
         val activeRect = characteristics.get(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE)
         activeRect?.apply {
-            val centerX = this.height().toFloat() / zoomLevel
-            val centerY = this.width().toFloat() / zoomLevel
+            val centerX = this.width().toFloat() / zoomLevel
+            val centerY = this.height().toFloat() / zoomLevel
 
-            val subCenterX = (this.height() - centerX.toInt()) / 2
-            val subCenterY = (this.width() - centerY.toInt()) / 2
+            val subCenterX = (this.width() - centerX.toInt()) / 2
+            val subCenterY = (this.height() - centerY.toInt()) / 2
 
             val cropRect = Rect(
                 subCenterX,
@@ -466,6 +478,7 @@ class JoJoCameraManager(val context: Context) {
                 subCenterX + centerX.toInt(),
                 subCenterY + centerY.toInt(),
             )
+            cropRect.intersect(0, 0, this.width(), this.height())
 
             return cropRect
         }
