@@ -27,15 +27,15 @@ class JoJoEglHelper {
             JoJoLog.d("eglInitialize fail")
             return false
         }
-        // Requires 8 bits per RGBA channel, ES 2 rendering and pbuffer support; the window surface
-        // below uses the same config.
+        // Requires 8 bits per RGBA channel, ES 2 rendering and support for the surface type
+        // created below (window when a Surface is given, pbuffer otherwise).
         val configAttribs = intArrayOf(
             EGL14.EGL_RED_SIZE, 8,
             EGL14.EGL_GREEN_SIZE, 8,
             EGL14.EGL_BLUE_SIZE, 8,
             EGL14.EGL_ALPHA_SIZE, 8,
             EGL14.EGL_RENDERABLE_TYPE, EGL14.EGL_OPENGL_ES2_BIT,
-            EGL14.EGL_SURFACE_TYPE, EGL14.EGL_PBUFFER_BIT,
+            EGL14.EGL_SURFACE_TYPE, if (surface != null) EGL14.EGL_WINDOW_BIT else EGL14.EGL_PBUFFER_BIT,
             EGL14.EGL_NONE
         )
         val configs = arrayOfNulls<EGLConfig>(1)
