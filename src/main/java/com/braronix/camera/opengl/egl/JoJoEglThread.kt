@@ -13,9 +13,9 @@ class JoJoEglThread(
     private val fps : Int = 25
 ) : Thread() {
 
-    private var isCreate = false
-    private var isChange = false
-    private var isStop = false
+    @Volatile private var isCreate = false
+    @Volatile private var isChange = false
+    @Volatile private var isStop = false
 
     private var sw = 0
     private var sh = 0
