@@ -116,7 +116,7 @@ class JoJoCropRender(context: Context) : JoJoBaseRender(context) {
         val irf = RectF(rf)
         val ww = irf.right - irf.left
         val hh = irf.bottom - irf.top
-        irf.top -= ww * paddingTop
+        irf.top -= hh * paddingTop
         irf.left -= hh * paddingLeft
         irf.right += hh * paddingRight
         irf.bottom += hh * paddingBottom
