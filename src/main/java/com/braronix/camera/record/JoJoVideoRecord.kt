@@ -60,7 +60,13 @@ class JoJoVideoRecord(val context: Context) {
                 }
             })
             // The recorder surface can only be read after prepare().
-            mediaRecorder?.prepare()
+            try {
+                mediaRecorder?.prepare()
+            } catch (e: IOException) {
+                mediaRecorder?.release()
+                mediaRecorder = null
+                throw e
+            }
             recordSurface = mediaRecorder!!.surface
             recordEglThread = JoJoEglThread(recordSurface, null)
             recordEglThread?.setEglListener(object : JoJoEglListener {
@@ -111,10 +117,13 @@ class JoJoVideoRecord(val context: Context) {
         JoJoLog.d("JoJoVideoRecord: stopRecord")
         // stop() has to come before reset() and release(); clearing the field lets the next
         // startRecord set up again.
-        mediaRecorder?.stop()
-        mediaRecorder?.reset()
-        mediaRecorder?.release()
-        mediaRecorder = null
-        recordEglThread?.onDestroy()
+        try {
+            mediaRecorder?.stop()
+        } finally {
+            mediaRecorder?.reset()
+            mediaRecorder?.release()
+            mediaRecorder = null
+            recordEglThread?.onDestroy()
+        }
     }
 }
