@@ -204,7 +204,7 @@ public class CicadaUnityPlayer implements IUnityPlayer {
                 callUnity(name, "OnVideoError", FastJsonUtils.objectToJson(errorMsgBean));
 
                 // The metrics are for the URL actually played, which may be the proxy URL.
-                String metrics = playerVideoCache.getProxyMetrics(dataSource);
+                String metrics = playerVideoCache != null ? playerVideoCache.getProxyMetrics(dataSource) : null;
                 if (!TextUtils.isEmpty(metrics)) callMetricsLog(metrics);
             }
         });
@@ -494,8 +494,8 @@ public class CicadaUnityPlayer implements IUnityPlayer {
         // The mid lookup uses the path as Unity passed it, before any DRM rewrite below.
         VideoMidItemBean midBean = getMidInfoByUrl(path);
 
-        // This local copy shadows the field, and every branch below reads it.
-        boolean enableCache = this.enableCache;
+        // This local value shadows the field, and every branch below reads it.
+        boolean enableCache = enableVideoCache;
         // Only paths without the mid key are rewritten to a DRM URL, using the definition found
         // for the original path, or "" if no bean matched.
         if (!path.contains(QoEConst.KEY_MID)) {
@@ -538,7 +538,7 @@ public class CicadaUnityPlayer implements IUnityPlayer {
         boolean forceIp = downgradeStatus == 2; // 是否是强制走降级IP直连
         Pair<Boolean, String> enableDowngrade = DowngradeManager.enableDowngrade();
         if (enableVideoIp || (enableDowngrade.getFirst() && forceIp)) { // 灰度走IP，或者触发降级及走IP直连
-            playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, enableVideoIp ? "灰度走IP直连" : enableCache ? "启用缓存降级走IP直连" : "未启用缓存降级走IP直连");
+            if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, enableVideoIp ? "灰度走IP直连" : enableCache ? "启用缓存降级走IP直连" : "未启用缓存降级走IP直连");
             // Both ways into this branch record status 2.
             DowngradeManager.setDowngradeStatus(2);
             callVideoIpLog("aliplayer unity enable video ip: true");
@@ -559,13 +559,13 @@ public class CicadaUnityPlayer implements IUnityPlayer {
             // CDN 调度解析出真实播放链接
             String playUrl = process302Cdn(uniqueKey, dataSource, midBean);
             if (enableCache) {
-                playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, "启用缓存未降级");
+                if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, "启用缓存未降级");
                 if (playerVideoCache != null) {
                     // With the player-side downgrade strategy, the proxy URL is used only while
                     // the downgrade status is 0. Any other status keeps the CDN URL.
                     if (enableDowngrade.getFirst()) { // 使用播放端的降级策略
                         downgradeCacheStatus = DowngradeManager.getDowngradeCacheStatus(downgradeStatus);
-                        playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, downgradeCacheStatus);
+                        if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, downgradeCacheStatus);
                         if (downgradeStatus == 0) {
                             playUrl = playerVideoCache.getProxyUrl(playUrl);
                         }
@@ -577,7 +577,7 @@ public class CicadaUnityPlayer implements IUnityPlayer {
                     if (cacheType == 3) {
                         if (enableDowngrade.getFirst()) { // 使用播放端的降级策略
                             downgradeCacheStatus = DowngradeManager.getDowngradeCacheStatus(downgradeStatus);
-                            playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, downgradeCacheStatus);
+                            if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, downgradeCacheStatus);
                             if (downgradeStatus == 0) {
                                 playUrl = playerVideoCache.getProxyUrl(playUrl);
                             }
@@ -596,7 +596,7 @@ public class CicadaUnityPlayer implements IUnityPlayer {
                     }
                 }
             } else {  // 灰度不走缓存
-                playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, "灰度不走缓存");
+                if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, "灰度不走缓存");
                 // Status 1 is recorded when caching is off for this user.
                 DowngradeManager.setDowngradeStatus(1);
             }
@@ -825,7 +825,7 @@ public class CicadaUnityPlayer implements IUnityPlayer {
 
     @Override
     public double getCurrentPosition() {
-        long currentPos = cicadaPlayer.getCurrentPosition();
+        long currentPos = cicadaPlayer != null ? cicadaPlayer.getCurrentPosition() : 0;
         // Zero or negative positions from the player keep the last positive value. For example,
         // 1500 ms becomes 1.5 s.
         if (currentPos > 0) {
