@@ -58,7 +58,7 @@ public abstract class BaseStudyActivity<P extends IPresenter> extends JojoBaseAc
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        if (this.getResources().getConfiguration().orientation == ActivityInfo.SCREEN_ORIENTATION_LOCKED) {
+        if (getRequestedOrientation() != ActivityInfo.SCREEN_ORIENTATION_LOCKED) {
             Intent intent = getIntent();
             if(intent != null){
                 // Without the extra this defaults to portrait. It is requested before
