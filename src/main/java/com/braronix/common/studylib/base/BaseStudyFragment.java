@@ -140,6 +140,7 @@ public abstract class BaseStudyFragment<P extends IPresenter> extends JojoBaseFr
                     .subscribe(new Observer<StudyStatusInfo>() {
                         @Override
                         public void onSubscribe(Disposable d) {
+                            compositeDisposable.add(d);
 
                         }
 
