@@ -294,10 +294,14 @@ public class TestingEndFragment extends JojoBaseFragment {
                     .create();
         }
         cancelDialog.show();
-        // The failure text is applied after show(), on top of the text set at creation.
+        // The texts for the current state are applied after show(), on top of the text set at
+        // creation.
         if (uploadScoreType == 2) {
             cancelDialog.setContent(getResources().getString(R.string.public_test_data_upload_fail_will_not_get_score));
             cancelDialog.setRightText(getResources().getString(R.string.public_just_retry));
+        } else {
+            cancelDialog.setContent(getResources().getString(R.string.public_test_data_is_uploading_exit_will_not_get_score));
+            cancelDialog.setRightText(getResources().getString(R.string.public_wait));
         }
     }
 
@@ -310,6 +314,12 @@ public class TestingEndFragment extends JojoBaseFragment {
     @Override
     public void onPause() {
         super.onPause();
+    }
+
+    @Override
+    public void onDestroy() {
+        releaseMusic();
+        super.onDestroy();
     }
 
     private void playMusic(@RawRes int rawId) {
