@@ -204,12 +204,14 @@ class MergeContentUtil(val titleSize: Int, val textSize: Int) {
             matcher.group().apply {
                 matcher.appendReplacement(
                     stringBuffer,
-                    "<font style=\"font-size:${size}px\" color=\"#4DBD60\">${
-                        this.replace(
-                            "∑",
-                            ""
-                        )
-                    }</font>"
+                    Matcher.quoteReplacement(
+                        "<font style=\"font-size:${size}px\" color=\"#4DBD60\">${
+                            this.replace(
+                                "∑",
+                                ""
+                            )
+                        }</font>"
+                    )
                 )
             }
         }
@@ -235,7 +237,7 @@ class MergeContentUtil(val titleSize: Int, val textSize: Int) {
             answerInfo?.audio?.let { answer ->
                 val result = answerInfo.text
                 // An audio answer overrides the text form of the same placeholder.
-                realContent = getAudioContent(result!!, answer, answerInfo.audioFileName)
+                realContent = getAudioContent(result ?: "", answer, answerInfo.audioFileName)
             }
             // replace() changes every occurrence, so each distinct placeholder is handled once.
             returnContent = returnContent.replace(it, realContent)
