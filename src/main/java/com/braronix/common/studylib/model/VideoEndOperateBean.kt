@@ -35,7 +35,7 @@ data class VideoEndOperateBean(
     var gachaGameResultImageUrl: String? = null
 
     //随机返回一条NPC提示语音
-    fun getRandomNpcTipVoice() = npcTipVoice?.get(Random.nextInt(0, npcTipVoice.size))
+    fun getRandomNpcTipVoice() = npcTipVoice?.takeIf { it.isNotEmpty() }?.let { it[Random.nextInt(0, it.size)] }
 
     /**
      * Reads fields in exactly the order writeToParcel writes them, so any added, removed or
