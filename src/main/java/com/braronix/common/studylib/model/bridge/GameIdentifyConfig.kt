@@ -27,13 +27,28 @@ data class GameIdentifyConfig(val enabled:Int?,val lessonInfo: LessonInfo?){
          */
         fun createResponse(code:Int,msg:String?):String{
             return """
-                {"code":$code,"tipsInfo":"$msg"}
+                {"code":$code,"tipsInfo":"${escapeJson(msg.toString())}"}
             """.trimIndent()
+        }
+
+        private fun escapeJson(s:String):String{
+            val sb = StringBuilder()
+            for (c in s) {
+                when (c) {
+                    '"' -> sb.append("\\\"")
+                    '\\' -> sb.append("\\\\")
+                    '\n' -> sb.append("\\n")
+                    '\r' -> sb.append("\\r")
+                    '\t' -> sb.append("\\t")
+                    else -> if (c < ' ') sb.append(String.format("\\u%04x", c - '\u0000')) else sb.append(c)
+                }
+            }
+            return sb.toString()
         }
 
         fun createEmotionResponse(emotion:String):String{
             return """
-                {"emotionCode":"$emotion"}
+                {"emotionCode":"${escapeJson(emotion)}"}
             """.trimIndent()
         }
     }
