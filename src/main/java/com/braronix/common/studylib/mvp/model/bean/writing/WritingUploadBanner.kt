@@ -15,9 +15,8 @@ data class WritingUploadBanner(
     val realUrl: String
         get() {
             return if (type == "video") {
-                // Takes the first CDN path. A null list gives "", but an empty list makes first()
-                // throw.
-                videoCdnPathList?.first() ?: ""
+                // Takes the first CDN path. A null or empty list gives "".
+                videoCdnPathList?.firstOrNull() ?: ""
             } else {
                 StepResourceManager.getResourceUrl(url)
             }
