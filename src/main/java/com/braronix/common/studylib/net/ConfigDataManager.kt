@@ -54,8 +54,7 @@ class ConfigDataManager<T> @Inject constructor()
     }
 
     /**
-     * Returns this for chaining; on a shared instance the last caller's class or type is what
-     * every later mapping uses.
+     * Returns this for chaining; each request keeps the class or type set when it was made.
      */
     fun setClass(clazz: Class<*>?):ConfigDataManager<*>{
         this.clazz = clazz
@@ -94,9 +93,10 @@ class ConfigDataManager<T> @Inject constructor()
             }
         }
         // Reached only when neither the arguments nor the cached step gave a URL.
+        val mapper = ConfigObjectDataMapper(clazz, typeToken)
         return getConfigUrl(stepType,classKey,lessonKey)
                 .flatMap{
-                    getConfigData(it,classKey,lessonKey,stepType)}
+                    getConfigData(it,classKey,lessonKey,stepType,mapper)}
        }
 
     private fun getStepFailLogger(stepType: Int, lessonKey: String?) {
@@ -122,11 +122,12 @@ class ConfigDataManager<T> @Inject constructor()
         return getConfigDatas(stepType,classKey,lessonKey,null,null)
     }
 
-    fun getConfigData(url: String, classKey: String?, lessonKey: String?, stepType: Int?): Observable<T>{
+    fun getConfigData(url: String, classKey: String?, lessonKey: String?, stepType: Int?,
+                      mapper: Function<String, T> = ConfigObjectDataMapper(clazz, typeToken)): Observable<T>{
         LogUtils.e("configUrl",url)
         // Throws NullPointerException if the provider returns no Observable.
         return StepDataProvider.getJsonConfigData(url,Extras.stepInfo(classKey,lessonKey,stepType))!!
-                .map(ConfigObjectDataMapper())
+                .map(mapper)
     }
 
     /**
@@ -140,7 +141,7 @@ class ConfigDataManager<T> @Inject constructor()
                 }
         }
 
-    private inner class ConfigObjectDataMapper: Function<String, T> {
+    private inner class ConfigObjectDataMapper(private val clazz: Class<*>?, private val typeToken: Type?): Function<String, T> {
         /**
          * For String the reply passes through unparsed; with neither clazz nor typeToken set the
          * result is null.
