@@ -216,7 +216,7 @@ public class GameHttpDataManager {
                 gameMessage = new GameMessage(response.code(), HttpErrorCode.convertStatus(response.code()));
             }
             String bodyDataStr = "";
-            ResponseBody bodyData = response.body();
+            ResponseBody bodyData = response.isSuccessful() ? response.body() : response.errorBody();
             if (bodyData != null) {
                 // string() consumes the body, so it is read only once and the string is reused
                 // below.
@@ -264,11 +264,12 @@ public class GameHttpDataManager {
 
         // Only reports a token error once within each DELAY_MILLIS window
         private synchronized boolean checkDelayTime() {
-            // synchronized makes the check and the set atomic. For example, with token errors at
+            // compareAndSet makes the check and the set atomic. For example, with token errors at
             // t=0, 100 and 250, only t=0 and t=250 are reported.
             long currentTimeMillis = System.currentTimeMillis();
-            if (currentTimeMillis >= (requestTimeMillis.get() + DELAY_MILLIS)) {
-                requestTimeMillis.set(currentTimeMillis);
+            long lastTimeMillis = requestTimeMillis.get();
+            if (currentTimeMillis >= (lastTimeMillis + DELAY_MILLIS)
+                    && requestTimeMillis.compareAndSet(lastTimeMillis, currentTimeMillis)) {
                 return true;
             }
 
