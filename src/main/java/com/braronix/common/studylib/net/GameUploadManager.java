@@ -91,6 +91,8 @@ public class GameUploadManager {
             e.printStackTrace();
             return Observable.just(new GameResponseInfo(4001, Utils.getApp().getString(R.string.public_paths_decode_fail)));
         }
+        if(pathList.isEmpty())
+            return Observable.just(new GameResponseInfo(4001,"paths"+ Utils.getApp().getString(R.string.public_is_null)));
         List<ObservableSource<Object>> observableList = new ArrayList<>();
         for (String path:pathList){
             // Each upload is subscribed on the shared pool, so the files in one call upload
@@ -101,8 +103,8 @@ public class GameUploadManager {
             observableList.add(observableSource);
         }
         // zip waits for every upload and lists results in the same order as the input paths. One
-        // failed file fails the whole batch, which becomes 4003. An empty array gives zip no
-        // sources, so it completes without emitting a response.
+        // failed file fails the whole batch, which becomes 4003. An empty array is answered
+        // with 4001 before any upload starts.
         return Observable.zip(observableList, objects -> {
             List<String> pathLists = new ArrayList<>();
             for (Object obj : objects) {
@@ -148,8 +150,10 @@ public class GameUploadManager {
         }).flatMap(new Function<List<ObservableSource<UploadResult>>, ObservableSource<GameResponseInfo<GameScreenshotResponseInfo>>>() {
             @Override
             public ObservableSource<GameResponseInfo<GameScreenshotResponseInfo>> apply(List<ObservableSource<UploadResult>> observables) throws Exception {
-                // Same rules as in onGameFilePaths: results keep the input order, and any single
-                // failure turns the whole batch into 4003.
+                // Same rules as in onGameFilePaths: results keep the input order, any single
+                // failure turns the whole batch into 4003, and an empty list is answered with 4001.
+                if (observables.isEmpty())
+                    return Observable.just(new GameResponseInfo(4001,"paths"+ Utils.getApp().getString(R.string.public_is_null)));
                 return Observable.zip(observables, objects -> {
                     List<GameScreenshotInfo> resultInfoList = new ArrayList<>();
                     for (Object obj : objects) {
