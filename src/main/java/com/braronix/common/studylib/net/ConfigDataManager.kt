@@ -72,9 +72,7 @@ class ConfigDataManager<T> @Inject constructor()
     fun getConfigDatas(stepType:Int,classKey: String?,lessonKey: String?, cdnList: List<String>?, jsonRootUrl: String?):Observable<T>{
         var configUrl:String? = null
         if (null != cdnList && null != jsonRootUrl){
-            // The cast needs an ArrayList at runtime; any other List implementation throws
-            // ClassCastException.
-            configUrl = CdnUtil.getConfigUrl(jsonRootUrl, cdnList as ArrayList<String>)
+            configUrl = CdnUtil.getConfigUrl(jsonRootUrl, cdnList as? ArrayList<String> ?: ArrayList(cdnList))
         }
         if (null != configUrl) return getConfigData(configUrl,classKey,lessonKey,stepType)
         LessonDataStorage.me.getLessonStepInfo(lessonKey,stepType)?.let {

@@ -24,7 +24,7 @@ class MultiConfigDataManager<T> {
         // The url is null unless both cdnList and jsonRootUrl are given.
         return getConfigData(
             if (cdnList != null && jsonRootUrl != null) CdnUtil.getConfigUrl(
-                jsonRootUrl, cdnList as ArrayList<String>
+                jsonRootUrl, cdnList as? ArrayList<String> ?: ArrayList(cdnList)
             ) else null, extraInfo
         )
     }
