@@ -136,7 +136,9 @@ public class UploadDataManager {
         if (recordInfoMaps != null && uploadPageRecordInfo != null && !uploadPageRecordInfo.isEmpty()) {
             for (UploadPageRecordInfo recordInfo : uploadPageRecordInfo
             ) {
-                recordInfoMaps.remove(recordInfo.getPageId());
+                if (recordInfoMaps.get(recordInfo.getPageId()) == recordInfo) {
+                    recordInfoMaps.remove(recordInfo.getPageId());
+                }
             }
         }
     }
