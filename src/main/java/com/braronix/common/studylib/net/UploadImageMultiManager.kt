@@ -143,7 +143,8 @@ class UploadImageMultiManager(
                 Pair(completed, needUpload)
             }
             .flatMap {
-                Observable.zip(it.second) { response ->
+                // The extra source lets zip emit once even when nothing needs uploading.
+                Observable.zip(it.second + Observable.just(Unit)) { response ->
                     val mp = it.first
                     for (i in response) {
                         // zip hands the results over as an untyped array, hence the type check.
