@@ -1093,6 +1093,7 @@ public class Cocos2dxViewControllerHelper implements Cocos2dxViewController.List
     public void onDestroy() {
         if (recordUtil != null) {
             recordUtil.release();
+            recordUtil = null;
         }
         dispose();
     }
