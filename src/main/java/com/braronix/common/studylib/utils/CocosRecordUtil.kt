@@ -76,6 +76,7 @@ class CocosRecordUtil(var context: Context) {
 
     fun startRecord(cocosRecordInfo: CocosRecordInfo) {
         isCancel = false
+        recordInfo = null
         volumeFuncName = cocosRecordInfo.volumeFuncName
         completeFuncName = cocosRecordInfo.completeFuncName
         recognitionOnceFuncName = cocosRecordInfo.recognitionOnceFuncName
@@ -400,6 +401,12 @@ class CocosRecordUtil(var context: Context) {
 
 
     fun release() {
+        if (isRecordIng) {
+            isCancel = true
+            isRecordIng = false
+            TinyRecorder.cancel()
+            TinyRecorder.setOnRecordListener(null)
+        }
         dispose()
     }
 
