@@ -45,7 +45,6 @@ object GameFilesExistUtil {
             .map {
                 GsonUtils.fromJson(it, GameFilesExistData::class.java).path
             }
-            .compose(RxUtil.io2main())
             .flatMap {
                 // A missing root directory is a normal empty result, not an error.
                 val dirFile = File(CommonConstant.DIR_STEP)
@@ -57,9 +56,10 @@ object GameFilesExistUtil {
                     Observable.just(existPathList)
                 }
             }
-            .doOnError {
-                Observable.just(emptyList<String>())
+            .onErrorReturn {
+                emptyList<String>()
             }
+            .compose(RxUtil.io2main())
     }
 
     /**
