@@ -19,6 +19,7 @@ object MediaDurationUtil {
                 // setDataSource.
                 val mediaPlayer = MediaPlayer()
 
+                try {
                 it.forEach { e ->
                     if (e == null) {
                         // 给空位置，使下标一致
@@ -32,7 +33,9 @@ object MediaDurationUtil {
                         mediaPlayer.reset()
                     }
                 }
-                mediaPlayer.release()
+                } finally {
+                    mediaPlayer.release()
+                }
                 list
             }
     }
