@@ -69,11 +69,22 @@ object StepStudyImpl: StepStudyService {
                     JoJoLogger.setTag("学习数据上传").e("学习中-uploadStudyInfo:" + GsonUtils.toJson(arrayList))
                     JoJoLogger.e("学习数据上传", it)
                 }
-                .subscribe {
-                    // Deletes the whole cached list for this key, including entries appended after
+                .subscribe({
+                    // Deletes the uploaded entries for this key and keeps any appended after
                     // arrayList was read.
-                    remove();
-                };
+                    val current = getStudyData(false)
+                    if (current != null && current.size > arrayList.size) {
+                        MMKVUtil.getInstance().put(
+                            STEP_STUDY_CACHE,
+                            cacheKey,
+                            GsonUtils.toJson(ArrayList(current.subList(arrayList.size, current.size)))
+                        )
+                    } else {
+                        remove();
+                    }
+                }, {
+                    // Already logged in doOnError; the data stays cached for the next upload.
+                });
         }
     }
 
