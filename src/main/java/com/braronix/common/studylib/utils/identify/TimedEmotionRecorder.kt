@@ -22,10 +22,12 @@ class TimedEmotionRecorder private constructor(
         private const val DEFAULT_EMOTION = "0"
 
         fun create(activity: Activity?, classKey: String?, lessonKey: String?, step: Int, length: Int): TimedEmotionRecorder? {
-            // A missing camera permission stops creation only in debug builds, where the denial is
-            // also reported.
-            if (!PermissionUtils.isGranted(Manifest.permission.CAMERA) && AppUtils.isAppDebug()) {
-                EmotionRecognizeIdentifier.onPermissionDenied(activity)
+            // A missing camera permission stops creation; in debug builds the denial is also
+            // reported.
+            if (!PermissionUtils.isGranted(Manifest.permission.CAMERA)) {
+                if (AppUtils.isAppDebug()) {
+                    EmotionRecognizeIdentifier.onPermissionDenied(activity)
+                }
                 return null
             }
 
