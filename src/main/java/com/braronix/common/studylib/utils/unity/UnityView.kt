@@ -114,6 +114,7 @@ class UnityView @JvmOverloads constructor(
     fun showOverlayView() {
         mOverlayView?.requestFocus()
         mOverlayView?.visibility = View.VISIBLE
+        mOverlayView?.alpha = 1f
     }
 
     fun hideOverlayView() {
