@@ -240,7 +240,9 @@ class MarkingTextView @JvmOverloads constructor(
     override fun draw(canvas: Canvas) {
         super.draw(canvas)
         findSelectorParent(parent)?.drawSelectionArea(this, canvas)
+        generateTextRect()
         mSelectionRanges.values.forEach { range ->
+            if (range.endIndex >= textRectList.size) return@forEach
             val subRectList = textRectList.subList(range.startIndex, range.endIndex + 1)
             paint.color = when (range.state) {
                 -2 -> correctColor
@@ -306,8 +308,8 @@ class MarkingTextView @JvmOverloads constructor(
     /**
      * Builds one rect per character of the laid-out text, skipping '\n', so an index into
      * textRectList is a character index with newlines left out; SelectionRange start and end
-     * indices refer to this list. It runs on each touch-down, so the rects follow the current
-     * layout.
+     * indices refer to this list. It runs on each touch-down and each draw, so the rects follow the
+     * current text and layout.
      */
     private fun generateTextRect() {
         var text = this.text
@@ -321,7 +323,7 @@ class MarkingTextView @JvmOverloads constructor(
                 rect.top += paddingTop
                 rect.bottom += paddingTop
                 rect.left += paddingStart
-                rect.right += paddingEnd
+                rect.right += paddingStart
                 if (row < lineCount - 1) {
                     // On every line but the last, the rect is trimmed so the extra line spacing
                     // stays outside it. For example, a 60 px line with no extra spacing and a
@@ -336,7 +338,7 @@ class MarkingTextView @JvmOverloads constructor(
                     val subRect = Rect()
                     subRect.set(rect)
                     subRect.left = left
-                    left = getPrimaryHorizontal(index).toInt()
+                    left = getPrimaryHorizontal(index).toInt() + paddingStart
                     subRect.right = left
                     // A rect wider than it is tall is taken to include a paragraph indent. It is
                     // shifted right by the leading margin, and the same amount is later removed
@@ -357,9 +359,9 @@ class MarkingTextView @JvmOverloads constructor(
                 val lastRect = Rect()
                 lastRect.set(rect)
                 lastRect.left = left
-                if (text[textRectList.size] == '\n') {
+                if (text.getOrNull(textRectList.size) == '\n') {
                     text = text.replaceFirst(Regex("\n"), "")
-                } else {
+                } else if (textRectList.size < text.length) {
                     if (deltaX > 0 && lastRect.width() > deltaX) {
                         lastRect.right -= deltaX
                     }
