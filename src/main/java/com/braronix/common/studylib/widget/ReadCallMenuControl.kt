@@ -285,8 +285,8 @@ class ReadCallMenuControl {
 
             it.visibility = View.VISIBLE
             it.animate().cancel()
-            if (it.translationY != readTextSizeProgressBar.height.toFloat()) {
-                it.translationY = readTextSizeProgressBar.height.toFloat()
+            if (it.translationY != it.height.toFloat()) {
+                it.translationY = it.height.toFloat()
             }
             it.animate().translationY(0f).setDuration(ANIMATION_TIME).start()
         }
@@ -309,8 +309,8 @@ class ReadCallMenuControl {
 
             it.visibility = View.VISIBLE
             it.animate().cancel()
-            if (it.translationY != readTextSizeProgressBar.height.toFloat()) {
-                it.translationY = readTextSizeProgressBar.height.toFloat()
+            if (it.translationY != it.height.toFloat()) {
+                it.translationY = it.height.toFloat()
             }
             it.animate().translationY(0f).setDuration(ANIMATION_TIME).start()
         }
