@@ -269,12 +269,15 @@ class ReadTextSizeProgressBar : View {
     }
 
     /**
-     * Neither markPos nor the step is adjusted here. The thumb moves only after the next measure
-     * recomputes them.
+     * markPos is kept within the new list. After the first measure the step and thumb position
+     * are recomputed here; before it, the next measure computes them.
      */
     fun setMarkList(markList: ArrayList<Int>) {
         this.markList = markList
+        markPos = maxOf(0, min(markPos, markList.size - 1))
         if (isInit) {
+            calculateMarksStepSize()
+            calculateCurrentProgress(markPos)
             invalidate()
         }
     }
