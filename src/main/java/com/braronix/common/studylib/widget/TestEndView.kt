@@ -74,7 +74,7 @@ class TestEndView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     private fun uploadData() {
         // Results arrive on the main thread; once retry2 gives up, the error reaches showError,
         // which offers a manual retry.
-        UploadRepository.uploadTestData(batchId, classKey, testKey, durationTime, recordInfo)
+        val disposable = UploadRepository.uploadTestData(batchId, classKey, testKey, durationTime, recordInfo)
                 .compose(RxUtil.io2main())
                 .compose(RxUtil.retry2())
                 .map(BaseResponseRxMapper())
@@ -83,7 +83,10 @@ class TestEndView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                 }, {
                     showError(it)
                 })
+        cancelUpload = { disposable.dispose() }
     }
+
+    private var cancelUpload: (() -> Unit)? = null
 
     override fun showView() {
         invalidate()
@@ -183,17 +186,22 @@ class TestEndView @JvmOverloads constructor(context: Context, attrs: AttributeSe
                         cancelDialog?.dismiss()
                         // Retries only after a failure; while the upload is still running, waiting
                         // just closes the dialog.
-                        if (uploadScoreType == 2)
+                        if (uploadScoreType == 2) {
+                            showLoading()
                             uploadData()
+                        }
                     }
                     .create()
         }
         cancelDialog?.show()
-        // The dialog is built once with the uploading text, so a failure swaps in the failure
-        // message and the retry label after it is shown.
+        // The dialog is built once and reused, so the text and right label are set to match the
+        // upload state each time it is shown.
         if (uploadScoreType == 2) {
             cancelDialog?.setContent(resources.getString(R.string.public_test_data_upload_fail_will_not_get_score))
             cancelDialog?.setRightText(resources.getString(R.string.public_just_retry))
+        } else {
+            cancelDialog?.setContent(resources.getString(R.string.public_test_data_is_uploading_exit_will_not_get_score))
+            cancelDialog?.setRightText(resources.getString(R.string.public_wait))
         }
     }
 
@@ -257,8 +265,10 @@ class TestEndView @JvmOverloads constructor(context: Context, attrs: AttributeSe
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
 
-        // Frees the audio when the view leaves the window, even if the user never pressed back or
-        // continue.
+        // Stops the upload and frees the audio when the view leaves the window, even if the user
+        // never pressed back or continue.
+        cancelUpload?.invoke()
+        cancelUpload = null
         releaseMusic()
     }
 
