@@ -181,7 +181,7 @@ class UnderLineTextView : AppCompatTextView {
                 val lineStart = layout.getLineStart(i)
                 if (i == startLine) {
                     startX = if (start == lineStart) {
-                        0f
+                        paddingLeft + 5f
                     } else {
                         layout.getPrimaryHorizontal(start) + paddingLeft + 5
                     }
@@ -311,6 +311,8 @@ class UnderLineTextView : AppCompatTextView {
                 if (!isParagraphClick) {
                     onParagraphClick?.onInvalidArea()
                 }
+            }
+            MotionEvent.ACTION_MOVE -> {
             }
             else -> {
                 startAnimator(100, 0)
