@@ -217,7 +217,7 @@ public class VoiceMarkView extends AppCompatImageView {
     }
 
     /**
-     * audioUrl is cleared here but audioRaw keeps its value. The jump animation stops even when no
+     * audioUrl and audioRaw are cleared here. The jump animation stops even when no
      * music exists.
      */
     private void releaseMusic(){
@@ -225,6 +225,7 @@ public class VoiceMarkView extends AppCompatImageView {
             LogUtils.d("====releaseMusic=====");
             music.dispose();
             audioUrl = null;
+            audioRaw = 0;
             music = null;
         }
         stopPlayJump();
