@@ -30,9 +30,18 @@ class DividerGridItemDecoration(private val space: Int, color: Int) : RecyclerVi
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         if (paint.color == 0) return
+        val spanCount = (parent.layoutManager as? GridLayoutManager)?.spanCount ?: 1
         for (i in 0 until parent.childCount) {
             val child = parent.getChildAt(i)
-            c.drawRect(child.left.toFloat() - space, child.top.toFloat() - space, child.left.toFloat(), child.bottom.toFloat(), paint)
+            val position = parent.getChildAdapterPosition(child)
+            if (position < 0) continue
+            val column = position % spanCount
+            val left = (child.left - column * space / spanCount).toFloat()
+            val right = (child.right + space - (column + 1) * space / spanCount).toFloat()
+            val top = if (position >= spanCount) (child.top - space).toFloat() else child.top.toFloat()
+            c.drawRect(left, top, right, child.top.toFloat(), paint)
+            c.drawRect(left, child.top.toFloat(), child.left.toFloat(), child.bottom.toFloat(), paint)
+            c.drawRect(child.right.toFloat(), child.top.toFloat(), right, child.bottom.toFloat(), paint)
         }
     }
 }
