@@ -72,6 +72,8 @@ public class BlankQuestionView extends AppCompatTextView implements IActiveQuest
     @Override
     public void setData(Play2ConfigInfo.QuestionInfo data) {
         words = BlankUtils.makeWordList(data);
+        currentPosition = 0;
+        isShowResult = false;
         updateText();
         // The new text needs a fresh measure so blank bounds are rebuilt in onMeasure.
         requestLayout();
