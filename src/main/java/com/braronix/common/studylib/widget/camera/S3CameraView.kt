@@ -153,11 +153,15 @@ class S3CameraView @JvmOverloads constructor(
             // the same file.
             val fileName = System.currentTimeMillis().toString() + ".jpg"
             val outFile = File(Constant.PHOTO_CACHE, fileName)
-            ImageUtils.save(
+            // A failed save is only logged, as a failed capture is.
+            if (!ImageUtils.save(
                 bit,
                 outFile,
                 Bitmap.CompressFormat.JPEG
-            )
+            )) {
+                LogUtils.e("onSaveFail")
+                return
+            }
             ViewUtils.runOnUiThread {
                 mCallback?.getUrl(bit, outFile.absolutePath)
             }

@@ -45,6 +45,7 @@ import io.reactivex.disposables.Disposable
 import kotlinx.android.synthetic.main.bridge_camera_view.view.*
 
 import java.io.File
+import java.io.IOException
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
@@ -178,6 +179,7 @@ class BridgeCameraView : FrameLayout, View.OnClickListener, LifecycleOwner,
         }
         closeLight()
         mCameraPreview.clearAnalyzer()
+        mAnalyzerExecutor.shutdown()
         mSensorDisposable?.dispose()
         mPhotoDisposable?.dispose()
         mLightDisposable?.dispose()
@@ -328,14 +330,14 @@ class BridgeCameraView : FrameLayout, View.OnClickListener, LifecycleOwner,
         mIsLightOpened = true
         mCameraPreview.openLight()
         // Opening the torch stops the blinking so the icon stays selected.
-        mLightAnimDisposable?.dispose()
+        synchronized(this) { mLightAnimDisposable?.dispose() }
     }
 
     private fun closeLight() {
         ivLight.isSelected = false
         mIsLightOpened = false
         mCameraPreview.closeLight()
-        mLightAnimDisposable?.dispose()
+        synchronized(this) { mLightAnimDisposable?.dispose() }
     }
 
     /**
@@ -483,7 +485,9 @@ class BridgeCameraView : FrameLayout, View.OnClickListener, LifecycleOwner,
                 val imgFile = File(pickFileDir, PHOTO_FILE_FIRST +
                         System.currentTimeMillis() + PHOTO_FILE_FORMAT)
                 // The bitmap is recycled after saving.
-                ImageUtils.save(it, imgFile, Bitmap.CompressFormat.JPEG, true)
+                if (!ImageUtils.save(it, imgFile, Bitmap.CompressFormat.JPEG, true)) {
+                    throw IOException("Failed to save photo")
+                }
                 return@map imgFile
             }
             .compose(RxJava2Util.io2main())
@@ -691,7 +695,8 @@ class BridgeCameraView : FrameLayout, View.OnClickListener, LifecycleOwner,
     /**
      *光线的时候执行灯光变化动画
      */
-    private fun startLightIconAnim(isEnough: Boolean) {
+    private fun startLightIconAnim(isEnough: Boolean) { synchronized(this) {
+        if (mIsLightOpened) return
         mLightAnimDisposable?.dispose()
         mLightAnimDisposable = Observable.just(isEnough)
             .flatMap {
@@ -709,6 +714,7 @@ class BridgeCameraView : FrameLayout, View.OnClickListener, LifecycleOwner,
             .subscribe {
                 ivLight.isSelected = it
             }
+    }
     }
 
 
