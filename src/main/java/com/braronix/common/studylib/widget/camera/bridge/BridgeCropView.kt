@@ -294,7 +294,9 @@ class BridgeCropView @JvmOverloads constructor(
                 val fileName = "$PHOTO_FILE_FIRST${System.currentTimeMillis()}$CIRCLE_PHOTO_FILE_FORMAT"
                 val file = File(mPickDir, fileName)
                 // PNG keeps the transparent corners, which JPEG cannot store.
-                ImageUtils.save(it, file, Bitmap.CompressFormat.PNG, true)
+                if (!ImageUtils.save(it, file, Bitmap.CompressFormat.PNG, true)) {
+                    throw IllegalStateException("Could not write $fileName")
+                }
                 return@map Uri.fromFile(file)
             }
             .compose(RxJava2Util.io2main())

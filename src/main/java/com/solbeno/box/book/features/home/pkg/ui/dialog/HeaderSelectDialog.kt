@@ -140,12 +140,14 @@ class HeaderSelectDialog(val activity: Activity, val callback: OnImageSelectCall
             // millisecond write the same file.
             val name = "${System.currentTimeMillis()}.jpeg"
             val file = File(CommonConstant.DIR_STEP, name)
-            ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG)
+            // A file left half written by a failed save is deleted, so the filter below drops it.
+            if (!ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG)) file.delete()
             // The bitmap is no longer used after saving, so its memory is released here.
             bitmap.recycle()
-            // The subscriber receives this file and passes its absolute path to the callback.
+            // The subscriber receives this file, when it was written, and passes its absolute path
+            // to the callback.
             return@map file
-        }.compose(RxJava2Util.io2main()).subscribe { file ->
+        }.filter { file -> file.isFile }.compose(RxJava2Util.io2main()).subscribe { file ->
             callback.onSelect(file.absolutePath)
             dismiss()
         }
