@@ -181,8 +181,8 @@ class LessonEndView @JvmOverloads constructor(
             try {
                 parser.decodeFromInputStream(stream, url, object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
-                        // A decode that finishes after hideLoading() is dropped, so a late result
-                        // cannot restart the spinner over the loaded data.
+                        // A decode that finishes after hideLoading() or showLoadingFail() is
+                        // dropped, so a late result cannot restart the spinner over the result.
                         if (loading) {
                             svgView.setVideoItem(videoItem)
                             svgView.startAnimation()
@@ -195,6 +195,7 @@ class LessonEndView @JvmOverloads constructor(
                 }, true)
             } catch (e: Exception) {
             }
+        } catch (e: Exception) {
         } finally {
         }
     }
@@ -224,6 +225,7 @@ class LessonEndView @JvmOverloads constructor(
      * provides one.
      */
     override fun showLoadingFail() {
+        loading = false
         setFunctionRetry()
         lessonEndInfo?.loadingError?.let {
             iv_load_fail.loadImage(StepResourceManager.getResourceUrl(it))
@@ -274,7 +276,7 @@ class LessonEndView @JvmOverloads constructor(
             val total = it + (lessonEndInfo.mistake ?: 0)
             initRollingText(tv_accumulate_right_value, it)
             tv_total_right.text = String.format(Locale.CHINA, "/%d", total)
-            ll_accumulate_right.visibility = visibility
+            ll_accumulate_right.visibility = View.VISIBLE
             getProgressAnimator(progress_accumulate_right, it, total)?.also { anim ->
                 anim.addListener(object : Animator.AnimatorListener {
                     override fun onAnimationStart(animator: Animator) {
