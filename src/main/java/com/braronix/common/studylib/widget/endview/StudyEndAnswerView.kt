@@ -22,6 +22,7 @@ import java.text.DecimalFormat
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import java.util.TimeZone
 
 class StudyEndAnswerView : LinearLayout, IStudyEndView {
 
@@ -196,7 +197,9 @@ class StudyEndAnswerView : LinearLayout, IStudyEndView {
     }
 
     //设置时分秒信息
-    private val sDateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault())
+    private val sDateFormat = SimpleDateFormat("HH:mm:ss", Locale.getDefault()).apply {
+        timeZone = TimeZone.getTimeZone("UTC")
+    }
     private val date = Date()
     private fun startTimeValeAnimator(time: Int) {
         initTimeValeAnimator(time)
@@ -208,10 +211,11 @@ class StudyEndAnswerView : LinearLayout, IStudyEndView {
     }
 
     /**
-     * Built only once per attachment, so a later call keeps the first time as its end value and
-     * final text until detach clears it.
+     * Rebuilt on each call, so a later call counts to and settles on its own time.
      */
     private fun initTimeValeAnimator(time: Int) {
+        mAnimatorTime?.cancel()
+        mAnimatorTime = null
         if (mAnimatorTime == null) {
             mAnimatorTime = ValueAnimator.ofInt(0, time).apply {
                 interpolator = DecelerateInterpolator()
@@ -244,7 +248,7 @@ class StudyEndAnswerView : LinearLayout, IStudyEndView {
 
     private fun setTimeText(timeValue: Int?) {
         timeValue?.let { value ->
-            date.time = 1000L * value - (1000L * 60 * 60 * 8)
+            date.time = 1000L * value
             val resultDate = sDateFormat.format(date)
             time_tex.text = resultDate
         }
