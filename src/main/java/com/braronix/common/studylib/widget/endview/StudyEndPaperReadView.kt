@@ -261,8 +261,10 @@ class StudyEndPaperReadView @JvmOverloads constructor(
      * 学习时长动画
      */
     private fun initTimeValeAnimator(time: Int) {
-        // The animator is built only on the first call, so its end value and end listener keep the
-        // time passed then.
+        // Any earlier animator is dropped, so the end value and end listener use the time passed now.
+        mAnimatorTime?.removeAllListeners()
+        mAnimatorTime?.cancel()
+        mAnimatorTime = null
         if (mAnimatorTime == null) {
             mAnimatorTime = ValueAnimator.ofInt(0, time)
             mAnimatorTime?.interpolator = DecelerateInterpolator()
