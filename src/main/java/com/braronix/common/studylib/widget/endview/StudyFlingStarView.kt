@@ -48,6 +48,7 @@ class StudyFlingStarView @JvmOverloads constructor(context: Context, attrs: Attr
     private var imageViews = ArrayList<ImageView>()
     private var duration = 0L
     private var mAnimatorStar: YoYo.YoYoString? = null
+    private var flingGeneration = 0
 
     private val yoyoAnimators = mutableListOf<YoYo.YoYoString>()
     private val musicDisposables = mutableListOf<cn.ralneza.android.core.base.audio.interfaces.Disposable>()
@@ -63,6 +64,7 @@ class StudyFlingStarView @JvmOverloads constructor(context: Context, attrs: Attr
 
         // Zero or negative counts skip the flight and show only the resting star.
         if (targetStarNum <= 0) {
+            releaseDisposable()
             addSingleStar()
             return
         }
@@ -124,10 +126,14 @@ class StudyFlingStarView @JvmOverloads constructor(context: Context, attrs: Attr
     private fun starAnm(imageView: ImageView, index: Int) {
         // One sound per star, which is only played while attached.
         playMusic(R.raw.study_end_get_star)
+        val generation = flingGeneration
         yoyoAnimators.add(YoYo.with(StarAnimator())
                 .duration(duration)
                 .withListener(object : AnimatorListenerAdapter() {
                     override fun onAnimationEnd(animation: Animator) {
+                        if (generation != flingGeneration) {
+                            return
+                        }
                         onFlingEnd(index)
                         onStarFlingEnd?.invoke(index)
                     }
@@ -150,8 +156,9 @@ class StudyFlingStarView @JvmOverloads constructor(context: Context, attrs: Attr
         }
 
         // Each landed star is removed 50 ms after its flight ends.
+        val star = imageViews[index]
         postDelayed({
-            removeView(imageViews[index])
+            removeView(star)
         }, 50)
     }
 
@@ -181,6 +188,7 @@ class StudyFlingStarView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     private fun stopAnimator() {
+        flingGeneration++
         yoyoAnimators.forEach {
             it.stop()
         }
