@@ -20,6 +20,7 @@ import cn.ralneza.android.core.base.audio.interfaces.Music
 
 import com.blankj.utilcode.util.DeviceUtils
 import com.bumptech.glide.Glide
+import com.bumptech.glide.request.FutureTarget
 import com.opensource.svgaplayer.SVGADrawable
 import com.opensource.svgaplayer.SVGADynamicEntity
 import com.opensource.svgaplayer.SVGAParser
@@ -35,6 +36,7 @@ import java.io.FileNotFoundException
 import kotlinx.android.synthetic.main.common_study_end_rank_view.view.*
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -153,12 +155,14 @@ class StudyRankEndView @JvmOverloads constructor(
                 val avatarUrl = it.avatarUrl
                 if (avatarUrl != null) {
                     StepResourceManager.getResourceUrl(avatarUrl)?.let { it2 ->
-                        GlobalScope.launch(Dispatchers.Main) {
+                        avatarJobs += GlobalScope.launch(Dispatchers.Main) {
                             // Glide's get() blocks, so the download runs off the main thread. The
                             // slots are filled back on Main.
                             val bmp = withContext(Dispatchers.Default) {
                                 runCatching {
-                                    Glide.with(context).asBitmap().load(it2).submit().get()
+                                    Glide.with(context).asBitmap().load(it2).submit().also { target ->
+                                        synchronized(avatarTargets) { avatarTargets.add(target) }
+                                    }.get()
                                 }.getOrNull()?.let { original -> getCroppedBitmap(original) }
                             }
                             // A failed download or crop leaves that rank's slots unfilled.
@@ -188,6 +192,23 @@ class StudyRankEndView @JvmOverloads constructor(
                     }
                 }
             }
+        }
+    }
+
+    private val avatarJobs = mutableListOf<Job>()
+    private val avatarTargets = mutableListOf<FutureTarget<Bitmap>>()
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        avatarJobs.forEach { it.cancel() }
+        avatarJobs.clear()
+        synchronized(avatarTargets) {
+            avatarTargets.forEach {
+                Glide.with(context.applicationContext).clear(it)
+                // Clearing alone never completes a pending get(); cancel releases the waiting thread.
+                it.cancel(true)
+            }
+            avatarTargets.clear()
         }
     }
 
