@@ -256,11 +256,11 @@ class RollingTextView : LinearLayout {
                 stopRolling()
                 return
             }
-            // Already at the last entry, so it is shown directly. isRunning stays true, and later
-            // startRolling calls do nothing until stopRolling runs.
+            // Already at the last entry, so it is shown directly and rolling stops.
             if (currentIndex == mTextList.size - 1) {
                 // 是否最后一次动画
                 setText(mTextList[currentIndex])
+                stopRolling()
                 return
             }
             post(runnable)
@@ -317,10 +317,13 @@ class RollingTextView : LinearLayout {
         override fun onAnimationStart(animation: Animation) {}
 
         override fun onAnimationEnd(animation: Animation) {
-            // Resets the column to its rest position, then runs the next step directly instead of
-            // posting it.
+            // Copies the shown text into the middle row, resets the column to its rest position,
+            // then, while rolling, runs the next step directly instead of posting it.
+            textViews[1].text = curText
             llayout.clearAnimation()
-            runnable.run()
+            if (isRunning) {
+                runnable.run()
+            }
         }
 
         override fun onAnimationRepeat(animation: Animation) {}
