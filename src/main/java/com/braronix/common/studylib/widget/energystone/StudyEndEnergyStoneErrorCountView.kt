@@ -416,7 +416,7 @@ class StudyEndEnergyStoneErrorCountView @JvmOverloads constructor(context: Conte
                 onNext(videoItem)
             }
             override fun onError() {}
-        }, false)
+        }, true)
     }
 
     private fun playEntranceSvg(videoItem: SVGAVideoEntity, onNext: () -> Unit) {
