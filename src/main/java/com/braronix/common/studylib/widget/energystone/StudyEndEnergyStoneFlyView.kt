@@ -112,10 +112,12 @@ class StudyEndEnergyStoneFlyView @JvmOverloads constructor(
             // climbs by 200 before finalNum corrects it.
             val  coerceAtMost = addNum!!.coerceAtMost(200)
             rootAnimatorSet.addListener(object : Animator.AnimatorListener{
+                private var cancelled = false
                 override fun onAnimationStart(animation: Animator) {
 
                 }
                 override fun onAnimationEnd(animation: Animator) {
+                    if (cancelled) return
                     // Built only after the burst ends, so each stone starts from the burst
                     // container's position at that time.
                     val singleStoneAnimList : List<AnimatorSet> = (0 until  coerceAtMost).map {
@@ -131,6 +133,7 @@ class StudyEndEnergyStoneFlyView @JvmOverloads constructor(
                         // Fires once every stone's set has ended. The total is set to the final
                         // value and then the caller continues.
                         override fun onAnimationEnd(animation: Animator) {
+                            totalNum += addNum!! - coerceAtMost
                             setTotalNum(finalNum)
                             onNext()
                         }
@@ -142,6 +145,7 @@ class StudyEndEnergyStoneFlyView @JvmOverloads constructor(
                     zeroDelayAnimatorSet.start()
                 }
                 override fun onAnimationCancel(animation: Animator) {
+                    cancelled = true
                 }
 
                 override fun onAnimationRepeat(animation: Animator) {
