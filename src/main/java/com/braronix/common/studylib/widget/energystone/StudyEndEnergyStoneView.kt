@@ -140,6 +140,7 @@ class StudyEndEnergyStoneView @JvmOverloads constructor(
     SVGALogger.setLogEnabled(true)
     // Cancelled so no listener or scrollBy runs after the view is detached.
     scrollAnimator?.cancel()
+    jumpTranslationAnimator?.removeAllListeners()
     jumpTranslationAnimator?.cancel()
   }
 
@@ -246,7 +247,7 @@ class StudyEndEnergyStoneView @JvmOverloads constructor(
       )
     // Makes the slide last as long as one play of the jump animation. For example, 48 frames at 24
     // FPS gives 2000 ms.
-    animator.duration = (videoItem.frames.div(videoItem.FPS) * 1000).toLong()
+    animator.duration = videoItem.frames * 1000L / videoItem.FPS
     animator.addListener(object : AnimatorListenerAdapter() {
       override fun onAnimationStart(animation: Animator) {
         onStart()
