@@ -405,9 +405,11 @@ class StudyEndEnergyStoneErrorCountView @JvmOverloads constructor(context: Conte
         val res = StepResourceManager.getResourceUrl(url)
         // A null stream returns silently, and a parse error is ignored, so a missing resource just
         // leaves the animation unshown.
-        val inputStream: InputStream = context.contentResolver.openInputStream(
-            Uri.parse(res)
-        ) ?: return
+        val inputStream: InputStream = runCatching {
+            context.contentResolver.openInputStream(
+                Uri.parse(res)
+            )
+        }.getOrNull() ?: return
         sVGAParser.decodeFromInputStream(inputStream, url, object : SVGAParser.ParseCompletion {
             override fun onComplete(videoItem: SVGAVideoEntity) {
                 // audioInfo is set before onNext, so the entrance and standby playback read this

@@ -339,12 +339,13 @@ class StudyEndEnergyStoneView @JvmOverloads constructor(
     onNextForPause: ((SVGAVideoEntity) -> Unit)? = null
   ) {
     svgPath?.let {
-      val svgaInputStream =
+      val svgaInputStream = runCatching {
         svgaImageView.context.contentResolver.openInputStream(
             Uri.parse(
                 StepResourceManager.getResourceUrl(it)
             )
         )
+      }.getOrNull()
       svgaInputStream ?: return
       sVGAParser.decodeFromInputStream(
           svgaInputStream, svgPath, object : SVGAParser.ParseCompletion {
@@ -411,8 +412,9 @@ class StudyEndEnergyStoneView @JvmOverloads constructor(
 
   private fun parseSvg(svgaPath: String?, callback: SVGAParser.ParseCompletion) {
     svgaPath?.let {
-      val svgaInputStream =
+      val svgaInputStream = runCatching {
         context.contentResolver.openInputStream(Uri.parse(StepResourceManager.getResourceUrl(it)))
+      }.getOrNull()
       svgaInputStream ?: return
       sVGAParser.decodeFromInputStream(svgaInputStream, svgaPath, object : SVGAParser.ParseCompletion {
         override fun onComplete(videoItem: SVGAVideoEntity) {

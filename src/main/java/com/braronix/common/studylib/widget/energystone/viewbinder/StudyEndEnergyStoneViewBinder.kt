@@ -49,7 +49,9 @@ class StudyEndEnergyStoneViewBinder(
             val resourceUrl = StepResourceManager.getResourceUrl(it)
             // The URL from StepResourceManager is read through the content resolver; when no
             // stream comes back, nothing is decoded and the view stays as it was.
-            view.findViewById<SVGAImageView>(R.id.svg_base).context.contentResolver.openInputStream(Uri.parse(resourceUrl))?.let { fileIs ->
+            runCatching {
+                view.findViewById<SVGAImageView>(R.id.svg_base).context.contentResolver.openInputStream(Uri.parse(resourceUrl))
+            }.getOrNull()?.let { fileIs ->
                 sVGAParser.decodeFromInputStream(
                     fileIs, it,
                     object : SVGAParser.ParseCompletion {
