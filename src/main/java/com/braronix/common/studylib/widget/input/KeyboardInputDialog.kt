@@ -60,7 +60,7 @@ class KeyboardInputDialog(
         var edtInput = findViewById<PrintTextEditTextView>(R.id.dialog_edt_input)
         edtInput?.let {
             // 设置EditText的显示方式为多行文本输入
-            edtInput.inputType = InputType.TYPE_TEXT_FLAG_MULTI_LINE
+            edtInput.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
             edtInput.isSingleLine = false
             edtInput.isFocusable = true
             edtInput.isFocusableInTouchMode = true
