@@ -24,7 +24,7 @@ class PrintTextEditTextView : androidx.appcompat.widget.AppCompatEditText {
     constructor(context: Context, attrs: AttributeSet?) : this(
         context,
         attrs,
-        0
+        androidx.appcompat.R.attr.editTextStyle
     )
 
     fun setOnKeyBoardHideListener(onKeyBoardHideListener: (keyCode: Int, event: KeyEvent) -> Unit) {
