@@ -32,6 +32,8 @@ class VideoPauseImageView @JvmOverloads constructor(context: Context, attrs: Att
     var videoPauseViewListener: VideoPauseViewListener? = null
     private var music: Music? = null
     private var pauseImageData: PauseImageData? = null
+    private val delayHandler = Handler()
+    private val enableNextRunnable = Runnable { canNext(true) }
 
     init {
         View.inflate(context, R.layout.common_study_video_pause_view_image, this)
@@ -97,6 +99,7 @@ class VideoPauseImageView @JvmOverloads constructor(context: Context, attrs: Att
         // The previous clip is disposed first, so two clips never overlap and an old clip's
         // completion cannot enable the button.
         releaseMusic()
+        delayHandler.removeCallbacks(enableNextRunnable)
 
         val audioUrl = StepResourceManager.getResourceUrl(audio)
 
@@ -112,7 +115,7 @@ class VideoPauseImageView @JvmOverloads constructor(context: Context, attrs: Att
             })
         } else {
             // With no audio URL, the button is enabled after a fixed 5 s.
-            Handler().postDelayed(Runnable { canNext(true) }, 5000)
+            delayHandler.postDelayed(enableNextRunnable, 5000)
         }
     }
 
