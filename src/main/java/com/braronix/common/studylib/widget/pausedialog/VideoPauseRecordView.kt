@@ -44,6 +44,8 @@ class VideoPauseRecordView @JvmOverloads constructor(context: Context, attrs: At
 
     private var music: Music? = null
     private var titleMusic: Music? = null
+    private val nextHandler = Handler()
+    private val enableNextRunnable = Runnable { canNext(true) }
     private var avatarHeader: ShapedImageView? = null
     private var tvHeader: TextView? = null
 
@@ -215,6 +217,7 @@ class VideoPauseRecordView @JvmOverloads constructor(context: Context, attrs: At
     private fun playTitleMusic(url: String?) {
         val itemUrl = StepResourceManager.getResourceUrl(url)
         releaseMusic()
+        nextHandler.removeCallbacks(enableNextRunnable)
         if (url != null) {
             if (titleMusic == null) {
                 titleMusic = TinyAudio.newMusic()
@@ -237,9 +240,7 @@ class VideoPauseRecordView @JvmOverloads constructor(context: Context, attrs: At
         } else {
             // With no title audio, the button is enabled after 5000 ms so the user is never left
             // without a way on.
-            Handler().postDelayed({
-                canNext(true)
-            }, 5000)
+            nextHandler.postDelayed(enableNextRunnable, 5000)
         }
     }
 
