@@ -216,12 +216,14 @@ public open class AnswerSvgaView : LinearLayout {
 
 
     private fun loadSVGSAInputStream(path: String) {
+        var started = false
         if (path.isNotEmpty()){
             StepResourceManager.getResourceUrl(path)?.let {
                 try {
                     SVGASoundManager.get().init()
                     context.contentResolver.openInputStream(Uri.parse(it))?.let { input ->
                         LogUtils.e("======path===$path")
+                        started = true
                         mSVGAParser.decodeFromInputStream(input, path,callback, true)
                     }
                 }catch (e:Exception){
@@ -229,6 +231,10 @@ public open class AnswerSvgaView : LinearLayout {
                     completion()
                 }
             }
+        }
+        if (!started) {
+            isAnimatorEnd = true
+            completion()
         }
     }
 
@@ -298,6 +304,8 @@ public open class AnswerSvgaView : LinearLayout {
                     }else {
                         this@AnswerSvgaView.animatorMusic?.play(AnawerRecordUtil.getRightRecord(correct, correctCount))
                     }
+                }else {
+                    it.play(AnawerRecordUtil.getRightRecord(correct, correctCount))
                 }
             }else {
                 it.play(AnawerRecordUtil.getRightRecord(correct, correctCount))
@@ -351,6 +359,7 @@ public open class AnswerSvgaView : LinearLayout {
                 dynamicEntity.setDynamicText("$correctCount",getTopPaint(),getSeniorTopCorrectCountKey(correctCount))
                 dynamicEntity.setDynamicText("$correctCount",getBottomPaint(),getSeniorBottomCorrectCountKey(correctCount))
                 val drawable = SVGADrawable(videoItem,dynamicEntity)
+                visibility = View.VISIBLE
                 mSvgaImageView?.setImageDrawable(drawable)
                 mSvgaImageView?.startAnimation()
             }else {
