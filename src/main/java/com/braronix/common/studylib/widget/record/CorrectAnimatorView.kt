@@ -46,6 +46,8 @@ class CorrectAnimatorView : LinearLayout {
     }
 
     fun startAnimator(number:Int){
+        yoyos.forEach { it.stop() }
+        yoyos.clear()
         // Only the last two digits are shown. For 47 it shows 4 and 7; for 123 it shows 2 and 3. A
         // key outside 0..9 makes SparseIntArray return 0, so the image is set from resource 0.
         if (number>9){
