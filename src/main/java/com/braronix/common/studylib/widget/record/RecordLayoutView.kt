@@ -452,8 +452,8 @@ open class RecordLayoutView @JvmOverloads constructor(
 
     private fun setBtnPlayOnTouch() {
         btnRecord?.setOnTouchListener { _, event ->
-            if (!recordEnabled && event?.action == MotionEvent.ACTION_DOWN && !disableTips.isNullOrEmpty()) {
-                ToastUtil.showError(disableTips)
+            if (!recordEnabled && event?.action == MotionEvent.ACTION_DOWN) {
+                if (!disableTips.isNullOrEmpty()) ToastUtil.showError(disableTips)
                 return@setOnTouchListener true
             }
             var hasScenePermission = JoJoCustomPermissionUtils.hasScenePermission("\u4e92\u52a8\u5b66\u4e60", "Microphone")
@@ -546,6 +546,8 @@ open class RecordLayoutView @JvmOverloads constructor(
         // The listener is released first; the timers, music, animations and sounds are stopped
         // after it.
         viewListener?.onRelease()
+        mHandler.removeMessages(LONG_PRESS)
+        hideDecorView()
         stopRecordCountDown()
         stopSkipCountDown()
         stopGuideMusic()
