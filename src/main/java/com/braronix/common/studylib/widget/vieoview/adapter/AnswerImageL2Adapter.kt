@@ -78,11 +78,11 @@ class AnswerImageL2Adapter(context: Context) : BaseQuickAdapter<AnswerInfo, Base
     }
 
     /**
-     * The shake timer starts whatever value is passed; only clearAnim stops it.
+     * Passing true starts the shake timer; passing false or calling clearAnim stops it.
      */
     fun showAnimator(showAnimator: Boolean) {
         this.showAnimator = showAnimator
-        startEndTime()
+        if (showAnimator) startEndTime() else stopEndTime()
     }
 
     fun setSize(imageSize: Int) {
@@ -191,12 +191,12 @@ class AnswerImageL2Adapter(context: Context) : BaseQuickAdapter<AnswerInfo, Base
     }
 
     /**
-     * A hop of px2dp(40) with a 4% vertical stretch, ending at rest.
+     * A hop of 40 dp with a 4% vertical stretch, ending at rest.
      */
     class ShakeAnimator : BaseViewAnimator() {
         override fun prepare(target: View) {
             animatorAgent.playTogether(
-                    ObjectAnimator.ofFloat(target, "translationY", 0f, -DensityUtil.px2dp(40f), 0f)
+                    ObjectAnimator.ofFloat(target, "translationY", 0f, -DensityUtil.dp2px(40f).toFloat(), 0f)
                     ,ObjectAnimator.ofFloat(target, "scaleY", 1.0f, 1.04f, 1.0f)
             )
         }
