@@ -90,10 +90,10 @@ class WrongAnswerView @JvmOverloads constructor(
         }
         mAdapter.items = config.starItems
         mAdapter.notifyDataSetChanged()
-        // Runs before doWithWrong, so the tvChallenge visibility it reads is whatever the previous
-        // update or the layout left.
-        changeMargin()
         doWithWrong(config)
+        // Runs after doWithWrong, so the tvChallenge visibility it reads is the one set for this
+        // config.
+        changeMargin()
         // Must follow doWithWrong, which sets mIsAllRight for this config.
         mListener?.onStateChange(mIsAllRight)
         // Config background wins; otherwise an orientation-specific drawable is used.
@@ -151,8 +151,9 @@ class WrongAnswerView @JvmOverloads constructor(
             }
 
             // Posted so the pulse starts after the view has been laid out. Repeat -1 loops without
-            // end, and only the last animator assigned is stopped on detach.
+            // end, so the previous pulse is stopped first, and the current one on detach.
             tvChallenge.post {
+                mAnimatorBtnNext?.stop()
                 mAnimatorBtnNext = YoYo.with(Techniques.Pulse)
                     .duration(1200)
                     .repeat(-1)
@@ -183,6 +184,7 @@ class WrongAnswerView @JvmOverloads constructor(
             }
 
             layNext.post {
+                mAnimatorBtnNext?.stop()
                 mAnimatorBtnNext = YoYo.with(Techniques.Pulse)
                     .duration(1200)
                     .repeat(-1)
