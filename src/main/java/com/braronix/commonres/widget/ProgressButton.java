@@ -355,7 +355,6 @@ public class ProgressButton extends View {
             }
         });
         if (animatorListener != null) {
-            animator.removeAllUpdateListeners();
             animator.addListener(animatorListener);
         }
         animator.start();
