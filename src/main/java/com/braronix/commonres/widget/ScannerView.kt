@@ -38,7 +38,7 @@ class ScannerView @JvmOverloads constructor(context: Context, attrs: AttributeSe
 
     // 雷达元素大小
     private val radarLeft by lazy { (width.toDouble().times(RADAR_MARGIN_PER)) }
-    private val radarRight by lazy { (width.toDouble() - width.toDouble() * MARGIN_PER) }
+    private val radarRight by lazy { (width.toDouble() - width.toDouble() * RADAR_MARGIN_PER) }
     private val radarHeight by lazy { (height.toDouble().times(RADAR_HEIGHT_PER)) }
 
     // 边框图形元素大小
