@@ -24,6 +24,14 @@ public abstract class JojoBaseDialog extends DialogFragment {
 
     private Unbinder unbinder;
 
+    private boolean addPending;
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        addPending = false;
+    }
+
     public abstract int getLayoutId();
 
     public abstract void initData();
@@ -49,9 +57,10 @@ public abstract class JojoBaseDialog extends DialogFragment {
 
     /** Shows the dialog unless it is already added; state loss is allowed. */
     public void show(FragmentManager manager) {
-        if (isAdded() || manager.isStateSaved()) {
+        if (isAdded() || addPending || manager.isStateSaved()) {
             return;
         }
+        addPending = true;
         manager.beginTransaction().add(this, getClass().getSimpleName()).commitAllowingStateLoss();
     }
 
