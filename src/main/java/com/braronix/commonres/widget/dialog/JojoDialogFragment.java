@@ -120,7 +120,7 @@ public class JojoDialogFragment
         if (getDialog() != null && getDialog().getWindow() != null) {
             // If arguments exist but lack "width", getInt returns 0. The 330 dp fallback applies
             // only when there are no arguments at all.
-            int w = getArguments() != null ? getArguments().getInt("width") : JojoSizeUtils.dp2px(330);
+            int w = getArguments() != null ? JojoSizeUtils.dp2px(getArguments().getInt("width")) : JojoSizeUtils.dp2px(330);
             // This is set in onResume, when the dialog window exists. The height follows the
             // content.
             getDialog().getWindow().setLayout(w, ViewGroup.LayoutParams.WRAP_CONTENT);
