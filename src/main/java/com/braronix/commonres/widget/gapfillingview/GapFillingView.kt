@@ -386,6 +386,7 @@ class GapFillingView : View, InputListener, GapFillingViewInterface, View.OnKeyL
      * visited several times, once per row it spans.
      */
     override fun draw(canvas: Canvas) {
+        super.draw(canvas)
         reset(canvas)
         while (currentDrawIndex < paragraphInfoList.size) {
             val paragraphInfo = paragraphInfoList[currentDrawIndex]
@@ -409,7 +410,6 @@ class GapFillingView : View, InputListener, GapFillingViewInterface, View.OnKeyL
             drawText(canvas, paragraphInfo)
         }
 
-        super.draw(canvas)
         canvas.save()
         // The cursor is drawn only while focused.
         if (isFocused) {
@@ -749,6 +749,20 @@ class GapFillingView : View, InputListener, GapFillingViewInterface, View.OnKeyL
 
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        mHandler?.removeMessages(CURSOR_HANDLER_WHAT)
+        mHandler?.sendEmptyMessageDelayed(
+            CURSOR_HANDLER_WHAT,
+            CURSOR_SCINTILLATION_INTERVAL
+        )
+    }
+
+    override fun onDetachedFromWindow() {
+        mHandler?.removeMessages(CURSOR_HANDLER_WHAT)
+        super.onDetachedFromWindow()
+    }
+
     /**
      * Pending blinks are removed before posting, so regaining focus never starts a second blink
      * chain.
@@ -788,7 +802,7 @@ class GapFillingView : View, InputListener, GapFillingViewInterface, View.OnKeyL
                     editTextRow = editingText!!.firstRow
                     val posInfo = editingText!!.posInfo[editTextRow]!!
                     cursor[0] = posInfo.rect.left.toFloat()
-                    cursor[1] = posInfo.rect.bottom.toFloat()
+                    cursor[1] = posInfo.rect.bottom.toFloat() - rowSpace
                     // Using cursorWidth instead of 0 keeps the stroke visible at the left edge. It
                     // is also one of the two x values the check above treats as row start.
                     if (cursor[0] <= 0) cursor[0] = cursorWidth
@@ -1263,6 +1277,7 @@ class GapFillingView : View, InputListener, GapFillingViewInterface, View.OnKeyL
     override fun setContent(content: String) {
         this.content.delete(0, this.content.length)
         this.content.append(content)
+        editingText = null
         splitTexts()
         invalidate()
     }
