@@ -34,6 +34,7 @@ class HandWritingView @JvmOverloads constructor(
         const val FRAME_MS = 41
         const val STROKES_WIDTH = 6.5f
         const val DRAWING_BOARD_COLOR = Color.WHITE
+        private var debugTreePlanted = false
     }
 
     private var strokesColor = STROKES_COLOR
@@ -74,7 +75,10 @@ class HandWritingView @JvmOverloads constructor(
     init {
         isFocusable = true
         isFocusableInTouchMode = true
-        Timber.plant(Timber.DebugTree())
+        if (!debugTreePlanted) {
+            Timber.plant(Timber.DebugTree())
+            debugTreePlanted = true
+        }
         context.obtainStyledAttributes(attrs, R.styleable.HandWritingView).run {
             initTypedArray(this)
         }
@@ -129,12 +133,12 @@ class HandWritingView @JvmOverloads constructor(
                 // A new stroke cancels the pending auto-clear, which keeps earlier strokes on the
                 // board and in the point list.
                 removeResetTask()
-                path.moveTo(x, y)
+                synchronized(path) { path.moveTo(x, y) }
             }
             MotionEvent.ACTION_MOVE -> {
                 // currentCoordinateX/Y still hold the previous event's point here. It becomes the
                 // quad control point, and collectPath stores that previous point.
-                path.quadTo(currentCoordinateX, currentCoordinateY, x, y)
+                synchronized(path) { path.quadTo(currentCoordinateX, currentCoordinateY, x, y) }
                 collectPath()
             }
             MotionEvent.ACTION_UP -> {
@@ -175,24 +179,26 @@ class HandWritingView @JvmOverloads constructor(
         canvas?.run {
             // Every frame fills the board color and then redraws the whole accumulated path.
             drawColor(drawingBoardColor)
-            drawPath(path, paint)
+            synchronized(path) { drawPath(path, paint) }
         }
     }
 
     fun reset() {
         removeResetTask()
         pathList.clear()
-        path.reset()
+        synchronized(path) { path.reset() }
     }
 
     override fun run() {
-        while (true)
+        while (!Thread.currentThread().isInterrupted)
             surfaceHolder?.run {
                 val start = System.currentTimeMillis()
                 synchronized(this) {
                     canvas = this.lockCanvas()
-                    draw()
-                    this.unlockCanvasAndPost(canvas!!)
+                    canvas?.let {
+                        draw()
+                        this.unlockCanvasAndPost(it)
+                    }
                 }
                 var elapsed = System.currentTimeMillis() - start
                 // The loop spins with yield until frameMs has passed. At the default of 41 ms this
@@ -206,6 +212,7 @@ class HandWritingView @JvmOverloads constructor(
 
     override fun surfaceCreated(holder: SurfaceHolder) {
         // Drawing runs on the single-thread executor, not the UI thread.
+        if (executor.isShutdown) executor = Executors.newSingleThreadExecutor()
         taskFuture = executor.submit(this)
     }
 
@@ -214,6 +221,11 @@ class HandWritingView @JvmOverloads constructor(
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
         taskFuture.cancel(true)
+    }
+
+    override fun onDetachedFromWindow() {
+        super.onDetachedFromWindow()
+        executor.shutdownNow()
     }
 
     inner class ResetTask : Runnable {
