@@ -69,7 +69,7 @@ public class HighLightData {
                 // The summed single-character widths can exceed viewWidth before StaticLayout's
                 // break. In that case the line is cut here, and this character starts the next
                 // line.
-                if (count > viewWidth) {  //超出View宽度时在此处截断本行
+                if (count > viewWidth && idx > 0) {  //超出View宽度时在此处截断本行
                     index2 = idx;
                     break;
                 } else {
