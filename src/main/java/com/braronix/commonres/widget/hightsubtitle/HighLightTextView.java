@@ -77,6 +77,7 @@ public class HighLightTextView extends View {
 
         int contentInterval = typedArray.getDimensionPixelSize(R.styleable.HighLightTextView_content_interval, 10);
         textSize = typedArray.getInteger(R.styleable.HighLightTextView_size, 22);
+        typedArray.recycle();
         mTextPaint = new TextPaint();
         mTextPaint.setTextSize(JojoSizeUtils.sp2pxLock(textSize));
 
@@ -259,6 +260,7 @@ public class HighLightTextView extends View {
 
     public void setText(String text) {
         totalData = text;
+        data = null;
         postInvalidate();
     }
 
