@@ -567,6 +567,10 @@ class ReadTextSelector @JvmOverloads constructor(
     private fun onEventUp() {
         removeCallbacks(mRequestNextPageTask)
         removeCallbacks(mRequestPreviousPageTask)
+        if (!isNewPageRequesting) {
+            mRequestedNextPage = false
+            mRequestedPreviousPage = false
+        }
         relocationEndPoint(true)
         if (!isNewPageRequesting) { // 存在 isNewPageRequesting 的情况下，先不展示菜单栏
             showMenuBar()
