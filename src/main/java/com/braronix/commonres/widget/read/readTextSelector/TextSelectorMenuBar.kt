@@ -298,7 +298,7 @@ class TextSelectorMenuBar(context: Context) {
             if (it.hasSubItem()) {
                 // This covers the 0.3 × menuHeight gap and the bar, plus room for the sub item row
                 // when any item has sub items.
-                return menuHeight * 2f
+                return menuHeight * (1.3f + 1.03f)
             }
         }
         return menuHeight * 1.3f
