@@ -366,11 +366,11 @@ public class StateView extends View {
         cancelLoadingDelay();
         if (emptyView == null) {
             emptyView = inflate(emptyResource, StateView.EMPTY);
-            // The text and container are looked up only when this overload inflates the empty
-            // view. If showEmpty() inflated it first, they stay null and msg is not shown.
-            textView = emptyView.findViewById(R.id.public_tv_state_empty);
-            emptyCl = emptyView.findViewById(R.id.empty_cl);
         }
+        // The text and container are looked up on every call, so msg is shown even when
+        // showEmpty() inflated the empty view first.
+        textView = emptyView.findViewById(R.id.public_tv_state_empty);
+        emptyCl = emptyView.findViewById(R.id.empty_cl);
         if (textView != null) {
             textView.setText(msg);
         }
@@ -382,13 +382,9 @@ public class StateView extends View {
         JoJoLogger.INSTANCE.setTag("环节模块").e("环节进入错误:" + desc);
         cancelLoadingDelay();
         if (errorView == null) {
-            // The tip text and retry listener are set only when the error view is first inflated.
-            // Later calls with a different desc do not change the shown text.
+            // The retry listener is set only when the error view is first inflated. The tip text
+            // is updated on every call with a non-empty desc.
             errorView = inflate(errorResource, StateView.ERROR);
-            TextView textView = errorView.findViewById(R.id.public_tv_error_tips);
-            if (textView != null && !TextUtils.isEmpty(desc)) {
-                textView.setText(desc + "");
-            }
             errorView.findViewById(R.id.public_btn_refresh).setOnClickListener(v -> {
                 if (retryClickListener != null && this.errorView != null) {
                     // Loading is shown first and the listener runs 400 ms later so the loading
@@ -404,6 +400,10 @@ public class StateView extends View {
                 }
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             });
+        }
+        TextView textView = errorView.findViewById(R.id.public_tv_error_tips);
+        if (textView != null && !TextUtils.isEmpty(desc)) {
+            textView.setText(desc + "");
         }
         showView(errorView);
         return errorView;
@@ -810,8 +810,13 @@ public class StateView extends View {
     }
 
     public void setEmptyBackGroundColor(@ColorInt int color) {
-        // Requires emptyCl, which exists only after showEmpty(String) has inflated the empty view.
-        emptyCl.setBackgroundColor(color);
+        // Applies only once the empty view has been inflated; before that the call has no effect.
+        if (emptyCl == null && emptyView != null) {
+            emptyCl = emptyView.findViewById(R.id.empty_cl);
+        }
+        if (emptyCl != null) {
+            emptyCl.setBackgroundColor(color);
+        }
     }
 
     public void setEmptyResource(@ViewType int emptyResource) {
