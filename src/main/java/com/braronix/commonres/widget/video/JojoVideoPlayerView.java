@@ -187,12 +187,12 @@ public class JojoVideoPlayerView extends StandardGSYVideoPlayer {
         // Glide's frame time is in microseconds, so 1000000 takes the frame at one second into the
         // video.
         Glide.with(getContext().getApplicationContext())
-                .setDefaultRequestOptions(new RequestOptions()
+                .load(url)
+                .apply(new RequestOptions()
                         .frame(1000000)
                         .centerCrop()
                         .error(R.drawable.public_bg_step_c)
-                        .placeholder(R.drawable.public_bg_step_1_3_13_14_16))
-                .load(url)
+                        .placeholder(res))
                 .into(mCoverImage);
     }
 
@@ -541,12 +541,12 @@ public class JojoVideoPlayerView extends StandardGSYVideoPlayer {
         if (mTrackView != null && mTrackView.isShowing()) {
             mTrackView.dismiss();
         }
-        setViewShowState(mLoadingProgressBar, INVISIBLE);
         if (mLoadingProgressBar != null && mLoadingProgressBar.isShown()) {
             if (mLoadingProgressBar instanceof ENDownloadView) {
                 ((ENDownloadView) mLoadingProgressBar).reset();
             }
         }
+        setViewShowState(mLoadingProgressBar, INVISIBLE);
     }
 
     public void startPlayPOP() {
@@ -880,6 +880,10 @@ public class JojoVideoPlayerView extends StandardGSYVideoPlayer {
             jojoVideoPlayerView.loadCoverImage(mCoverOriginUrl, mDefaultRes, isShowThumb);
         }
         jojoVideoPlayerView.onClickListener = this.onClickListener;
+        jojoVideoPlayerView.mVideoLockStateListener = this.mVideoLockStateListener;
+        jojoVideoPlayerView.onStartPreDownloadListener = this.onStartPreDownloadListener;
+        jojoVideoPlayerView.onSkipBtnStatusListener = this.onSkipBtnStatusListener;
+        jojoVideoPlayerView.onElementClickListener = this.onElementClickListener;
         jojoVideoPlayerView.progressTime = this.progressTime;
         jojoVideoPlayerView.setProgressTime(this.progressTime);
         jojoVideoPlayerView.showFullScreen = this.showFullScreen;
@@ -1605,6 +1609,9 @@ public class JojoVideoPlayerView extends StandardGSYVideoPlayer {
                 mBottomContainer.setTranslationY(mBottomContainer.getMeasuredHeight());
                 mBottomContainer.setVisibility(visibility);
             } else {
+                if (view == mBottomContainer) {
+                    mBottomContainer.setTranslationY(0);
+                }
                 view.setVisibility(visibility);
             }
         }
