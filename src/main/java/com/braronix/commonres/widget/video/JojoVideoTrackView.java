@@ -163,8 +163,7 @@ public class JojoVideoTrackView extends AppCompatDialog {
             @Override
             public void onPageSelected(int i) {
                 magicIndicator.onPageSelected(i);
-                // Repaints the selection marks on the page now shown, since a choice on another
-                // page only redraws that page.
+                // Repaints the selection marks on the page now shown.
                 mPagerAdapter.refreshData(i);
                 mViewPager.requestLayout();  //解决item高度自适应
             }

@@ -81,9 +81,12 @@ public class VideoPagerAdapter extends PagerAdapter {
     @Override
     public Object instantiateItem(ViewGroup container, final int position) {
         final RecyclerView recyclerView = new RecyclerView(mContext);
-        // Pages are recorded in the order they are instantiated, and refreshData(int) looks them
+        // Pages are recorded at their pager position, and refreshData(int) looks them
         // up by that index.
-        mRecycleList.add(recyclerView);
+        while (mRecycleList.size() <= position) {
+            mRecycleList.add(null);
+        }
+        mRecycleList.set(position, recyclerView);
         final LinearLayoutManager manager = new LinearLayoutManager(mContext);
         recyclerView.setLayoutManager(manager);
         final BaseQuickAdapter<VideoVodPath, BaseViewHolder> baseQuickAdapter = new BaseQuickAdapter<VideoVodPath, BaseViewHolder>(R.layout.public_jojo_track_item) {
@@ -124,6 +127,7 @@ public class VideoPagerAdapter extends PagerAdapter {
                     lastSelectVodPath.setSelect(false);
                 }
                 lastSelectVodPath = path;
+                refreshData();
             }
         });
         recyclerView.setAdapter(baseQuickAdapter);
@@ -175,5 +179,8 @@ public class VideoPagerAdapter extends PagerAdapter {
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
         container.removeView((View) object);
+        if (position < mRecycleList.size() && mRecycleList.get(position) == object) {
+            mRecycleList.set(position, null);
+        }
     }
 }
