@@ -29,6 +29,7 @@ import com.shuyu.gsyvideoplayer.listener.GSYSampleCallBack;
 import com.shuyu.gsyvideoplayer.listener.GSYVideoProgressListener;
 import com.shuyu.gsyvideoplayer.utils.GSYVideoType;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
+import com.shuyu.gsyvideoplayer.video.base.GSYBaseVideoPlayer;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -892,7 +893,7 @@ public class VideoPlayerUtil implements OnTrackChangedListener, VideoUiChangeLis
         if (getPlayer() == null) {
             return false;
         }
-        if (getPlayer().getCurrentState() == 5) {
+        if (getPlayer().getCurrentState() == GSYBaseVideoPlayer.CURRENT_STATE_PLAYING) {
             return true;
         }
         return false;
