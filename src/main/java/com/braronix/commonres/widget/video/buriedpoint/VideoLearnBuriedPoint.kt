@@ -485,10 +485,10 @@ object VideoLearnBuriedPoint {
                 val guidIsFirstLearn = StepStatusStorage.me.isFirstStudy(lessonKey,childStep.parentStep)
                 if (guideStep != null) {
                     val tss = System.currentTimeMillis();
-                    val mst = MMKVUtil.getInstance().get("total_start_time", 0L)
+                    val mst = MMKVUtil.getInstance().get("total_start_time", 0L).takeIf { it != 0L } ?: start_time
                     // Parent duration spans from the first child's start to now. total_start_time
-                    // is zeroed afterwards, so it must be set again by learnStartBuriedPoint
-                    // before the next parent finish.
+                    // is zeroed afterwards; while it is 0 the current child's start is used
+                    // instead.
                     val mut = tss - mst;
                     learnFinish(
                         guideStep,
@@ -584,9 +584,9 @@ object VideoLearnBuriedPoint {
             val guideStep = lessonKey.getBaseCourseInfo(parentStep)
             if (guideStep != null) {
                 val tss = System.currentTimeMillis();
-                // If no parent start was recorded, total_start_time is 0 and the duration becomes
-                // the full current time in milliseconds.
-                val mst = MMKVUtil.getInstance().get("total_start_time", 0L)
+                // If no parent start was recorded, total_start_time is 0 and the current child's
+                // start is used instead.
+                val mst = MMKVUtil.getInstance().get("total_start_time", 0L).takeIf { it != 0L } ?: start_time
                 val mut = tss - mst;
                 // The parent event reuses the caller's isFirstLearn, unlike
                 // learnFinishBuriedPoint, which asks StepStatusStorage for the parent.
