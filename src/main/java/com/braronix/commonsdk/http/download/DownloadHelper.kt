@@ -5,6 +5,7 @@ import com.blankj.utilcode.util.FileIOUtils
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
+import java.io.IOException
 import java.util.concurrent.TimeUnit
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -48,7 +49,7 @@ class DownloadHelper(var listener: DownloadListener) {
             .unsubscribeOn(Schedulers.io())
             .map { it.byteStream() }
             .observeOn(Schedulers.computation())
-            .doOnNext { FileIOUtils.writeFileFromIS(filePath, it) }
+            .doOnNext { if (!FileIOUtils.writeFileFromIS(filePath, it)) throw IOException("Failed to write file: $filePath") }
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ listener.onFinish()
             },{ listener.onFail(it.localizedMessage) })
