@@ -34,7 +34,7 @@ class DownloadResponseBody(var responseBody: ResponseBody, var downloadListener:
             // -1 marks end of stream; it adds nothing to the total and sends no progress.
             totalBytesRead += if (byteRead != -1L) byteRead else 0
             downloadListener.apply {
-                byteRead.takeIf { it != -1L }?.let {
+                byteRead.takeIf { it != -1L && responseBody.contentLength() > 0 }?.let {
                     // E.g. 512 of 2048 bytes read gives 512 * 100 / 2048 = 25.
                     this.onProgress((totalBytesRead * 100 / responseBody.contentLength()).toInt())
                 }
