@@ -113,8 +113,9 @@ public class CommonImageUtils {
         String fileName = System.currentTimeMillis() + ".jpg";
         File file = new File(appDir, fileName);
         boolean isSave = false;
+        FileOutputStream fos = null;
         try {
-            FileOutputStream fos = new FileOutputStream(file);
+            fos = new FileOutputStream(file);
             isSave = bitmap.compress(Bitmap.CompressFormat.JPEG, 60, fos);
             fos.flush();
             fos.close();
@@ -124,6 +125,8 @@ public class CommonImageUtils {
         } catch (IOException e) {
             e.printStackTrace();
             return null;
+        } finally {
+            CommonFileUtils.closeIO(fos);
         }
         // Only compress's result decides the return value; the gallery insert above is not
         // checked.
@@ -160,12 +163,12 @@ public class CommonImageUtils {
             // name.
             String md5ToString = EncryptUtils.encryptMD5ToString(base64value);
             File pictureFile = new File(PathUtils.getExternalPicturesPath(), md5ToString + ".jpg");
+            // Malformed Base64 throws here and lands in the catch below, before any output is
+            // opened.
+            byte[] encode = Base64.decode(base64value, Base64.DEFAULT);
             // From Android Q on, the stream goes to a new MediaStore entry and pictureFile is not
             // written; below Q it writes pictureFile directly.
             os = getSaveOutputStream(md5ToString, pictureFile, "");
-            // Malformed Base64 throws here and lands in the catch below; the stream is still
-            // closed in finally.
-            byte[] encode = Base64.decode(base64value, Base64.DEFAULT);
             os.write(encode);
             os.flush();
 
