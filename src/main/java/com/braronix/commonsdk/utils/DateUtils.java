@@ -135,17 +135,19 @@ public class DateUtils {
      * @return true | false
      */
     public static boolean isThisWeek(Date date) {
-        // Monday is set as the first day before any field is read, so both week numbers use the
-        // same rule. Only WEEK_OF_YEAR is compared, not the year, so the same week number in
-        // another year also counts as this week.
+        // Monday is set as the first day before any field is read, so both weeks use the
+        // same rule. The midnight of each week's Monday is compared, so a week that crosses
+        // into a new year still matches and the same week number in another year does not.
         Calendar calendar = Calendar.getInstance(Locale.CHINA);
-        int paramWeek, currentWeek;
+        long paramWeek, currentWeek;
         //第一天从哪开始 CHINA:周一 CANADA:周日（周一到周日）
         calendar.setFirstDayOfWeek(Calendar.MONDAY);
         //当前日期是一年中的第几周
-        currentWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        currentWeek = getDayStartTime(calendar).getTimeInMillis();
         calendar.setTime(date);
-        paramWeek = calendar.get(Calendar.WEEK_OF_YEAR);
+        calendar.set(Calendar.DAY_OF_WEEK, Calendar.MONDAY);
+        paramWeek = getDayStartTime(calendar).getTimeInMillis();
         return paramWeek == currentWeek;
     }
 
@@ -187,11 +189,11 @@ public class DateUtils {
      */
     public static boolean isYesterDay(Date date) {
         Calendar today = Calendar.getInstance();
-        // Dividing epoch millis by ONE_DAY cuts days at UTC midnight, not local midnight. At
-        // UTC+8, 07:00 local still falls in the previous UTC day.
-        long time = date.getTime() / ONE_DAY;
-        long todayTime = today.getTimeInMillis() / ONE_DAY;
-        return todayTime - time == 1;
+        // Both times are moved to their local midnight, so days are cut at local midnight.
+        // Rounding keeps a 23- or 25-hour day as one day.
+        long time = getDayStartTime(getCalendar(date.getTime())).getTimeInMillis();
+        long todayTime = getDayStartTime(today).getTimeInMillis();
+        return Math.round((todayTime - time) / (double) ONE_DAY) == 1;
     }
 
     /**
@@ -252,7 +254,7 @@ public class DateUtils {
     public static String getTimeWithEveryThing(long time){
         // The absolute value makes future times read the same as past ones.
         long timeSpan = Math.abs(TimeUtils.getTimeSpanByNow(time, TimeConstants.SEC));
-        if(timeSpan > 0 && timeSpan < 60){
+        if(timeSpan >= 0 && timeSpan < 60){
             return timeSpan + Utils.getApp().getString(R.string.date_utils_second_before);
         }
         timeSpan = timeSpan / 60;
@@ -414,12 +416,12 @@ public class DateUtils {
         if(birthdays.length < 3) {
             return "";
         }
-        // The written month goes in unchanged, so born's MONTH holds the 1-based number; now's
-        // month gets +1 below to match.
-        Calendar born = new GregorianCalendar(Integer.valueOf(birthdays[0]), Integer.valueOf(birthdays[1]), Integer.valueOf(birthdays[2]));
+        // The written month is made 0-based for the calendar, so born's MONTH matches now's
+        // MONTH directly.
+        Calendar born = new GregorianCalendar(Integer.valueOf(birthdays[0]), Integer.valueOf(birthdays[1]) - 1, Integer.valueOf(birthdays[2]));
         Calendar now = Calendar.getInstance();
         int day = now.get(Calendar.DAY_OF_MONTH) - born.get(Calendar.DAY_OF_MONTH);
-        int month = (now.get(Calendar.MONTH) + 1) - born.get(Calendar.MONTH);
+        int month = now.get(Calendar.MONTH) - born.get(Calendar.MONTH);
         int year = now.get(Calendar.YEAR) - born.get(Calendar.YEAR);
         // Borrows a month, adding the length of the month before now.
         if(day<0) {
