@@ -322,18 +322,17 @@ public class ImageLoaderUtil {
 
     /**
      * frameTimeMicros picks the frame for video sources; 0 from the overload above is the start.
-     * The options are set as defaults of the RequestManager for this context, which Glide shares
-     * with other loads from that context.
+     * The options apply to this request only, not to other loads from the same context.
      */
     public static void loadCoverImage(Context context, String url, ImageView imageView, int frameTimeMicros, int error) {
         Glide.with(context)
-                .setDefaultRequestOptions(
+                .load(url)
+                .apply(
                         new RequestOptions()
                                 .frame(frameTimeMicros)
                                 .centerCrop()
                                 .error(error)
                                 .placeholder(error))
-                .load(url)
                 .into(imageView);
     }
 
@@ -429,7 +428,7 @@ public class ImageLoaderUtil {
                 int maxHeight = iv.getHeight();
                 int resourceWidth = resource.getWidth();
                 Bitmap clipBitmap = ImageUtils.clip(resource, 0, 0,
-                        (int) resourceWidth, (int) (((float) maxHeight * resourceWidth) / maxWidth));
+                        (int) resourceWidth, Math.min(resource.getHeight(), (int) (((float) maxHeight * resourceWidth) / maxWidth)));
                 iv.setImageBitmap(clipBitmap);
                 resource.recycle();
             }
@@ -474,7 +473,7 @@ public class ImageLoaderUtil {
                 float calWidth = (float) maxWidth * realHeight / maxHeight;
                 if (calWidth < realWidth) {
                     float topGap = (float) (realWidth - calWidth) / 2;
-                    if (realHeight == 0) return;
+                    if (calWidth == 0) return;
                     Bitmap clipBitmap = Bitmap.createBitmap(resource, (int)topGap, 0, (int) calWidth,
                             (int) realHeight);
                     iv.setImageBitmap(clipBitmap);
