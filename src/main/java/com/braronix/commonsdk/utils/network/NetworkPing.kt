@@ -14,8 +14,9 @@ object NetworkPing {
     fun ping(pingCount: Int, ipAddress: String?): String? {
         val command = "ping -c $pingCount $ipAddress"
         println(command)
+        var process: Process? = null
         try {
-            val process = Runtime.getRuntime().exec(command)
+            process = Runtime.getRuntime().exec(command)
             // Output is read only after the process exits with status 0. A non-zero status or an
             // exception returns null.
             val status = process.waitFor()
@@ -24,20 +25,29 @@ object NetworkPing {
                 val bufferedReader = BufferedReader(inputStreamReader)
 
                 var line: String?
-                while (bufferedReader.readLine().also { line = it } != null) {
-                    if (line!!.isNotEmpty()) {
-                        // line里面有值
-                        if (line!!.startsWith("PING")) {
-                            stringBuffer.append("\n")
+                // This ping's output is kept apart for its loss and then added to the shared
+                // buffer, which holds the output of every ping of the run.
+                val output = StringBuffer()
+                try {
+                    while (bufferedReader.readLine().also { line = it } != null) {
+                        if (line!!.isNotEmpty()) {
+                            // line里面有值
+                            if (line!!.startsWith("PING")) {
+                                output.append("\n")
+                            }
+                            output.append(line).append("\n")
                         }
-                        stringBuffer.append(line).append("\n")
                     }
+                } finally {
+                    bufferedReader.close()
                 }
-                bufferedReader.close()
-                return getLoss(stringBuffer.toString())
+                stringBuffer.append(output)
+                return getLoss(output.toString())
             }
         } catch (e: Exception) {
             e.printStackTrace()
+        } finally {
+            process?.destroy()
         }
         return null
     }
