@@ -36,7 +36,8 @@ class NetworkUtil {
     private var cdnTaskId: String? = null
     private var speedMsg: StringBuffer = StringBuffer()
     /**
-     * Built at construction, so the device and user values are a snapshot taken at that time.
+     * Built at construction and rebuilt by each startNetPing, so the device and user values are a
+     * snapshot taken at that time.
      */
     var networkModels= getNetWorkModels()
     var endCount = 0; // 结束的子项目总数
@@ -125,7 +126,7 @@ class NetworkUtil {
         // Type 2 rows are filled by dNSData and type 1 rows are pinged by getPingDataMerge. Both
         // are refreshed by name, so these names must stay equal to the ones built there.
         Utils.getApp().getString(R.string.network_util_checking).let {
-            result.add(NetworkModel("Local DNS", "检测中...", 2))
+            result.add(NetworkModel("Local DNS", it, 2))
             result.add(NetworkModel(Utils.getApp().getString(R.string.network_util_ip_info), it, 2))
             result.add(NetworkModel("Ping Baidu", it, "https://baidu.com", 1))
             result.add(NetworkModel("Ping Acme API", it, Api.getApiUrl(), 1))
@@ -269,7 +270,8 @@ class NetworkUtil {
         endCount = 0
         val eendCount = getNetWorkAllCount()
         // A null or empty video list adds CDN rows; otherwise video rows are added. Rows are
-        // appended to networkModels.
+        // appended to networkModels, which is rebuilt for each run.
+        networkModels = getNetWorkModels()
         if (speechVideoPathInfo==null ||speechVideoPathInfo.isEmpty() ) {
             networkModels.addAll(getDnsPing())
         }else{
@@ -284,9 +286,11 @@ class NetworkUtil {
                 listener?.netWorkEnd()
                 networkEnd(listener)
             }
-        }.subscribe {
+        }.subscribe({
             listener?.netRefresh(getNetWorkModelsRefresh(it))
-        }
+        }, {
+            LogUtils.e(it)
+        })
 
         val subscribe1 = dNSData.compose(RxUtil.io2main()).doFinally {
             endCount++
@@ -304,9 +308,9 @@ class NetworkUtil {
         val result=CompositeDisposable()
         result.add(subscribe)
         result.add(subscribe1)
-        // A null video list runs the CDN speed test; any non-null list, even an empty one, runs
+        // A null or empty video list runs the CDN speed test; any other list runs
         // speedVideo.
-        speechVideoPathInfo?.let {
+        speechVideoPathInfo?.takeIf { it.isNotEmpty() }?.let {
             speedVideo(startPercentage,it,listener)
         }?:run {
          speedTest(listener)
@@ -334,6 +338,7 @@ class NetworkUtil {
                 listenter?.netRefresh(networkModels)
                 if (endCount == getNetWorkAllCount()) {
                     listenter?.netWorkEnd()
+                    networkEnd(listenter)
                 }
             }
 
@@ -436,16 +441,16 @@ class NetworkUtil {
                         }
                     }
 
-                    // If the last answer is a failure, the best line is set to failed and a null
-                    // URL is passed on.
+                    // If the last answer is a failure, the best measured line is reported; with
+                    // none, the best line is set to failed and a null URL is passed on.
                     if(endNumber==speechVideoPathInfo.size){
                         endCount++
                         networkModels.firstOrNull {
                             it.type == 4
                         }?.apply {
-                            message = Utils.getApp().getString(R.string.network_util_fail)
+                            message = if (goodUrl == null) Utils.getApp().getString(R.string.network_util_fail) else goodSpeedCdnName
                             listenter?.netRefresh(networkModels)
-                            listenter?.goodNetWork(null)
+                            listenter?.goodNetWork(goodUrl)
                         }
                     }
                     if (endCount == getNetWorkAllCount()) {
