@@ -45,7 +45,7 @@ class JJDrm {
     )
 
     /**
-     * Guards the removals and reads in pollFirstListener and peekFirstListener.
+     * Guards every change and read of drmListeners.
      */
     private val lock = Any()
 
@@ -53,7 +53,9 @@ class JJDrm {
     fun setDrmListener(l: JJDrmListener) {
         // Each result callback takes the oldest listener. Listeners therefore have to be added in
         // the same order as the requests they answer.
-        drmListeners.add(l)
+        synchronized(lock) {
+            drmListeners.add(l)
+        }
         //添加内部的listener
         if (null == innerListener) {
             val inderListener = object : JJDrmInnerListener {
@@ -63,7 +65,7 @@ class JJDrm {
                     }
                     // The JSON is first read as a batch result, and only its first play list is
                     // forwarded, converted to JJVideoInfoEntity. An empty or null playLists
-                    // consumes no listener.
+                    // is parsed as a single JJVideoInfoEntity instead.
                     try {
                         val batchPlayList = JJJsonUtils.fromJson(
                             json,
@@ -79,6 +81,11 @@ class JJDrm {
                             if (drmListener != null) {
                                 drmListener.onGetVideoPlayListSuccess(playBatchListEntity)
                             }
+                        } else {
+                            JJDrmLog.d("从单接口获取播放列表（单）回调成功: $json")
+                            val playListEntity =
+                                JJJsonUtils.fromJson(json, JJVideoInfoEntity::class.java)
+                            pollFirstListener()?.onGetVideoPlayListSuccess(playListEntity)
                         }
                     } catch (e: Exception) {
                         // If batch parsing throws, the same JSON is parsed as a single
@@ -213,7 +220,9 @@ class JJDrm {
      * arrive after this point return early.
      */
     fun release() {
-        drmListeners.clear()
+        synchronized(lock) {
+            drmListeners.clear()
+        }
         isRelease.set(true)
         nativeRelease(handel)
         handel = 0L
