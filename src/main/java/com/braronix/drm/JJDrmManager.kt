@@ -265,7 +265,7 @@ class JJDrmManager private constructor() {
                         onLogError("APP需要升级 type:${stepType} courseKey:${courseKey} classKey:${classKey} lessonKey:${lessonKey}")
                     } else {
                         notUseDrm.set(true)
-                        l.onNeedUpGradeApp()
+                        l.onNotNeedDrm()
                         // 降级情况
                         buriedPointLowLevel(mid, code.toString())
                         when (code) {
