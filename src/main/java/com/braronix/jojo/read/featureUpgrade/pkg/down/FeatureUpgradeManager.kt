@@ -202,7 +202,9 @@ class FeatureUpgradeManager(
      * Marks the lifecycle owner destroyed and drops pending md5 checks and the merge ticker.
      */
     fun release() {
-        lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        if (lifecycleRegistry.currentState.isAtLeast(Lifecycle.State.CREATED)) {
+            lifecycleRegistry.currentState = Lifecycle.State.DESTROYED
+        }
         mCompositeDisposable.clear()
     }
 
@@ -238,6 +240,7 @@ class FeatureUpgradeManager(
         if (state == UpgradeActivityState.DOWNING || state == UpgradeActivityState.MERGE) {
             changeState(UpgradeActivityState.CANCEL, ChangeStateReason.USER)
             downloadAppController.cancelDownload("")
+            mCompositeDisposable.clear()
         } else {
             release()
         }
@@ -351,6 +354,7 @@ class FeatureUpgradeManager(
                     override fun onCompleted(newPackage: String) {
                         // The ticker is stopped before progress is set to 100.
                         disposable1.dispose()
+                        if (state == UpgradeActivityState.CANCEL) return
                         this@FeatureUpgradeManager.updateProgress(1.0)
                         this@FeatureUpgradeManager.waitInstall(newPackage, ChangeStateReason.SELF)
                     }
