@@ -85,8 +85,8 @@ class UpgradeNotificationManager :
         private fun createNotification(builder: NotificationCompat.Builder, ongoing: Boolean): Notification {
             val notification = builder.build()
             if (ongoing) {
-                // Assignment replaces every flag the builder set rather than adding to them.
-                notification.flags = Notification.FLAG_AUTO_CANCEL or Notification.FLAG_INSISTENT
+                // Adds to the flags the builder set rather than replacing them.
+                notification.flags = notification.flags or Notification.FLAG_AUTO_CANCEL or Notification.FLAG_ONGOING_EVENT
             }
             return notification
         }
