@@ -156,10 +156,13 @@ class AppUpgradeService : Service() {
             // Every beginBroadcast must be paired with finishBroadcast, or the next broadcast
             // fails.
             val beginBroadcast = listeners.beginBroadcast()
-            for (i in 0 until beginBroadcast) {
-                listeners.getBroadcastItem(i).onUpdateStateChange(state, reason)
+            try {
+                for (i in 0 until beginBroadcast) {
+                    listeners.getBroadcastItem(i).onUpdateStateChange(state, reason)
+                }
+            } finally {
+                listeners.finishBroadcast()
             }
-            listeners.finishBroadcast()
             when(state.valueForState()) {
                 UpgradeActivityState.FOR_INSTALL -> {
                     // Replayed INIT_CHECK states do not post the install notification again.
@@ -185,20 +188,26 @@ class AppUpgradeService : Service() {
             }
             downAppProgress = progress
             val beginBroadcast = listeners.beginBroadcast()
-            for (i in 0 until beginBroadcast) {
-                listeners.getBroadcastItem(i).onProgressChange(progress)
+            try {
+                for (i in 0 until beginBroadcast) {
+                    listeners.getBroadcastItem(i).onProgressChange(progress)
+                }
+            } finally {
+                listeners.finishBroadcast()
             }
-            listeners.finishBroadcast()
         }
 
         override fun onApkFileReady(path: String) {
             super.onApkFileReady(path)
             readyApkPath = path
             val beginBroadcast = listeners.beginBroadcast()
-            for (i in 0 until beginBroadcast) {
-                listeners.getBroadcastItem(i).onApkFileReady(path)
+            try {
+                for (i in 0 until beginBroadcast) {
+                    listeners.getBroadcastItem(i).onApkFileReady(path)
+                }
+            } finally {
+                listeners.finishBroadcast()
             }
-            listeners.finishBroadcast()
         }
     }
 }
