@@ -134,13 +134,11 @@ class UpgradeActivity : BaseActivity() {
                     downloadController?.updateUi(upgradeInfoJson)
                 }
 
-                // Drops the old connection object so bindAppUpgradeService() builds a new one and
-                // binds again. Until onServiceConnected runs, downloadController stays null and
+                // Keeps the binding, so the system connects it again when the service restarts.
+                // Until onServiceConnected runs, downloadController stays null and
                 // download() only shows a toast.
                 override fun onServiceDisconnected(name: ComponentName) {
-                    serverConnect = null
                     downloadController = null
-                    bindAppUpgradeService()
                 }
             }
         }
@@ -401,7 +399,7 @@ class UpgradeActivity : BaseActivity() {
     /**
      * Under a forced update this returns without closing, so every finish() call in this class
      * (cancel, back-down, failed init) leaves the page open. The listener is unregistered and the
-     * service unbound only when the page really closes.
+     * service unbound here when the page really closes, and otherwise in onDestroy.
      */
     override fun finish() {
         if (forceUpdate) {
@@ -418,6 +416,9 @@ class UpgradeActivity : BaseActivity() {
      * The close event is posted on every destroy, whether or not finish() ran its cleanup.
      */
     override fun onDestroy() {
+        downloadController?.unRegisterListener(updateListener)
+        serverConnect?.run { unbindService(this) }
+        serverConnect = null
         EventBus.getDefault().post(UpgradeEvent("event_close"))
         super.onDestroy()
     }
