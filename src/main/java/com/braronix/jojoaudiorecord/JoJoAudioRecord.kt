@@ -238,6 +238,14 @@ class JoJoAudioRecord(
                 JJErrorDetailBean("audioRecord.startRecording exception catch msg:${e.message}")
             )
             return
+        } catch (e: IllegalArgumentException) {
+            releaseAudioRecord()
+            onError(
+                "method start",
+                JJRecordErrorCode.START_RECORD_FAIL,
+                JJErrorDetailBean("audioRecord create exception catch msg:${e.message}")
+            )
+            return
         }
 
         // 16-bit PCM takes 2 bytes per sample per channel. At 16000 Hz that is 32000 bytes/s for
@@ -349,7 +357,8 @@ class JoJoAudioRecord(
                         recordTotalSize += readSize.toLong()
 
                         // 将录制的音频数据转换成shortArray
-                        val shortArray = JJBufferUtil.bytesToShort(audioData)
+                        val readData = audioData.copyOf(readSize)
+                        val shortArray = JJBufferUtil.bytesToShort(readData)
 
                         // Bytes read divided by bytes per second gives seconds. At 16000 Hz mono,
                         // 48000 bytes gives 1.5 s, and onRecording receives 1500 ms.
@@ -357,8 +366,8 @@ class JoJoAudioRecord(
 
                         audioRecordInfoListener?.onRecording(
                             taskId,
-                            audioData,
-                            JJBufferUtil.calculateVolume(audioData),
+                            readData,
+                            JJBufferUtil.calculateVolume(readData),
                             recordTotalSize * 1000 / bufferSizeOfPerSecond
                         )
 
@@ -383,8 +392,11 @@ class JoJoAudioRecord(
                 onLog(JJRecordLogLevel.INFO, "callback stop, stop recording complete")
 
             } catch (e: IllegalStateException) {
-                // An IllegalStateException from the loop ends the task; the recorder is released
-                // and the status becomes COMPLETED.
+                // An IllegalStateException from the loop ends the task; the encoder is stopped if
+                // still open, the recorder is released and the status becomes COMPLETED.
+                if (recordStatus != JJRecordStatus.RECORD_STATUS_COMPLETED) {
+                    encodePtr = stopEncoder(encodePtr)
+                }
                 releaseAudioRecord()
                 onError(
                     "duration recording",
@@ -439,6 +451,10 @@ class JoJoAudioRecord(
         recordTotalSize = 0
         try {
             audioRecord?.stop()
+        } catch (e: IllegalStateException) {
+
+        }
+        try {
             audioRecord?.release()
         } catch (e: IllegalStateException) {
 
