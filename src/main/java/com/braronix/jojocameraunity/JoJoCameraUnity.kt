@@ -227,8 +227,8 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
     }
 
     override fun resetCamera() {
-        stopPreview()
         stopRecord()
+        msgQueue.addLast(JoJoCameraMsgBean(JoJoCameraMsgType.STOP_PREVIEW.getType()))
     }
 
     override fun setDebug(enable: Boolean) {
@@ -455,6 +455,9 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                 errorCode: Int,
                 errorMsg: String
             ) {
+                if (status == JoJoCameraUnityStatus.JOJO_CAMERA_UNITY_STATUS_START_PREVIEWING) {
+                    status = JoJoCameraUnityStatus.JOJO_CAMERA_UNITY_STATUS_STOP_RECORD
+                }
                 onCameraError(JoJoErrorBean(errorCode, errorMsg))
             }
 
@@ -499,9 +502,9 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
         var height = recordSize!!.height
         val screenRotate = JoJoScreenUtil.getScreenRotation(context)
         JoJoLog.d("screen rotate is $screenRotate")
-        // The reported size is swapped when getScreenRotation returns 0 or 180. For example, a
+        // The reported size is swapped when getScreenRotation returns 0 or 2. For example, a
         // 1920x1080 recordSize is reported to Unity as 1080x1920.
-        if(screenRotate == 0 || screenRotate == 180) {
+        if(screenRotate == 0 || screenRotate == 2) {
             width = recordSize!!.height
             height = recordSize!!.width
         }
@@ -721,6 +724,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                     callUnity(unityPlayerName, "OnAndroidPrepared", "")
                 }
             } else {
+                status = JoJoCameraUnityStatus.JOJO_CAMERA_UNITY_STATUS_IDLE
                 onCameraError(JoJoErrorBean(-1, "can not find fit pix"))
             }
         } else {
