@@ -118,11 +118,13 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
         )
         fboRender.setRenderSize(renderWidth, renderHeight)
         fboRender.onChange(fboWidth, fboHeight)
-        // Only ROTATION_270 sets a 180-degree turn about z. Other rotations leave zRotate
-        // unchanged.
+        // Only ROTATION_270 sets a 180-degree turn about z. Other rotations reset zRotate
+        // to 0.
         if (JoJoScreenUtil.getScreenRotation(context) == Surface.ROTATION_270) {
             //前置摄像头反向
             zRotate = 180f
+        } else {
+            zRotate = 0f
         }
     }
 
@@ -187,7 +189,7 @@ class JoJoGLUnityRender constructor(context: Context) : JoJoBaseRender(context) 
         // Ids above 0 are live. Each is zeroed after deletion, so a repeated onDestroy deletes
         // nothing twice.
         if (fboId > 0) {
-            GLES20.glDeleteBuffers(1, intArrayOf(fboId), 0)
+            GLES20.glDeleteFramebuffers(1, intArrayOf(fboId), 0)
             this.fboId = 0
         }
         if (fboTexTureId > 0) {
