@@ -130,6 +130,7 @@ public class GroupActivity extends BaseStudyActivity {
     private void getStepDataAndGroupStatus() {
         // In pre-download gray mode loading appears only after 330 ms, so fast loads show no
         // spinner flash.
+        this.delayShowProcess = null;
         this.isPreDownloadGray = StepStorage.Companion.getMe().isLessonPreDownloadGray(this.classKey, this.lessonKey);
         if (this.isPreDownloadGray) {
             // Show the loading view after a short delay, unless download progress is already being shown
