@@ -165,6 +165,7 @@ class ByteDanceHRenderer(val context: Context) : BaseCameraRenderer() {
         oesTo2DFilter.createProgram()
 
         screenFilter.createProgram()
+        mEffectHelper?.release()
         mEffectHelper = getEffectTool()
         mEffectHelper?.init(context)
         recordingStatus = if (recordingEnabled) 2 else 0
@@ -214,7 +215,7 @@ class ByteDanceHRenderer(val context: Context) : BaseCameraRenderer() {
     }
 
     override fun getTimeStamp(): Long {
-        return surfaceTexture?.timestamp ?: System.currentTimeMillis()
+        return surfaceTexture?.timestamp ?: System.nanoTime()
     }
 
     private fun getEffectTool(): EffectToolInterface {

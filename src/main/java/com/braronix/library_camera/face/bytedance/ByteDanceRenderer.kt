@@ -81,7 +81,7 @@ class ByteDanceRenderer(val context: Context) :
             cameraOrientation,
             true,
             orientation,
-            surfaceTexture?.timestamp ?: System.currentTimeMillis()
+            surfaceTexture?.timestamp ?: System.nanoTime()
         )
 
         mDstTexture?.let {
@@ -245,7 +245,7 @@ class ByteDanceRenderer(val context: Context) :
     }
 
     override fun getTimeStamp(): Long {
-        return surfaceTexture?.timestamp ?: System.currentTimeMillis()
+        return surfaceTexture?.timestamp ?: System.nanoTime()
     }
 
 

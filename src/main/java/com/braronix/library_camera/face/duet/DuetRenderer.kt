@@ -303,7 +303,7 @@ class DuetRenderer(
         }
     }
 
-    override fun getTimeStamp() = mSurfaceTexture?.timestamp ?: System.currentTimeMillis()
+    override fun getTimeStamp() = mSurfaceTexture?.timestamp ?: System.nanoTime()
 
     /**
      * Runs once per drawn frame on the GL thread and moves recordingStatus toward
