@@ -168,7 +168,12 @@ class ByteDanceHRenderer(val context: Context) : BaseCameraRenderer() {
         mEffectHelper?.release()
         mEffectHelper = getEffectTool()
         mEffectHelper?.init(context)
-        recordingStatus = if (recordingEnabled) 2 else 0
+        if (recordingEnabled && (recordingStatus == 3 || recordingStatus == 5)) {
+            // A paused recording takes the new EGL context now and stays paused.
+            mVideoEncoder?.updateSharedContext(EGL14.eglGetCurrentContext())
+        } else {
+            recordingStatus = if (recordingEnabled) 2 else 0
+        }
     }
 
     override fun setSticker(path: String) {

@@ -162,7 +162,7 @@ class ByteDanceRenderer(val context: Context) :
         // Frames reach the encoder only in state 1, so states 2 to 5 write nothing until a later
         // frame moves back to 1.
         mDstTexture?.let {
-            if (recordingEnabled && recordingStatus == 1) {
+            if (recordingEnabled && recordingStatus == 1 && it != -1) {
                 mVideoEncoder?.setTextureId(it)
                 mVideoEncoder?.frameAvailable(surfaceTexture)
             }
@@ -186,13 +186,19 @@ class ByteDanceRenderer(val context: Context) :
             "resource",
             EffectResourceHelper.FACE_LICENSE_CACHE
         )
+        mEffectHelper?.destroy()
         mEffectHelper = EffectHelper(context, EffectManager.EffectType.PREVIEW)
         mEffectHelper?.init()
         mEffectHelper?.recoverStatus()
         if (recordingEnabled) {
-            // A new surface means a new EGL context; status 2 makes the next drawn frame hand that
-            // context to the existing encoder before it resumes, instead of starting a new file.
-            recordingStatus = 2
+            if (recordingStatus == 3 || recordingStatus == 5) {
+                // A paused recording takes the new EGL context now and stays paused.
+                mVideoEncoder?.updateSharedContext(EGL14.eglGetCurrentContext())
+            } else {
+                // A new surface means a new EGL context; status 2 makes the next drawn frame hand that
+                // context to the existing encoder before it resumes, instead of starting a new file.
+                recordingStatus = 2
+            }
         } else {
             recordingStatus = 0
         }

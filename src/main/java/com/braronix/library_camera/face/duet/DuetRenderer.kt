@@ -164,8 +164,10 @@ class DuetRenderer(
         setVirtualBackgroundPic(virtualBackgroundPic)
         // A surface recreated while recording is enabled gets status 2, so the next frame rebinds
         // the existing encoder to the new EGL context and resumes instead of starting a second
-        // file.
-        if (recordingEnabled) {
+        // file. A paused recording takes the new EGL context now and stays paused.
+        if (recordingEnabled && (recordingStatus == 3 || recordingStatus == 5)) {
+            mVideoEncoder?.updateSharedContext(EGL14.eglGetCurrentContext())
+        } else if (recordingEnabled) {
             recordingStatus = 2
         } else {
             recordingStatus = 0
