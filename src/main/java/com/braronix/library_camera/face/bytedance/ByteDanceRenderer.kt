@@ -210,7 +210,7 @@ class ByteDanceRenderer(val context: Context) :
     }
 
     override fun removeSticker() {
-        mEffectHelper?.recoverStatus()
+        mEffectHelper?.setStickerAbs("")
     }
 
     override fun setImageSize(width: Int, height: Int) {

@@ -69,7 +69,7 @@ class ByteEffectTool : EffectToolInterface {
     }
 
     override fun removeSticker() {
-        mEffectHelper?.recoverStatus()
+        mEffectHelper?.setStickerAbs("")
     }
 
     override fun adjustTextureBuffer(orientation: Int, flipHorizontal: Boolean, flipVertical: Boolean) {
