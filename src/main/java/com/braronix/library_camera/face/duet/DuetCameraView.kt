@@ -60,8 +60,11 @@ class DuetCameraView @JvmOverloads constructor(
 
     private var cameraProvider: ProcessCameraProvider? = null
     private lateinit var camera: Camera
+    @Volatile
     var pausing = false
+    @Volatile
     var recordFlag = false
+    @Volatile
     private var autoPausing = false
     private var outPutDir: String? = null
     private var mRenderer: DuetRenderer? = null
@@ -231,11 +234,14 @@ class DuetCameraView @JvmOverloads constructor(
         mGLSurfaceView.queueEvent {
             mRenderer?.destroy()
         }
+        cameraProvider?.unbindAll()
+        cameraExecutor.shutdown()
     }
 
     override fun changeCameraId() {
         // Only toggles between front and back. The new lens is stored before the rebind below
         // reads it.
+        if (!(if (lensFacing == CameraSelector.LENS_FACING_FRONT) hasBackCamera() else hasFrontCamera())) return
         lensFacing = if (lensFacing == CameraSelector.LENS_FACING_FRONT)
             CameraSelector.LENS_FACING_BACK
         else
