@@ -60,6 +60,9 @@ class DuetRenderer(
     private var mDisplayTextureBuffer: FloatBuffer? = null
 
     // 与SurfaceTexture绑定的纹理id
+    private var mCameraTexture = -1
+
+    // 当前帧处理后的纹理id
     private var mDstTexture = -1
 
     // SurfaceTexture
@@ -220,7 +223,7 @@ class DuetRenderer(
                 getEffectTool()?.setCameraPosition(isFrontCamera())
 
                 // Input Camera Data，Output Texture2D
-                mDstTexture = mInputFilter?.drawFrameBuffer(mDstTexture, mVertexBuffer, mTextureBuffer)!!
+                mDstTexture = mInputFilter?.drawFrameBuffer(mCameraTexture, mVertexBuffer, mTextureBuffer)!!
 
                 // Input Texture2D，Using effect tool，Output Texture2D
                 mDstTexture = getEffectTool()?.processImageTexture(mDstTexture, mTextureWidth, mTextureHeight) ?: -1
@@ -285,10 +288,11 @@ class DuetRenderer(
         // 相机切换黑屏处理
         mSurfaceTexture?.release()
 
-        if (mDstTexture != -1) {
-            deleteTexture(mDstTexture)
+        if (mCameraTexture != -1) {
+            deleteTexture(mCameraTexture)
         }
 
+        mCameraTexture = -1
         mDstTexture = -1
     }
 
@@ -300,6 +304,14 @@ class DuetRenderer(
             getEffectTool()?.release()
             mMediaPlayer?.release()
             mMediaPlayer = null
+            mVideoSurface?.release()
+            mVideoSurface = null
+            mVideoSurfaceTexture?.release()
+            mVideoSurfaceTexture = null
+            // Released without reporting: a recording cut off by destroy is no success.
+            mVideoEncoder?.setListener(null)
+            mVideoEncoder?.stopRecording()
+            mVideoEncoder = null
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -575,9 +587,9 @@ class DuetRenderer(
                 && mViewWidth > 0
             ) {
                 //纹理的高宽比
-                val textureRatio = mTextureHeight / mTextureWidth
+                val textureRatio = mTextureHeight.toFloat() / mTextureWidth
                 //相机原始画面的高宽比
-                val realTextureRatio = mRealTextureHeight / mRealTextureWidth
+                val realTextureRatio = mRealTextureHeight.toFloat() / mRealTextureWidth
 
                 var xScale = 1.0f
                 var yScale = 1.0f
@@ -667,10 +679,10 @@ class DuetRenderer(
 
     /**
      * Texture id attached to the camera SurfaceTexture. It is the OES input for mInputFilter on
-     * the first draw.
+     * every draw.
      */
     fun bindSurfaceTextureID(surfaceTextureID: Int) {
-        this.mDstTexture = surfaceTextureID
+        this.mCameraTexture = surfaceTextureID
     }
 
     private fun initFilters() {
@@ -767,6 +779,10 @@ class DuetRenderer(
      * readies the first frame, but only when a duet path was already set.
      */
     private fun initMediaPlayer() {
+        mMediaPlayer?.release()
+        mVideoSurface?.release()
+        mVideoSurfaceTexture?.release()
+
         mVideoInputTexture = GlUtil.getExternalOESTextureID()
 
         mVideoSurfaceTexture = SurfaceTexture(mVideoInputTexture)
