@@ -40,6 +40,13 @@ public final class VideoCapture extends UseCase {
         throw new UnsupportedOperationException("VideoCapture stand-in");
     }
 
+    public static final class Builder {
+        @NonNull
+        public VideoCapture build() {
+            return new VideoCapture(null);
+        }
+    }
+
     public interface OnVideoSavedCallback {
         void onVideoSaved(@NonNull OutputFileResults outputFileResults);
 

@@ -279,6 +279,9 @@ class TinyCameraView @JvmOverloads constructor(
             }
         }
         imageCapture = imageCaptureBuilder.build()
+        if (mMode != 1) {
+            videoCapture = VideoCapture.Builder().build()
+        }
         //实例化Analyze
         imageAnalyzer = ImageAnalysis.Builder()
             .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
@@ -385,15 +388,22 @@ class TinyCameraView @JvmOverloads constructor(
             })
     }
 
+    override fun dispatchTouchEvent(ev: MotionEvent): Boolean {
+        if (ev.actionMasked == MotionEvent.ACTION_UP) {
+            mUpEvent?.recycle()
+            mUpEvent = MotionEvent.obtain(ev)
+        }
+        return super.dispatchTouchEvent(ev)
+    }
+
     /****************************Click*/
     override fun performClick(): Boolean {
         super.performClick()
         //点击聚焦
         if (null != camera) {
-            // Without a recorded up event, the point is the view centre shifted by the view's own
-            // x and y.
-            var clickX = width / 2f + x
-            var clickY = height / 2f + y
+            // Without a recorded up event, the point is the view centre.
+            var clickX = width / 2f
+            var clickY = height / 2f
             if (null != mUpEvent) {
                 clickX = mUpEvent!!.x
                 clickY = mUpEvent!!.y
@@ -488,6 +498,18 @@ class TinyCameraView @JvmOverloads constructor(
      * A single thread, so photo and video callbacks are delivered one at a time in order.
      */
     var cameraExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (cameraExecutor.isShutdown) {
+            cameraExecutor = Executors.newSingleThreadExecutor()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        cameraExecutor.shutdown()
+        super.onDetachedFromWindow()
+    }
 
     private fun hasBackCamera(): Boolean {
         return cameraProvider?.hasCamera(CameraSelector.DEFAULT_BACK_CAMERA) ?: false
