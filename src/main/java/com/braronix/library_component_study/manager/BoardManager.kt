@@ -93,6 +93,7 @@ class BoardManager(private val context: Context) {
      */
     fun showAnswerView(board: BoardInfo) {
         this.board = board
+        isGameStep = false
         // -1 means there is no local study data. onQuestionOver uses it to decide firstAnswer.
         oldStatus = board.question?.studyData?.status ?: -1
         if (board.type == 3) {
@@ -103,7 +104,7 @@ class BoardManager(private val context: Context) {
             Cocos2dxViewControllerHelper.getInstance().showQuestion()
         } else if (board.type == 4){
             gameData = board.question?.gameData
-            globalConfigData = board.globalConfig.toString()
+            globalConfigData = board.globalConfig?.toString()
             UnityViewControllerHelper.topInstance?.showQuestion()
         }else {
             mIBoardView = getBoardView(board)
@@ -437,7 +438,7 @@ class BoardManager(private val context: Context) {
             studyInfo.pointData = userData.buriedPointData
             studyInfo.childPageData = userData.childPageData
             studyInfo.combinationData = userData.pageData?.combinationData
-            val outputData = userData.pageData.outputData
+            val outputData = userData.pageData?.outputData
             if (outputData != null) {
                 try {
                     // Converted through a JSON round trip into OutputData. If that fails,
