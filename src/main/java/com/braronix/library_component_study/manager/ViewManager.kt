@@ -191,6 +191,10 @@ class ViewManager {
             52 -> {
                 view = ImageQuestionView(context)
             }
+            //抓娃娃
+            114 -> {
+                view = GachaGameQuestionView(context)
+            }
             //组合内容
             99 ->{
                 view = ContentCombineQuestionView(context)
