@@ -89,7 +89,7 @@ abstract class ChoiceAnswerView : RecyclerView, IQuestionAnswerView, OnAudioPlay
         mAdapter?.notifyDataSetChanged()
         studyInfo?.type = 7
         studyInfo?.status = correct()
-        studyInfo?.answerIds = getResultIds()
+        studyInfo?.answerIds = ArrayList(getResultIds())
         // onCompleted is called submitDelayMillis later (500 ms by default). Handler() binds to
         // the calling thread's Looper, so call this from the UI thread.
         Handler().postDelayed({
@@ -200,8 +200,12 @@ abstract class ChoiceAnswerView : RecyclerView, IQuestionAnswerView, OnAudioPlay
                 audios.add(audio)
             }
         }
-        // With no option audio, audioManager is left as it was, not replaced.
-        if (audios.isEmpty()) return
+        // With no option audio, the previous audioManager is stopped and cleared.
+        if (audios.isEmpty()) {
+            audioManager?.stopVoice()
+            audioManager = null
+            return
+        }
         audioManager = AudioPlayerManager()
         audioManager?.audioListener = this
         audioManager?.setAudio(audios)
