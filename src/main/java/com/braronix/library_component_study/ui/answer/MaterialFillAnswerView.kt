@@ -139,7 +139,20 @@ class MaterialFillAnswerView @JvmOverloads constructor(context: Context, attrs: 
         if (url == null) {
             return
         }
+        if (music == null) {
+            music = createMusic()
+        }
         music?.play(url)
+    }
+
+    private fun createMusic(): Music? {
+        val newMusic = TinyAudio.newMusic()
+        newMusic?.setOnCompletionListener(object : Music.OnCompletionListener {
+            override fun onCompletion(music: Music) {
+                stopVoiceAnimation(targetSelectView)
+            }
+        })
+        return newMusic
     }
 
     fun startVoiceAnimation(view: ImageView?) {
@@ -172,12 +185,13 @@ class MaterialFillAnswerView @JvmOverloads constructor(context: Context, attrs: 
     override fun stopVoice() {
         super.stopVoice()
         music?.dispose()
+        music = null
     }
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         music?.dispose()
-        // Once this is null, every later music?. call does nothing.
+        // Once this is null, a new player is created on the next playback.
         music = null
     }
 }
