@@ -300,6 +300,12 @@ class MultiLinkAnswerView  @JvmOverloads constructor(context: Context, attrs: At
         // onMeasure allocates a new bitmap if the view is measured again.
         lineBitmap?.recycle()
         lineBitmap = null
+        guideViewAnim?.cancel()
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (guideView?.visibility == View.VISIBLE) guideViewAnim?.start()
     }
 
 
@@ -369,7 +375,7 @@ class MultiLinkAnswerView  @JvmOverloads constructor(context: Context, attrs: At
                 options.inJustDecodeBounds = true
                 BitmapFactory.decodeFile(File(URI(StepResourceManager.getResourceUrl(url))).absolutePath,options)
                 val realHeight = (options.outHeight.toFloat()/options.outWidth)*194
-                realHeight.toInt()
+                if (options.outWidth > 0 && options.outHeight > 0) realHeight.toInt() else 110
             }catch (e:Exception){
                 110
             }
@@ -673,7 +679,7 @@ class MultiLinkAnswerView  @JvmOverloads constructor(context: Context, attrs: At
     override fun onTouchEvent(event: MotionEvent): Boolean {
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
-                if (isSubmit) return false
+                if (isSubmit || isAnalysis) return false
                 //判断点击事件是否处于某个连线的范围内，若是则移除该连线
                 val lineBean = linkLineInfoLists.find {
                     val max_x = max(it.line.startX.toInt(), it.line.endX.toInt())
@@ -704,6 +710,7 @@ class MultiLinkAnswerView  @JvmOverloads constructor(context: Context, attrs: At
                 lineBean?.let {
                     matchingLinkViews.remove(it.bean)
                     postInvalidate()
+                    mAnswerListener?.onChangeAnswer(isCompleted())
                 }
                 return false
             }
