@@ -23,6 +23,7 @@ import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.android.core.base.audio.interfaces.Music
 import cn.ralneza.jaltetro.android.common.appcompact.util.FontUtils
 
+import com.blankj.utilcode.util.LogUtils
 import com.braronix.common.studylib.model.AnswerInfo
 import com.braronix.common.studylib.model.QuestionInfo
 import com.braronix.common.studylib.model.ReadInfo
@@ -103,6 +104,7 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
             override fun onClick(paragraph: UnderLineTextView.Paragraph) {
                 // Tapping a paragraph toggles its selection. The listener hears true while at
                 // least one paragraph is selected.
+                if (isSubmit) return
                 paragraph.isVisibility = !paragraph.isVisibility
                 findViewById<UnderLineTextView>(R.id.read_content).postInvalidate()
                 stopMusic()
@@ -159,7 +161,7 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
         if (!canClick) {
             startDownTime()
         }
-        postDelayed({ startGuide() }, 500)
+        postDelayed({ if (isAttachedToWindow) startGuide() }, 500)
     }
 
     override fun correct(): Int {
@@ -318,7 +320,7 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
             var content = htmlContent.replace(Regex ("/"), "\n　　")
             val colorStr: String = when {
                 color.isNullOrEmpty() -> "#000000"
-                color.startsWith("#") -> color
+                color.startsWith("#") && runCatching { Color.parseColor(color) }.isSuccess -> color
                 else -> "#000000"
             }
             if (pageType == PAGE_TYPE_PARAGRAPH) {
@@ -337,6 +339,7 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
                 setParagraphIndex(findViewById<UnderLineTextView>(R.id.read_content).text.toString())
                 findViewById<UnderLineTextView>(R.id.read_content).visibility = View.VISIBLE
             } catch (e: Exception) {
+                LogUtils.e("setContent failed", e)
             }
         }
     }
@@ -380,8 +383,8 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
                 val start = stringBuilder.length
                 stringBuilder.append(matcher.group(0)?.replace("#", ""))
                 val end = stringBuilder.length
-                // Color.parseColor throws on a malformed colour; setContent catches that and
-                // leaves the view's text and visibility unchanged.
+                // setContent passes only a colour that Color.parseColor accepts, falling back to
+                // black otherwise.
                 spannableString.setSpan(ForegroundColorSpan(Color.parseColor(color)), start, end, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
             }
         }
