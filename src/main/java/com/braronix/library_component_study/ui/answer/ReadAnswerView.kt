@@ -56,6 +56,8 @@ class ReadAnswerView : LinearLayout, IQuestionAnswerView {
     private var answers: List<AnswerInfo>? = null
     private  var mapAnswers = SparseIntArray()
     private var studyInfo: StudyInfo? = null
+    private val downTimeHandler = Handler()
+    private val downTimeRunnable = Runnable { onAnswerListener?.onChangeAnswer(true) }
     private var musicAudio: Music? = null
     private var musicClick: Music? = null
     private var isSubmit = false
@@ -126,6 +128,7 @@ class ReadAnswerView : LinearLayout, IQuestionAnswerView {
         answers = data.answers
         studyInfo = data.studyData
         isSubmit = false
+        downTimeHandler.removeCallbacks(downTimeRunnable)
         // Words can be picked only for type 6 questions that have answers. Any other question just
         // signals a change after 5000 ms.
         canClick = (data.type == 6 && answers != null && !answers!!.isEmpty())
@@ -180,9 +183,8 @@ class ReadAnswerView : LinearLayout, IQuestionAnswerView {
     }
 
     private fun startDownTime() {
-        Handler().postDelayed({
-            onAnswerListener?.onChangeAnswer(true)
-        }, 5000)
+        downTimeHandler.removeCallbacks(downTimeRunnable)
+        downTimeHandler.postDelayed(downTimeRunnable, 5000)
     }
 
     private fun setTitle(title: String?) {
@@ -535,6 +537,7 @@ class ReadAnswerView : LinearLayout, IQuestionAnswerView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        downTimeHandler.removeCallbacks(downTimeRunnable)
         stopVoice()
         releaseMusic()
     }

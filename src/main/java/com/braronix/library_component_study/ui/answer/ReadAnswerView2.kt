@@ -73,6 +73,8 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
     private var isSubmit                                 = false
     private var answers                                  : List<AnswerInfo>? = null
     private var studyInfo                                : StudyInfo? = null
+    private val downTimeHandler = Handler()
+    private val downTimeRunnable = Runnable { onAnswerListener?.onChangeAnswer(true) }
     private var pageType                                 = PAGE_TYPE_ANSWER
     private var paragraphs                               = ArrayList<UnderLineTextView.Paragraph>()
 
@@ -145,6 +147,7 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
         this.answers = data.answers
         this.studyInfo = data.studyData
         isSubmit = false
+        downTimeHandler.removeCallbacks(downTimeRunnable)
 
         // "||" in the content takes precedence over a non-empty answers list.
         pageType = when {
@@ -228,9 +231,8 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
     //仅有题干时，5s后通知答案已变化
     private fun startDownTime() {
         if (pageType == PAGE_TYPE_NONE) {
-            Handler().postDelayed({
-                onAnswerListener?.onChangeAnswer(true)
-            }, 5000)
+            downTimeHandler.removeCallbacks(downTimeRunnable)
+            downTimeHandler.postDelayed(downTimeRunnable, 5000)
         }
     }
 
@@ -447,6 +449,7 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
+        downTimeHandler.removeCallbacks(downTimeRunnable)
         stopVoice()
         // Players are disposed and set to null here; the startMusic and playClickMusic paths
         // create new ones on demand.

@@ -51,6 +51,8 @@ class ReadSeniorAnswerView : LinearLayout, IQuestionAnswerView {
     private val paragraphs = arrayListOf<UnderLineTextView.Paragraph>()
     private var isSubmit: Boolean = false
     private var isReadType = true
+    private val downTimeHandler = Handler()
+    private val downTimeRunnable = Runnable { onAnswerListener?.onChangeAnswer(true) }
 
     companion object {
         const val GUIDE_READ = "firstTextType2"
@@ -106,6 +108,7 @@ class ReadSeniorAnswerView : LinearLayout, IQuestionAnswerView {
         answers = data.answers
         studyInfo = data.studyData
         isSubmit = false
+        downTimeHandler.removeCallbacks(downTimeRunnable)
         // With no answers the page is in PAGE_TYPE_NONE mode. Marking is enabled only for type 6
         // questions that have answers.
         pageType = if (answers.isNullOrEmpty()) PAGE_TYPE_NONE else PAGE_TYPE_ANSWER
@@ -216,10 +219,8 @@ class ReadSeniorAnswerView : LinearLayout, IQuestionAnswerView {
      */
     private fun startDownTime() {
         if (pageType != PAGE_TYPE_NONE) return
-        val handler = Handler()
-        handler.postDelayed({
-            onAnswerListener?.onChangeAnswer(true)
-        }, 5000)
+        downTimeHandler.removeCallbacks(downTimeRunnable)
+        downTimeHandler.postDelayed(downTimeRunnable, 5000)
     }
 
     private fun setTitle(title: String?) {
@@ -443,6 +444,7 @@ class ReadSeniorAnswerView : LinearLayout, IQuestionAnswerView {
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Playback is stopped before the players are disposed.
+        downTimeHandler.removeCallbacks(downTimeRunnable)
         stopVoice()
         releaseMusic()
     }
