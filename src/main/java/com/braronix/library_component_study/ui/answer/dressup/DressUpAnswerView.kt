@@ -38,7 +38,7 @@ class DressUpAnswerView: FrameLayout {
         // while it grows.
         img_small_iv?.setOnClickListener {
             // Ignore taps while the guide finger is playing
-            if (guide_finger?.isAnimating == true) {
+            if (guide_finger?.isAnimating == true || scaleState != SCALE_STATE_SMALL) {
                 return@setOnClickListener
             }
             animBig()
@@ -188,7 +188,7 @@ class DressUpAnswerView: FrameLayout {
         var animX = ObjectAnimator.ofFloat(close_iv, "alpha", 1f, 1f).apply { duration = 150 }
         var animY = ObjectAnimator.ofFloat(close_iv, "alpha", 1f, 0f).apply { duration = 240 }
         return AnimatorSet().apply {
-            play(animX).with(animY)
+            play(animX).before(animY)
         }
     }
 
@@ -200,18 +200,17 @@ class DressUpAnswerView: FrameLayout {
         val animX = ObjectAnimator.ofFloat(img_wrap_fl, "translationX", startAnim.translationX, endAnim.translationX).apply { duration = 400 }
         val animY = ObjectAnimator.ofFloat(img_wrap_fl, "translationY", startAnim.translationY, endAnim.translationY).apply { duration = 400 }
         var scaleXAnim1 = ObjectAnimator.ofFloat(img_wrap_fl, "scaleX", startAnim.scaleX, 1.05f * endAnim.scaleX).apply { duration = 240 }
-        var scaleXAnim2 = ObjectAnimator.ofFloat(img_wrap_fl, "scaleX", 1.05f * startAnim.scaleX, endAnim.scaleX).apply { duration = 160 }
+        var scaleXAnim2 = ObjectAnimator.ofFloat(img_wrap_fl, "scaleX", 1.05f * endAnim.scaleX, endAnim.scaleX).apply { duration = 160 }
         var scaleXAnim = AnimatorSet().apply {
-            play(scaleXAnim1).with(scaleXAnim2)
+            play(scaleXAnim1).before(scaleXAnim2)
         }
         var scaleYAnim1 = ObjectAnimator.ofFloat(img_wrap_fl, "scaleY", startAnim.scaleY, 1.05f * endAnim.scaleY).apply { duration = 240 }
-        var scaleYAnim2 = ObjectAnimator.ofFloat(img_wrap_fl, "scaleY", 1.05f * startAnim.scaleY, endAnim.scaleY).apply { duration = 160 }
+        var scaleYAnim2 = ObjectAnimator.ofFloat(img_wrap_fl, "scaleY", 1.05f * endAnim.scaleY, endAnim.scaleY).apply { duration = 160 }
         var scaleYAnim = AnimatorSet().apply {
-            play(scaleYAnim1).with(scaleYAnim2)
+            play(scaleYAnim1).before(scaleYAnim2)
         }
         return AnimatorSet().apply {
             playTogether(animX, animY, scaleXAnim, scaleYAnim)
-            duration = 400
             // The state listener goes on this inner set only, so each zoom finishes its state
             // exactly once.
             addListener(animatorListener)
