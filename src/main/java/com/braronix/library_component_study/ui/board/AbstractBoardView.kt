@@ -359,6 +359,8 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
         // Tips are shown only when there is no tip video list for this result.
         if (!showTipVideo(isCorrect)) {
             showTipsView()
+        } else {
+            outBoard()
         }
     }
 
@@ -479,11 +481,21 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
         countProgressView?.progress = 0
     }
 
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (context is LifecycleOwner) {
+            (context as LifecycleOwner).lifecycle.addObserver(this)
+        }
+    }
+
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
         // Once detached, a running countdown must not finish and call outBoard.
         stopRecordCountDown()
         tipsView?.endTips()
+        if (context is LifecycleOwner) {
+            (context as LifecycleOwner).lifecycle.removeObserver(this)
+        }
 
     }
 
