@@ -50,6 +50,7 @@ class MaterialFillTextContentView @JvmOverloads constructor(
         mData = data
         studyInfo=data.studyData
         findViewById<TextView>(R.id.layout_tv_title).text = data.questionContentTitle
+        findViewById<View>(R.id.layout_tv_title).visibility = View.VISIBLE
         // With no title, the title is hidden and the blank area gets 20 dp margins on every side.
         // A later update that has a title does not undo these margins.
         if (data.questionContentTitle.isNullOrBlank()) {
