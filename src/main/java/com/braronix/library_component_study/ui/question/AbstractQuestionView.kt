@@ -95,6 +95,7 @@ abstract class AbstractQuestionView<TV : IQuestionTitleView, CV : IQuestionConte
     }
 
     private fun initView() {
+        removeAllViews()
         // Any value other than 1, including a missing template, selects the horizontal layout.
         if (templateInfo != null && templateInfo?.wholeStyle == 1) {
             inflate(context, getViewLayoutVertical(), this)
