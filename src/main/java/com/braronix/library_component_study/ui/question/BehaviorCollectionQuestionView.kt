@@ -36,6 +36,7 @@ class BehaviorCollectionQuestionView(context: Context) :
     private var flyOutDispose: Disposable? = null
     private var breatheYoYo: YoYo.YoYoString? = null
     private var flyOutYoYo: YoYo.YoYoString? = null
+    private val flyOutHandler = Handler()
     /**
      * The sound is created here, disposed in release(), and recreated on demand by
      * playFlyOutSound().
@@ -150,7 +151,7 @@ class BehaviorCollectionQuestionView(context: Context) :
                 findViewById<ImageView>(R.id.question_image).visibility = View.GONE
                 complete()
             }
-        Handler().postDelayed({
+        flyOutHandler.postDelayed({
             breatheYoYo?.stop()
             flyOutYoYo = YoYo.with(CollectFlyOutAnimator())
                 .duration(480)
@@ -182,6 +183,7 @@ class BehaviorCollectionQuestionView(context: Context) :
     private fun release() {
         stopVoice()
         releaseTimer()
+        flyOutHandler.removeCallbacksAndMessages(null)
         collectionFly?.dispose()
         collectionFly = null
         breatheYoYo?.stop()
