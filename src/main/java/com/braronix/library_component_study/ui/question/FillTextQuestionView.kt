@@ -73,6 +73,7 @@ open class FillTextQuestionView constructor(context: Context) : AbstractQuestion
                     guide.show()
                 }
             } catch (e: Exception) {
+                super.startAnswer()
             }
         } else super.startAnswer()
     }
