@@ -46,7 +46,7 @@ class ReadQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleVi
     override fun getAnswerView(): IQuestionAnswerView? {
         // Only a question with no answers and no "||" in its read content gets the read-style
         // commit background. The same test in onCompleted picks the direct-finish path.
-        if (question?.answers.isNullOrEmpty() && !question?.read?.content?.contains("||")!!) {
+        if (question?.answers.isNullOrEmpty() && question?.read?.content?.contains("||") != true) {
             tvCommit?.setBackgroundResource(com.braronix.common.studylib.R.drawable.common_read_type_btn)
         }
         return ReadAnswerView2(context)
@@ -61,7 +61,7 @@ class ReadQuestionView(context: Context) : AbstractQuestionView<IQuestionTitleVi
     override fun onCompleted(studyInfo: StudyInfo?) {
         // A pure reading question (no answers, no "||") ends here without updating the
         // continuous-correct streak. Any other question goes through the normal completion path.
-        if (question?.answers.isNullOrEmpty() && !question?.read?.content?.contains("||")!!) {
+        if (question?.answers.isNullOrEmpty() && question?.read?.content?.contains("||") != true) {
             if (studyInfo != null) {
                 studyInfo.needUpdateContinuousCorrect = false
             }
