@@ -39,7 +39,7 @@ class AnswerReadGuideView @JvmOverloads constructor(
             svga_image.startAnimation()
             // Audio starts only after a successful decode. If decoding fails, nothing plays and
             // the OK button still dismisses.
-            music.play(R.raw.answer_read_guide)
+            if (isAttachedToWindow) music.play(R.raw.answer_read_guide)
         }
 
         override fun onError() {
