@@ -18,6 +18,7 @@ class FillingGuide(context: Context, private val callBack: () -> Unit) :
 
     private var tipsMusic: Music? = null
     private var parser: SVGAParser? = null
+    private var isDismissed = false
 
     override fun init() {
         // Marked as shown when the dialog is built, not when it is confirmed. Closing it any other
@@ -27,6 +28,7 @@ class FillingGuide(context: Context, private val callBack: () -> Unit) :
 
         parser?.decodeFromAssets("filling_guide.svga",object : SVGAParser.ParseCompletion{
             override fun onComplete(videoItem: SVGAVideoEntity) {
+                if (isDismissed) return
                 findViewById<SVGAImageView>(R.id.mSVGAImageView).videoItem = videoItem
                 // Keeps the last frame visible after the animation stops.
                 findViewById<SVGAImageView>(R.id.mSVGAImageView).clearsAfterStop = false
@@ -50,6 +52,7 @@ class FillingGuide(context: Context, private val callBack: () -> Unit) :
     }
 
     override fun dismiss() {
+        isDismissed = true
         super.dismiss()
         releaseMusic()
 
