@@ -110,6 +110,9 @@ class SeniorNpcTitleView @JvmOverloads constructor(context: Context, attrs: Attr
         mIvNpcView = findViewById(R.id.iv_svga_npc)
         if (data.title.isNullOrEmpty()) {
             mSeniorTitleView?.visibility = GONE
+            if (!data.titleAudio.isNullOrEmpty()) {
+                setVoice()
+            }
         } else {
             mSeniorTitleView?.visibility = VISIBLE
             if (!data.titleAudio.isNullOrEmpty()) {
