@@ -7,6 +7,7 @@ import android.widget.LinearLayout
 
 import cn.ralneza.android.core.base.audio.interfaces.Music
 
+import com.blankj.utilcode.util.LogUtils
 import com.braronix.common.studylib.model.TemplateInfo
 import com.braronix.common.studylib.model.TitleInfo
 import com.braronix.common.studylib.utils.AnswerUtil
@@ -100,7 +101,7 @@ open class StudyTitleView : LinearLayout, IQuestionTitleView {
                 mListener?.onTitleColor(textColor)
                 AnswerUtil.setQuestionTitle(findViewById<HighLightTextView>(R.id.layout_title_text), data.title, textColor, "#FF9000")
             } catch (e: Exception) {
-
+                LogUtils.w("setText: failed to apply title color", e)
             }
 
         }
