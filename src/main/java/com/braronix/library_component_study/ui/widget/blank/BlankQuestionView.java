@@ -91,6 +91,8 @@ public class BlankQuestionView extends AppCompatTextView implements IActiveQuest
     @Override
     public void setData(QuestionInfo data) {
         words = BlankUtils.makeWordList(data, 0);
+        currentPosition = 0;
+        isShowResult = false;
         updateText();
         requestLayout();
     }
