@@ -84,6 +84,7 @@ class CacheDataRepository : ICacheDataRepository {
                 }
             }
             emitter.onNext(true)
+            emitter.onComplete()
         }.onErrorReturn {
             false
         }.subscribeOn(Schedulers.computation())
