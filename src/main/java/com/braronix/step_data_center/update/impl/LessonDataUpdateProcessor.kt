@@ -54,8 +54,8 @@ class LessonDataUpdateProcessor : IUpdateProcessor {
         for (cache in cacheList) {
             val data = cache?.data ?: continue
             val downloadData =
-                GsonUtils.fromJson<BaseResponse<DownloadDataData>>(data, object : TypeToken<BaseResponse<DownloadDataData>>() {}.type) ?: return
-            val downloadDataEntity = downloadData.data ?: return
+                GsonUtils.fromJson<BaseResponse<DownloadDataData>>(data, object : TypeToken<BaseResponse<DownloadDataData>>() {}.type) ?: continue
+            val downloadDataEntity = downloadData.data ?: continue
 
             dataCenterLog(TAG, "start update", "cacheId=${cache.id}", GsonUtils.toJson(downloadDataEntity))
 
