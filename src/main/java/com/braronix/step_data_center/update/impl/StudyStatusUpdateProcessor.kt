@@ -48,8 +48,8 @@ class StudyStatusUpdateProcessor : IUpdateProcessor {
             cache ?: return@forEach
             val data = cache.data ?: return@forEach
             val typeResponse = object : TypeToken<BaseResponse<StudyStatusInfo?>?>() {}.type
-            val response = GsonUtils.fromJson<BaseResponse<StudyStatusInfo?>>(data, typeResponse) ?: return
-            val studyStatus = response.data ?: return
+            val response = GsonUtils.fromJson<BaseResponse<StudyStatusInfo?>>(data, typeResponse) ?: return@forEach
+            val studyStatus = response.data ?: return@forEach
             dataCenterLog(TAG, "start update", "cacheId=${cache.id}", GsonUtils.toJson(studyStatus))
             // 只更新finishStatus，stepScore，highest，continuousRight
             val finishStatus = item.finishStatus ?: studyStatus.finishStatus
