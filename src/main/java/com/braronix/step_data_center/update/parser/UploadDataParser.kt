@@ -65,7 +65,7 @@ class UploadDataParser(val infoList: List<UploadAggrInfo>) {
                 return@forEach
             }
             if (!checkPreDownGray(classKey, lessonKey)) {
-                return
+                return@forEach
             }
             dataCenterLog(TAG, "parseLessonData", "classKey=$classKey, lessonKey=$lessonKey, stepType=$stepType")
             val itemKey = getItemKey(classKey, lessonKey, stepType)
@@ -86,7 +86,7 @@ class UploadDataParser(val infoList: List<UploadAggrInfo>) {
                 return@forEach
             }
             if (!checkPreDownGray(classKey, lessonKey)) {
-                return
+                return@forEach
             }
             dataCenterLog(TAG, "parseLessonScore", "classKey=$classKey, lessonKey=$lessonKey, stepType=$stepType")
             val itemKey = getItemKey(classKey, lessonKey, stepType)
