@@ -10,6 +10,14 @@ public class DownloadDataInfo {
     private String lessonKey;
     private List<DownloadDataStepList> stepList;
 
+    public String getLessonKey() {
+        return lessonKey;
+    }
+
+    public void setLessonKey(String lessonKey) {
+        this.lessonKey = lessonKey;
+    }
+
     public List<DownloadDataStepList> getStepList() {
         return stepList;
     }
