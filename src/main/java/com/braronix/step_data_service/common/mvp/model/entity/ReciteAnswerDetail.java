@@ -124,8 +124,8 @@ public class ReciteAnswerDetail implements Parcelable {
 
     @Override
     public void writeToParcel(Parcel dest, int flags) {
-        // Written in this order: recordUrl, score, totalScore, text, errorIndexList, then the four
-        // sub-scores. Any new parcelled field must be added at the same position on both sides.
+        // Written in this order: recordUrl, score, totalScore, text, errorIndexList, the four
+        // sub-scores, then playUrl. Any new parcelled field must be added at the same position on both sides.
         dest.writeString(this.recordUrl);
         dest.writeInt(this.score);
         dest.writeInt(this.totalScore);
@@ -135,6 +135,7 @@ public class ReciteAnswerDetail implements Parcelable {
         dest.writeInt(this.pronunciationScore);
         dest.writeInt(this.fluencyScore);
         dest.writeInt(this.calcScore);
+        dest.writeString(this.playUrl);
     }
 
     public ReciteAnswerDetail() {
@@ -154,6 +155,7 @@ public class ReciteAnswerDetail implements Parcelable {
         this.pronunciationScore = in.readInt();
         this.fluencyScore = in.readInt();
         this.calcScore = in.readInt();
+        this.playUrl = in.readString();
     }
 
     public static final Parcelable.Creator<ReciteAnswerDetail> CREATOR = new Parcelable.Creator<ReciteAnswerDetail>() {
