@@ -244,6 +244,7 @@ public class UploadPageData implements Parcelable {
             answer = in.readInt();
         }
         isCorrect = in.readInt();
+        answers = in.readArrayList(Integer.class.getClassLoader());
         recordUrl = in.readString();
         localUrl = in.readString();
         imageUrl = in.readString();
@@ -322,6 +323,7 @@ public class UploadPageData implements Parcelable {
             dest.writeInt(answer);
         }
         dest.writeInt(isCorrect);
+        dest.writeList(answers);
         dest.writeString(recordUrl);
         dest.writeString(localUrl);
         dest.writeString(imageUrl);
