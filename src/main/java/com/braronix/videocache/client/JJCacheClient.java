@@ -200,6 +200,8 @@ public class JJCacheClient {
                     // Once a chunk comes from disk, the open network body is closed. Its stream
                     // position no longer matches curRange.
                     closeJJOkHttp(jjOkHttpResponseBody);
+                    jjOkHttpResponseBody = null;
+                    bufferedInputStream = null;
                     bufferedOutputStream.write(bytes, 0, bytes.length);
 
                     curRange = curRange + bytes.length;
@@ -221,7 +223,7 @@ public class JJCacheClient {
                         //为了节省数据增长场景，只有数据获取为null的时候，才进行继续网络获取
                         jjOkHttpResponseBody = createOkHttpResponseBody(sourceInfo.getUrl(), curRange);
                         if (jjProxyConfig.isUseOutClient()) {
-                            this.jjOkHttpClient = jjOkHttpResponseBody;
+                            jjOkHttpResponseBody = shareOkHttp(socket, jjOkHttpResponseBody);
                         }
                         // A failed connection ends the response. Whatever was already written to
                         // the socket stays as sent.
@@ -232,6 +234,8 @@ public class JJCacheClient {
                         if (inputStream != null) {
                             bufferedInputStream = new BufferedInputStream(inputStream);
                             reconnectCount = 0;
+                        } else {
+                            continue;
                         }
                     } else if (bufferedInputStream == null && reconnectCount < MAX_RECONNECT_COUNT) {
                         //这里执行极少，暂时不用方法封装化
@@ -389,7 +393,7 @@ public class JJCacheClient {
                     if (jjOkHttpResponseBody == null) {
                         jjOkHttpResponseBody = createOkHttpResponseBody(sourceInfo.getUrl(), curRange);
                         if (jjProxyConfig.isUseOutClient()) {
-                            this.jjOkHttpClient = jjOkHttpResponseBody;
+                            jjOkHttpResponseBody = shareOkHttp(socket, jjOkHttpResponseBody);
                         }
                         if (jjOkHttpResponseBody == null) {
                             break;
@@ -436,7 +440,7 @@ public class JJCacheClient {
                 return;
             }
             if (jjProxyConfig.isUseOutClient()) {
-                this.jjOkHttpClient = jjOkHttpResponseBody;
+                jjOkHttpResponseBody = shareOkHttp(socket, jjOkHttpResponseBody);
             }
             if (jjOkHttpResponseBody != null) {
                 //如果有网络
@@ -471,9 +475,9 @@ public class JJCacheClient {
                                 line = JJUrlUtil.encode(sourceInfo.getM3u8Name1() + "-jj-cache-" + sourceInfo.getMd5Name() + "-jj-cache-" + sourceInfo.getM3u8BaseUrl() + "/" + line);
                             }
                         }
-                        // Adds 1 per line for the "\n" written below. This equals the UTF-8 byte
-                        // count only when every line is ASCII. For example, "#EXTM3U" adds 8.
-                        contentLength = contentLength + line.length() + 1;
+                        // Adds the UTF-8 byte count of each line plus 1 for the "\n" written below.
+                        // For example, "#EXTM3U" adds 8.
+                        contentLength = contentLength + line.getBytes(StandardCharsets.UTF_8).length + 1;
                         lines.add(line);
                     }
 
@@ -499,6 +503,22 @@ public class JJCacheClient {
             closeJJOkHttp(jjOkHttpResponseBody);
             closeSocket(socket);
         }
+    }
+
+    /**
+     * In shared-client mode, the body becomes the shared client only while this socket is still
+     * the current one. A body opened for a socket that a newer request replaced is closed, and
+     * null is returned.
+     */
+    private JJOkHttpClient shareOkHttp(Socket socket, JJOkHttpClient body) {
+        synchronized (syncSocket) {
+            if (lastSocket == socket) {
+                this.jjOkHttpClient = body;
+                return body;
+            }
+        }
+        closeJJOkHttp(body);
+        return null;
     }
 
     /**
@@ -646,7 +666,7 @@ public class JJCacheClient {
             }
 
         }
-        return null;
+        return cacheInfoBean.getTrackInfoBean().getFinalLocation302();
     }
 
     /**
