@@ -168,9 +168,12 @@ public class JJLruDiskUsage implements IJJDiskUsage {
             if (file != null) {
                 // "rws" pushes content and metadata to the device on every write.
                 RandomAccessFile randomAccessFile = new RandomAccessFile(file.getAbsolutePath(), "rws");
-                randomAccessFile.seek(offset);
-                randomAccessFile.write(buffer, 0, length);
-                randomAccessFile.close();
+                try {
+                    randomAccessFile.seek(offset);
+                    randomAccessFile.write(buffer, 0, length);
+                } finally {
+                    randomAccessFile.close();
+                }
             }
         } catch (Exception e) {
         }
@@ -241,10 +244,13 @@ public class JJLruDiskUsage implements IJJDiskUsage {
             File file = JJFileUtil.createFile(cacheDir + File.separator + key, tag);
             if (file.exists()) {
                 RandomAccessFile randomAccessFile = new RandomAccessFile(file.getAbsolutePath(), "rws");
-                for (String line : lines) {
-                    randomAccessFile.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+                try {
+                    for (String line : lines) {
+                        randomAccessFile.write((line + "\n").getBytes(StandardCharsets.UTF_8));
+                    }
+                } finally {
+                    randomAccessFile.close();
                 }
-                randomAccessFile.close();
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -252,7 +258,22 @@ public class JJLruDiskUsage implements IJJDiskUsage {
     }
 
     private boolean isCanCache() {
+        if (!canCache) {
+            checkStorageInfo();
+        }
         return canCache;
+    }
+
+    private void releaseCacheFiles(String key) {
+        TreeMap<Long, JJCacheFileBean> treeMap = dirMap.remove(key);
+        if (treeMap == null)
+            return;
+        for (JJCacheFileBean fileBean : treeMap.values()) {
+            try {
+                fileBean.getRandomAccessFile().close();
+            } catch (Exception e) {
+            }
+        }
     }
 
     /**
@@ -278,6 +299,7 @@ public class JJLruDiskUsage implements IJJDiskUsage {
                 for (File file : fileList) {
                     if (file != null && file.exists()
                             && (currentTimestamp - JJFileUtil.getModFy(file)) > totalDuration) {
+                        releaseCacheFiles(file.getName());
                         JJLogUtil.onLogInfo(cacheWatch, "delete cache file(timeout)：" + file.getName() + " " + ((double) JJFileUtil.getTotalLength(file)) / 1024 / 1024 + " " + JJFileUtil.deleteDir(file));
                     }
                 }
@@ -288,11 +310,12 @@ public class JJLruDiskUsage implements IJJDiskUsage {
                 // extraStoragePath. For example, with totalSize at 500 MB and 520 MB cached,
                 // another entry is deleted.
                 if (directorySizeNow <= totalSize && directorySizeNow <= extraSizeNow) {
-                    // canCache turns true again only here. The MP4 paths return early while it is
-                    // false, so only writeTsData's check can restore it.
+                    // canCache turns true again here, or below when the cache is empty. The MP4
+                    // paths rerun this check while it is false.
                     canCache = true;
                     return;
                 }
+                releaseCacheFiles(fileList.get(0).getName());
                 JJLogUtil.onLogInfo(cacheWatch, "delete cache file(cache size more than set)：" + fileList.get(0).getName() + " " + ((double) JJFileUtil.getTotalLength(fileList.get(0))) / 1024 / 1024 + " " + JJFileUtil.deleteDir(fileList.get(0)));
                 fileList = JJFileUtil.getSortFiles(cacheDir, true);
                 if (fileList == null || fileList.size() == 0) {
@@ -301,6 +324,10 @@ public class JJLruDiskUsage implements IJJDiskUsage {
                     canCache = false;
                     return;
                 }
+            }
+            long directorySizeNow = JJFileUtil.getTotalLength(new File(cacheDir));
+            if (directorySizeNow <= totalSize && directorySizeNow <= JJFileUtil.getFsAvailableSize(extraStoragePath)) {
+                canCache = true;
             }
         } catch (Exception e) {
         }
@@ -374,7 +401,10 @@ public class JJLruDiskUsage implements IJJDiskUsage {
             // Once more than 10 segments are mapped, the one with the largest start is dropped
             // from the map before the new one is added.
             if (treeMap.size() > 10 && lastStart >= 0) {
-                treeMap.remove(lastStart);
+                JJCacheFileBean dropped = treeMap.remove(lastStart);
+                if (dropped != null) {
+                    dropped.getRandomAccessFile().close();
+                }
             }
             RandomAccessFile randomAccessFile = new RandomAccessFile(file.getAbsolutePath(), "rws");
             randomAccessFile.seek(seek);
