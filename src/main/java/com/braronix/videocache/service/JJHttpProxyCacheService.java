@@ -41,7 +41,7 @@ public class JJHttpProxyCacheService {
     private Thread waitConnectionThread;
     private ServerSocket serverSocket;
     private int port = -1;
-    private boolean startSuccess = false;
+    private volatile boolean startSuccess = false;
 
     private final Callback callback;
 
@@ -154,15 +154,20 @@ public class JJHttpProxyCacheService {
     //监听客户端连接。
     private void waitForHttpClient() {
 
-        // The outer loop re-enters accept after any exception. Only an interrupt ends it, and then
-        // onServerDestroyed runs.
+        // The outer loop re-enters accept after any exception. An interrupt or a shutdown ends it,
+        // and then onServerDestroyed runs.
         while (!Thread.currentThread().isInterrupted()) {
 
             try {
 
                 // This is set only once the thread reaches this loop, so getProxyUrl can return
                 // plain urls briefly after construction.
-                startSuccess = true;
+                synchronized (JJHttpProxyCacheService.class) {
+                    if (sInstance != this) {
+                        return;
+                    }
+                    startSuccess = true;
+                }
                 JJLogUtil.onLogInfo(jjCacheWatch,
                         "start local(" + PROXY_HOST
                                 + ") http service loop success . listen at port:" + port);
@@ -199,11 +204,14 @@ public class JJHttpProxyCacheService {
                 clientKey = JJMd5Util.md5(sourceInfo.getUniUrlName() + jjGetRequest.uniUrl);
             }
             //线程安全的存储映射关系。
-            JJCacheClient client = clientsMap.get(clientKey);
-            if (client == null) {
+            JJCacheClient client;
+            synchronized (clientsMap) {
+                client = clientsMap.get(clientKey);
+                if (client == null) {
 
-                client = new JJCacheClient(lruDiskUsage, jjCacheWatch, jjProxyConfig);
-                clientsMap.put(clientKey, client);
+                    client = new JJCacheClient(lruDiskUsage, jjCacheWatch, jjProxyConfig);
+                    clientsMap.put(clientKey, client);
+                }
             }
             //每次播放最重要的代码。
             client.processData(sourceInfo, socket, jjGetRequest);
@@ -212,6 +220,8 @@ public class JJHttpProxyCacheService {
 
             // Any failure closes the socket so the player sees the connection end. Errors from
             // close are ignored.
+            JJLogUtil.onLogError(jjCacheWatch,
+                    "process socket error: " + e.getMessage());
             try {
                 socket.close();
             } catch (Exception ioException) {
