@@ -551,10 +551,10 @@ public class JJCacheClient {
     private String getHeader(JJSourceInfo sourceInfo, JJGetRequest getRequest, long contentLength) {
         if (contentLength > 0) {
             //有文件缓存
-            return "HTTP/1.1 " + (getRequest.partial ? "206 PARTIAL CONTENT" : "200 OK") + "\n" +
-                    "Accept-Ranges: bytes\n" +
-                    "Content-Length: " + (contentLength - getRequest.rangeOffset) + "\n" +
-                    "Content-Range: bytes " + getRequest.rangeOffset + "-" + (contentLength - 1) + "/" + contentLength + "\n" +
+            return "HTTP/1.1 " + (getRequest.partial ? "206 PARTIAL CONTENT" : "200 OK") + "\r\n" +
+                    "Accept-Ranges: bytes\r\n" +
+                    "Content-Length: " + (contentLength - getRequest.rangeOffset) + "\r\n" +
+                    "Content-Range: bytes " + getRequest.rangeOffset + "-" + (contentLength - 1) + "/" + contentLength + "\r\n" +
                     "Content-Type: application/octet-stream\r\n\r\n";
         }
 
@@ -576,10 +576,10 @@ public class JJCacheClient {
                         }
                     }
                     //使用网络返回的长度
-                    return "HTTP/1.1 " + (getRequest.partial ? "206 PARTIAL CONTENT" : "200 OK") + "\n" +
-                            "Accept-Ranges: bytes\n" +
-                            "Content-Length: " + (contentLength - getRequest.rangeOffset) + "\n" +
-                            "Content-Range: bytes " + getRequest.rangeOffset + "-" + (contentLength - 1) + "/" + contentLength + "\n" +
+                    return "HTTP/1.1 " + (getRequest.partial ? "206 PARTIAL CONTENT" : "200 OK") + "\r\n" +
+                            "Accept-Ranges: bytes\r\n" +
+                            "Content-Length: " + (contentLength - getRequest.rangeOffset) + "\r\n" +
+                            "Content-Range: bytes " + getRequest.rangeOffset + "-" + (contentLength - 1) + "/" + contentLength + "\r\n" +
                             "Content-Type: application/octet-stream\r\n\r\n";
                 } else {
                     JJLogUtil.onLogInfo(cacheWatch, sourceInfo.getWatchName() + " getHeader createOkHttpConnection getResponseCode not match:"

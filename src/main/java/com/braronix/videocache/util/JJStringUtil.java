@@ -52,9 +52,9 @@ public class JJStringUtil {
     public static String formatHeader(int code, String add) {
 
         // Content-Length is always 0, so this response has no body.
-        return "HTTP/1.1 " + code + " " + add + "\n"
-                + "Accept-Ranges: bytes\n"
-                + "Content-Length: " + 0 + "\n"
+        return "HTTP/1.1 " + code + " " + add + "\r\n"
+                + "Accept-Ranges: bytes\r\n"
+                + "Content-Length: " + 0 + "\r\n"
                 + "Content-Type: application/octet-stream" + "\r\n"
                 + "\r\n";
     }
