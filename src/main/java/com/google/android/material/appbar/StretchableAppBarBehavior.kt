@@ -139,10 +139,12 @@ class StretchableAppBarBehavior @JvmOverloads constructor(context: Context? = nu
         inNestedFling = type == ViewCompat.TYPE_NON_TOUCH
         // Tracks which nested scroll types (touch and non-touch) are active. The end is reported
         // only after every started type has stopped. A duplicate start of one type counts once.
-        startNestedScrollSet.add(type)
         val result = super.onStartNestedScroll(parent, child, directTargetChild, target, nestedScrollAxes, type)
-        // Reported whether or not super accepts the nested scroll.
-        callStartNestedScroll()
+        // Reported only when super accepts the nested scroll.
+        if (result) {
+            startNestedScrollSet.add(type)
+            callStartNestedScroll()
+        }
         return result
     }
 
@@ -183,6 +185,7 @@ class StretchableAppBarBehavior @JvmOverloads constructor(context: Context? = nu
     }
 
     override fun onFlingFinished(parent: CoordinatorLayout, layout: AppBarLayout) {
+        super.onFlingFinished(parent, layout)
         // The end of a fling is reported as an inertial end through the touch path.
         inNestedFling = true
         callEndTouch()
