@@ -51,7 +51,7 @@ class Endpoint(private val bridgeApi: BridgeApi, private val method: Method) {
                         paramArgs[index2] = castValueToType(asJsonObject[annotation.name], clazzType)
                     }
                     is ApiData -> {
-                        paramArgs[index2] = castParamToValue(param, paramTypes.first())
+                        paramArgs[index2] = castParamToValue(param, clazzType)
                     }
                     is ApiReqSn -> {
                         paramArgs[index2] = reqSn
