@@ -6,13 +6,14 @@ import com.jaltetro.bridge.core.Hybrid
 import com.jaltetro.mediator.base.AndroidMediator
 import com.jaltetro.mediator.base.MediatorCallback
 import org.cocos2dx.lib.Cocos2dxViewController
+import java.lang.ref.WeakReference
 import java.util.WeakHashMap
 
 /**
  * The bridge of one Cocos game container: its script calls [cocos2dxInvokeNative] with a URI, the
  * APIs registered on [getHybrid] answer back into that container's script.
  */
-class Cocos2dxHandler private constructor(private val controller: Cocos2dxViewController) : MediatorCallback {
+class Cocos2dxHandler private constructor(controller: Cocos2dxViewController) : MediatorCallback {
 
     companion object {
         private val handlers = WeakHashMap<Cocos2dxViewController, Cocos2dxHandler>()
@@ -22,6 +23,8 @@ class Cocos2dxHandler private constructor(private val controller: Cocos2dxViewCo
             handlers.getOrPut(controller) { Cocos2dxHandler(controller) }
         }
     }
+
+    private val controller = WeakReference(controller)
 
     private val hybrid = Hybrid(this)
 
@@ -33,10 +36,10 @@ class Cocos2dxHandler private constructor(private val controller: Cocos2dxViewCo
     }
 
     override fun onResponseAndDisconnect(json: String, id: String) {
-        AndroidMediator.getInstance().onResponseAndDisconnect(json, id, controller)
+        AndroidMediator.getInstance().onResponseAndDisconnect(json, id, controller.get() ?: return)
     }
 
     override fun onResponseAndConnecting(json: String, id: String) {
-        AndroidMediator.getInstance().onResponseAndConnecting(json, id, controller)
+        AndroidMediator.getInstance().onResponseAndConnecting(json, id, controller.get() ?: return)
     }
 }
