@@ -297,8 +297,9 @@ object OkHttpDownloadEngine : BaseDownloader(){
         val totalProgress = progressMap.values.map { it.per }.reduce { total, per -> total + per }
         val allProgress = totalProgress / progressMap.values.size
         //计算总长度
-        val totalSize = progressMap.values.map { it.currentSize }.reduce { total, total1 -> total + total1 }
-        val globalProcess = OkHttpDownloaderProcess(taskId, totalSize, 0, allProgress)
+        val currentSize = progressMap.values.map { it.currentSize }.reduce { total, total1 -> total + total1 }
+        val totalSize = progressMap.values.map { it.totalSize }.reduce { total, total1 -> total + total1 }
+        val globalProcess = OkHttpDownloaderProcess(taskId, currentSize, totalSize, allProgress)
         return globalProcess
     }
 
@@ -426,8 +427,8 @@ object OkHttpDownloadEngine : BaseDownloader(){
         val bodyInputStream = body.byteStream()
         var inputStream = DownloaderInputStream(bodyInputStream)
 
-        // Registers the stream for stall detection on first use; later calls only refresh the
-        // existing entry.
+        // Registers this stream for stall detection, replacing any earlier entry; calls without a
+        // stream only refresh the existing entry.
         updateDownloadIsInfo(downloaderConfig.taskId, inputStream)
         // The CRC64 is computed while the bytes stream in, so no second pass over the temp file is
         // needed for the checksum.
@@ -451,7 +452,7 @@ object OkHttpDownloadEngine : BaseDownloader(){
 
 
     private fun updateDownloadIsInfo(taskId:String,ins: DownloaderInputStream? = null) {
-        if (inputStreamInfo.containsKey(taskId)) {
+        if (ins == null && inputStreamInfo.containsKey(taskId)) {
             inputStreamInfo[taskId]?.let {
                 it.update()
             }
