@@ -39,14 +39,16 @@ class CheckConfigInfo {
                 .header("Content-Type", "application/json")
                 .build()
             val response: Response = okHttpClient.newCall(request).execute()
-            if (response.isSuccessful) {
-                response.body?.byteStream()?.let { inputSteam ->
-                    resetTable(
-                        GsonUtils.fromJson(
-                            InputStreamReader(inputSteam),
-                            CdnConfigBean::class.java
+            response.use {
+                if (response.isSuccessful) {
+                    response.body?.byteStream()?.let { inputSteam ->
+                        resetTable(
+                            GsonUtils.fromJson(
+                                InputStreamReader(inputSteam),
+                                CdnConfigBean::class.java
+                            )
                         )
-                    )
+                    }
                 }
             }
         } catch (e: Exception) {
@@ -93,7 +95,7 @@ class CheckConfigInfo {
         val response = okHttpClient.newCall(request).execute()
 
         val headers = mutableMapOf<String, String>()
-        response.headers.let {
+        response.use { it.headers }.let {
             for (i in 0 until it.size) {
                 val key = it.name(i)
                 val value = it.value(i)
