@@ -28,7 +28,9 @@ internal class JoJoCommonHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val oldRequest = chain.request()
         //conver 大写到小写
-        val headersMap = mutableMapOf<String, String>()
+        val headersMap = oldRequest.headers
+            .associate { it.first.lowercase(Locale.CHINA) to it.second }
+            .toMutableMap()
         //前置注入header头 如果重复注入则会被后面注入覆盖
         addCommonHeaderInfo(headersMap)
         val tmpHeaders = oldRequest.headers
