@@ -18,7 +18,7 @@ open class SimpleHttpHeader : IHttpHeader {
 
     override val appChannel: String?
         get() {
-            return ""
+            return null
         }
 
     override val userToken: String?
