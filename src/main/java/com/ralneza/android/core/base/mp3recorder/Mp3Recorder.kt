@@ -59,6 +59,10 @@ class Mp3Recorder private constructor(builder: Builder) {
             mRecordInterface?.onError(Utils.getApp().getString(R.string.mp3_recorder_illegal_file_storage_path), 10012)
             return
         }
+        if (mRecordedThread?.isRecording() == true) {
+            mRecordInterface?.onError(Utils.getApp().getString(R.string.mp3_recorder_recording), 10006)
+            return
+        }
         val log = StringBuffer()
         // The log line is built before the null check, so a failed creation is logged as instance
         // 0, state 0.
@@ -75,10 +79,6 @@ class Mp3Recorder private constructor(builder: Builder) {
         mRecordedThread = RecordedThread(audioRecord!!, File(mFilePath),
                 mMaxDuration, format, needOutputPcm, mRecordInterface, log, endOfTheFile)
 
-        if (mRecordedThread!!.isRecording()) {
-            mRecordInterface?.onError(Utils.getApp().getString(R.string.mp3_recorder_recording), 10006)
-            return
-        }
         // Executing after releaseRec() makes the executor throw RejectedExecutionException.
         mExecutorService.execute(mRecordedThread)
     }
