@@ -34,11 +34,17 @@ class RecordedThread(
      * Set true only after the AudioRecord is confirmed recording. Cleared by stop, cancel, the
      * duration limit or a write error, which ends the read loop.
      */
+    @Volatile
     private var isRecording = false
     private var recordTime = 0
     private val minBufferSize: Int
     private var mBytePCMBuffer: ByteArray
     private var bos: BufferedOutputStream? = null
+    /**
+     * Guards the read and write of one buffer against closeStream. Not this object, whose monitor
+     * CountDownTimer takes on the main thread for every tick.
+     */
+    private val streamLock = Any()
 
     fun isRecording(): Boolean = isRecording
 
@@ -83,11 +89,13 @@ class RecordedThread(
             if (audioRecord.recordingState != AudioRecord.RECORDSTATE_RECORDING) {
                 val errMsg = Utils.getApp().getString(R.string.recorded_thread_have_no_record_permissions_or_microphone_occupied_by_others)
                 postMsgToMain(errMsg, 10011)
+                closeStream()
                 return
             }
         } catch (e: FileNotFoundException) {
             val errMsg = Utils.getApp().getString(R.string.recorded_thread_record_not_find_exception_x, e.message ?: "")
             postMsgToMain(errMsg, 10007)
+            closeStream()
             return
         } catch (e: IllegalStateException) {
             log?.append(Utils.getApp().getString(R.string.recorded_thread_record_start_error))
@@ -99,6 +107,7 @@ class RecordedThread(
             }
             val errMsg = Utils.getApp().getString(R.string.recorded_thread_record_start_happen_exception_x, e.message ?: "")
             postMsgToMain(errMsg, 10008)
+            closeStream()
             return
         }
         log?.append(Utils.getApp().getString(R.string.recorded_thread_recording_instance_x_state_x_in_thread_x, audioRecord.hashCode(), audioRecord.state, Thread.currentThread().name))
@@ -109,16 +118,17 @@ class RecordedThread(
         HandlerUtil.postTaskSafely { recordInterface?.onStartRecord() }
         while (isRecording) {
             try {
-                if (recordTime < maxDuration) {
+                if (recordTime < maxDuration) synchronized(streamLock) {
+                    if (!isRecording) return@synchronized
                     val bufferReadResult = audioRecord.read(mBytePCMBuffer, 0, minBufferSize)
-                    // Reads returning ERROR_INVALID_OPERATION are skipped. Every other pass writes
-                    // and flushes a whole buffer.
-                    if (AudioRecord.ERROR_INVALID_OPERATION != bufferReadResult) {
+                    // Reads returning an error code or no data are skipped. Every other pass writes
+                    // and flushes the bytes read.
+                    if (bufferReadResult > 0) {
                         // Get sound data that needs to be processed (Get the audio stream thus)
                         if (needOutputPcm) {
-                            HandlerUtil.postTaskSafely { recordInterface?.onRecordingAudio(mBytePCMBuffer, 0, minBufferSize) }
+                            HandlerUtil.postTaskSafely { recordInterface?.onRecordingAudio(mBytePCMBuffer, 0, bufferReadResult) }
                         }
-                        bos?.write(mBytePCMBuffer, 0, minBufferSize)
+                        bos?.write(mBytePCMBuffer, 0, bufferReadResult)
                         bos?.flush()
                     }
                 } else {
@@ -171,17 +181,19 @@ class RecordedThread(
      * Release the AudioRecord and close the output stream.
      */
     private fun closeStream() {
-        try {
-            // Releasing leaves this AudioRecord unusable, so every recording needs a new instance.
-            // Failures here are reported as 10010.
-            audioRecord.release()
-            bos?.flush()
-            bos?.close()
-            // Nulling bos makes a later close skip the stream.
-            bos = null
-        } catch (e: Exception) {
-            val errMsg = Utils.getApp().getString(R.string.recorded_thread_close_data_stream_exception_x, e.message ?: "")
-            postMsgToMain(errMsg, 10010)
+        synchronized(streamLock) {
+            try {
+                // Releasing leaves this AudioRecord unusable, so every recording needs a new instance.
+                // Failures here are reported as 10010.
+                audioRecord.release()
+                bos?.flush()
+                bos?.close()
+                // Nulling bos makes a later close skip the stream.
+                bos = null
+            } catch (e: Exception) {
+                val errMsg = Utils.getApp().getString(R.string.recorded_thread_close_data_stream_exception_x, e.message ?: "")
+                postMsgToMain(errMsg, 10010)
+            }
         }
     }
 
