@@ -168,14 +168,17 @@ object RecordConstant {
             } ?: (RECORD_PATH +
                     EncryptUtils.encryptMD5ToString(UUID.randomUUID().toString())
                     + "." + suffix)
-        // If creation fails without throwing, the unchecked path is still returned.
+        // If the file still cannot be created, an empty string is returned.
         if (!FileUtils.createOrExistsFile(path)) {
             try {
                 val dirFile = File(path)
                 if (!dirFile.exists()) {
-                    if (!dirFile.mkdirs()) {
-                        dirFile.createNewFile()
-                    }
+                    dirFile.parentFile?.mkdirs()
+                    dirFile.createNewFile()
+                }
+                if (!dirFile.isFile) {
+                    LogUtils.e("创建文件失败=$path")
+                    path = ""
                 }
             } catch (e: Exception) {
                 LogUtils.e("创建文件失败=$path")
