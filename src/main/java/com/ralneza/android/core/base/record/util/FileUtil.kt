@@ -38,15 +38,17 @@ object FileUtil {
                             if (tile.exists()) {
                                 val inputStream = tile.inputStream()
                                 val bufferS = inputStream.buffered()
-                                val buffer = ByteArray(2048)
-                                var length = bufferS.read(buffer)
-                                while (length != -1) {
-                                    fileOS.write(buffer, 0, length)
-                                    fileOS.flush()
-                                    length = bufferS.read(buffer)
+                                bufferS.use {
+                                    val buffer = ByteArray(2048)
+                                    var length = bufferS.read(buffer)
+                                    while (length != -1) {
+                                        fileOS.write(buffer, 0, length)
+                                        fileOS.flush()
+                                        length = bufferS.read(buffer)
+                                    }
+                                    bufferS.close()
+                                    inputStream.close()
                                 }
-                                bufferS.close()
-                                inputStream.close()
                                 //删除已经转换好的
                                 tile.delete()
                             }else{
@@ -59,6 +61,7 @@ object FileUtil {
             return newFile
         }catch (e:Exception){
             e.printStackTrace()
+        }finally {
             fileOS.close()
         }
         return null
