@@ -51,8 +51,8 @@ class FileSVGAEntityDecoder(private val arrayPool: ArrayPool) :
                 val movieEntity = MovieEntity.ADAPTER.decode(it)
                 val videoEntity = SVGAVideoEntity(movieEntity, source)
                 SVGAVideoEntityReflectHelper.setupAudios(videoEntity)
-                // The size passed on is File.totalSpace of the directory, narrowed with toInt().
-                return SVGAEntityResource(videoEntity, source.totalSpace.toInt())
+                // The size passed on is the total length of the files in the directory.
+                return SVGAEntityResource(videoEntity, directorySize(source))
             }
         } catch (e: java.lang.Exception) {
             // A binary that fails to parse is deleted, so a later decode of the same directory
@@ -80,7 +80,7 @@ class FileSVGAEntityDecoder(private val arrayPool: ArrayPool) :
                     // with the platform default charset.
                     val jsonObject = JSONObject(output.toString())
                     val videoEntity = SVGAVideoEntity(jsonObject, source)
-                    return SVGAEntityResource(videoEntity, source.totalSpace.toInt())
+                    return SVGAEntityResource(videoEntity, directorySize(source))
                 }
             }
         } catch (e: java.lang.Exception) {
@@ -91,5 +91,10 @@ class FileSVGAEntityDecoder(private val arrayPool: ArrayPool) :
         // Reached only when reading or parsing failed, because success returns inside use.
         jsonFile.delete()
         return null
+    }
+
+    private fun directorySize(dir: File): Int {
+        val total = dir.walkTopDown().filter { it.isFile }.fold(0L) { acc, f -> acc + f.length() }
+        return total.coerceAtMost(Int.MAX_VALUE.toLong()).toInt()
     }
 }
