@@ -54,18 +54,21 @@ class ByteDanceCameraView @JvmOverloads constructor(
     private var camera: Camera? = null
     private var previewWidth = 0
     private var previewHeight = 0
+    @Volatile
     var pausing = false
     var isSetUp = false
     /**
      * Set only by the lifecycle pause in onPause, so onResume resumes only what it paused itself
      * and leaves a user pause (pausing) alone.
      */
+    @Volatile
     private var autoPausing: Boolean = false
     private var cameraExecutor: ExecutorService
     private var mTinyCameraListener: TinyCameraListener? = null
 
     private var hasInit: Boolean = false
 
+    @Volatile
     var recordFlag = false
 
     private var maxTime: Int = 0
