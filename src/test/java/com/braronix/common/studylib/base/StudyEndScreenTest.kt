@@ -14,6 +14,8 @@ import com.braronix.common.studylib.model.EndBean
 import com.braronix.common.studylib.utils.StepStudyImpl
 import com.braronix.common.studylib.widget.endview.IStudyEndControlView
 import com.braronix.common.studylib.widget.endview.StudyEndSvgView
+import com.braronix.commonsdk.cache.MMKVUtil
+import com.braronix.step_data_service.common.mvp.model.entity.UploadAggrInfo
 import com.jess.arms.base.App
 import com.jess.arms.base.delegate.AppDelegate
 import com.jess.arms.di.component.AppComponent
@@ -76,5 +78,27 @@ class StudyEndScreenTest {
         assertTrue((endView as ViewGroup).getChildAt(0) is StudyEndSvgView)
         // The upload has succeeded, so back is no longer held by the end view.
         assertEquals(false, (endView as IStudyEndControlView).onBackPressed())
+    }
+
+    @Test
+    fun studyDataAddedWhileAnUploadRunsStaysForTheNextUpload() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        ReflectUtils.reflect("com.alibaba.android.arouter.launcher._ARouter").field("mContext", app)
+        BackendStandIn.start()
+        BackendStandIn.reset()
+        RepositoryManager.baseUrl = BackendStandIn.BASE_URL
+        StepStudyImpl.init("C1", "L2")
+        val cached = { MMKVUtil.getInstance()["study_data_info", "mmkv\$C1L2", ""] }
+
+        StepStudyImpl.setStudyInfo(arrayListOf(UploadAggrInfo().apply { taskId = "first" }))
+        StepStudyImpl.uploadStudyInfo()
+        // Added before the upload's answer reaches the main thread.
+        StepStudyImpl.setStudyInfo(arrayListOf(UploadAggrInfo().apply { taskId = "second" }))
+        idleUntil(idleAfter = true) { !cached().contains("first") }
+
+        assertTrue(cached(), !cached().contains("first") && cached().contains("second"))
     }
 }
