@@ -1,6 +1,7 @@
 package com.braronix.common.studylib.utils
 
 import android.app.Application
+import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.Utils
 import com.braronix.commonsdk.cache.CacheManagerImpl
@@ -45,5 +46,23 @@ class CocosBridgeTest {
         val settings = JSONObject(answer.getString("data"))
         assertEquals(1, settings.getInt("autoPageTurnSetting"))
         assertEquals(0, settings.getInt("bgMusicSetting"))
+    }
+
+    @Test
+    fun cocosGameUploadingNoFilesIsAnswered() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
+        val controller = Cocos2dxViewController(activity, null)
+        Cocos2dxViewControllerHelper.getInstance().setController(controller)
+        val param = """{"paths":"[]","strategyPath":"game","defaultExt":"png","defaultContentType":"image/png"}"""
+
+        Cocos2dxHandler.me(controller).cocos2dxInvokeNative("jojo://cn.ralneza.hybrid.api.GameHttpApi/onGameFilePaths?param=${Uri.encode(param)}&req_sn=u1")
+        idleUntil(5_000) { controller.getEvaluatedScripts().isNotEmpty() }
+        val script = controller.getEvaluatedScripts().single()!!
+        val answer = JSONObject(JSONTokener(script.substring(script.indexOf('(') + 1, script.lastIndexOf(')'))).nextValue() as String)
+        assertEquals("u1", answer.getString("req_sn"))
+        assertEquals(4001, JSONObject(answer.getString("data")).getInt("code"))
     }
 }
