@@ -113,4 +113,15 @@ class SharedWidgetsTest {
         idleFor(0)
         assertFalse(dialog.isShowing)
     }
+
+    /** Shown twice before the first show has run (two requests at once), it is added only once. */
+    @Test
+    fun loadingDialogShownTwiceAtOnceIsAddedOnce() {
+        val (activity, _) = host()
+        val loading = JojoLoadingDialog.build().setContent("Please wait")
+        loading.show(activity.supportFragmentManager)
+        loading.show(activity.supportFragmentManager)
+        idleFor(0)
+        assertTrue(loading.dialog!!.isShowing)
+    }
 }
