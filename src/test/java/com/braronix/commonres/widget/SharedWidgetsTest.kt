@@ -68,6 +68,17 @@ class SharedWidgetsTest {
         assertEquals("Nothing yet", empty.findViewById<TextView>(R.id.public_tv_state_empty).text.toString())
     }
 
+    /** An empty state with a message shows that message, also after a plain empty state came first. */
+    @Test
+    fun emptyMessageShowsAfterAPlainEmptyState() {
+        val (_, stateView) = host()
+        StateViewBinding.bindingStateView(stateView, StateViewState.Empty(null), false)
+        StateViewBinding.bindingStateView(stateView, StateViewState.Empty("No lessons yet"), false)
+
+        val empty = stateView.showEmpty()
+        assertEquals("No lessons yet", empty.findViewById<TextView>(R.id.public_tv_state_empty).text.toString())
+    }
+
     /**
      * The feedback view replaces an error view; its dialog has one button, "copy" puts the error
      * report on the clipboard and closes.
