@@ -60,6 +60,27 @@ class UpgradeActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.include_fore_container).visibility)
     }
 
+    /** A forced update page, which never finishes itself, lets go of its service when it is destroyed. */
+    @Test
+    fun forcedUpdatePageUnbindsItsServiceWhenDestroyed() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        val serviceIntent = Intent(app, AppUpgradeService::class.java)
+        val service = Robolectric.buildService(AppUpgradeService::class.java).create().get()
+        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
+            serviceIntent, ComponentName(app, AppUpgradeService::class.java), service.onBind(serviceIntent))
+        val json = """{"version":"2.0.0","code":"200","message":"fixes","forceUpdate":true,""" +
+            """"channelPackageUrl":"http://127.0.0.1:18765/app.apk","channelPackageMd5":"00"}"""
+        val intent = Intent(app, UpgradeActivity::class.java).putExtra("upgradeInfoJson", json)
+        val controller = Robolectric.buildActivity(UpgradeActivity::class.java, intent).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, shadowOf(app).boundServiceConnections.size)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, shadowOf(app).boundServiceConnections.size)
+    }
+
     /**
      * The update as a user taps it: the page's AppUpgradeService, bound as Android binds it,
      * downloads the package from the backend stand-in; with the package's MD5 the page waits to
