@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.ralneza.android.core.base.audio.TinyAudio
 import com.braronix.common.studylib.model.AnswerInfo
 import com.braronix.common.studylib.model.BoardInfo
+import com.braronix.common.studylib.model.GameBoardInfo
 import com.braronix.common.studylib.model.QuestionInfo
 import com.braronix.common.studylib.model.SettingInfo
 import com.braronix.common.studylib.model.StudyInfo
@@ -66,5 +67,37 @@ class BoardManagerStepTest {
         assertEquals(arrayListOf(1), result.answerIds)
         assertEquals(32, result.stepId)
         assertEquals(1, result.firstAnswer)
+    }
+
+    /**
+     * A game step (a Unity game board) is followed on the same manager by a choice board: hiding
+     * the board takes the choice board away again.
+     */
+    @Test
+    fun aQuestionBoardAfterAGameBoardIsHidden() {
+        TinyAudio.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container, ViewGroup.LayoutParams(1080, 1920))
+        val manager = BoardManager(activity)
+        manager.containerView = container
+        manager.boardListener = object : OnBoardListener {
+            override fun getSettingInfo() = SettingInfo()
+            override fun uploadScreenshots(stepId: Int, path: String?, questionId: Int, subQuestionId: Int,
+                bgImage: String?, bgColor: String?, correct: Int, studyDataId: String?, parentPageId: String?) {}
+            override fun onQuestionScreenshotPath(stepId: Int, pathData: String) {}
+        }
+        manager.showGameBoard(GameBoardInfo(type = 4))
+        val question = QuestionInfo(id = 7, type = 1, correctCount = 1, questionKey = "q7", studyData = StudyInfo(),
+            answers = arrayListOf(AnswerInfo(id = 1, text = "cat", isCorrect = 1), AnswerInfo(id = 2, text = "dog", isCorrect = 0)))
+        manager.showAnswerView(BoardInfo(type = 1, stepId = 32, question = question,
+            template = TemplateInfo(answerStyle = 1, answerLineCount = 1, showCommit = 0, isSingleChoice = true)))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        assertEquals(1, container.childCount)
+
+        manager.hideBoardView()
+
+        assertEquals(0, container.childCount)
+        assertEquals(View.GONE, container.visibility)
     }
 }
