@@ -13,6 +13,7 @@ import com.braronix.common.studylib.model.QuestionInfo
 import com.braronix.common.studylib.model.SettingInfo
 import com.braronix.common.studylib.model.StudyInfo
 import com.braronix.common.studylib.model.TemplateInfo
+import com.braronix.common.studylib.model.TipsInfo
 import com.braronix.library_component_study.manager.BoardManager
 import com.braronix.library_component_study.service.OnBoardListener
 import org.junit.Assert.assertEquals
@@ -99,5 +100,42 @@ class BoardManagerStepTest {
 
         assertEquals(0, container.childCount)
         assertEquals(View.GONE, container.visibility)
+    }
+
+    /**
+     * A choice board whose tips name a video for the right answer: once the result view has
+     * played, the board moves on to the next step.
+     */
+    @Test
+    fun aBoardWithATipVideoMovesOnAfterItsResult() {
+        TinyAudio.init(RuntimeEnvironment.getApplication())
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val container = FrameLayout(activity)
+        activity.setContentView(container, ViewGroup.LayoutParams(1080, 1920))
+        var nexts = 0
+        val manager = BoardManager(activity)
+        manager.containerView = container
+        manager.boardListener = object : OnBoardListener {
+            override fun getSettingInfo() = SettingInfo()
+            override fun next() { nexts++ }
+            override fun uploadScreenshots(stepId: Int, path: String?, questionId: Int, subQuestionId: Int,
+                bgImage: String?, bgColor: String?, correct: Int, studyDataId: String?, parentPageId: String?) {}
+            override fun onQuestionScreenshotPath(stepId: Int, pathData: String) {}
+        }
+        val question = QuestionInfo(id = 7, type = 1, correctCount = 1, questionKey = "q7", studyData = StudyInfo(),
+            tips = TipsInfo(correctVideoDns = arrayListOf("https://cdn.example/tip.mp4")),
+            answers = arrayListOf(AnswerInfo(id = 1, text = "cat", isCorrect = 1), AnswerInfo(id = 2, text = "dog", isCorrect = 0)))
+        manager.showAnswerView(BoardInfo(type = 1, stepId = 32, question = question,
+            template = TemplateInfo(answerStyle = 1, answerLineCount = 1, showCommit = 0, isSingleChoice = true, needCalcScore = 1)))
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
+        container.layout(0, 0, 1080, 1920)
+
+        val options = container.findViewById<ViewGroup>(R.id.layout_answer)!!.getChildAt(0) as RecyclerView
+        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
+
+        assertEquals(1, nexts)
     }
 }
