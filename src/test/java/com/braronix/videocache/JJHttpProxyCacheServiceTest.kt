@@ -82,6 +82,27 @@ class JJHttpProxyCacheServiceTest {
     }
 
     @Test
+    fun playlistWithNonAsciiTitlesIsServedWhole() {
+        val server = MockWebServer().apply {
+            enqueue(MockResponse().setHeader("Content-Type", "application/vnd.apple.mpegurl")
+                .setBody("#EXTM3U\n#EXTINF:10.0,第一节\nseg1.ts\n#EXT-X-ENDLIST\n"))
+            start()
+        }
+        val cacheDir = File(RuntimeEnvironment.getApplication().cacheDir, "jjcache-m3u8").apply { deleteRecursively() }
+        val config = JJProxyConfig(cacheDir.path, cacheDir.path, 512L * 1024 * 1024, 24 * 3600 * 1000L, 10_000, 10_000, null)
+        val proxy = JJHttpProxyCacheService(config, null)
+        val source = server.url("/v/index.m3u8").toString()
+        var proxyUrl = source
+        waitUntil(3_000) { proxy.getProxyUrl(source).also { proxyUrl = it } != source }
+
+        // The length sent must count UTF-8 bytes, or the player stops before the playlist's end.
+        val playlist = String(get(proxyUrl), Charsets.UTF_8)
+        assertTrue(playlist, playlist.contains("#EXTINF:10.0,第一节\n"))
+        assertTrue(playlist, playlist.endsWith("#EXT-X-ENDLIST\n"))
+        server.shutdown()
+    }
+
+    @Test
     fun otherAddressesAreNotProxied() {
         assertEquals("https://h/a.png", JJHttpProxyCacheService.formatProxyUrl(1234, "https://h/a.png"))
         assertNotEquals("https://h/a.m3u8", JJHttpProxyCacheService.formatProxyUrl(1234, "https://h/a.m3u8"))
