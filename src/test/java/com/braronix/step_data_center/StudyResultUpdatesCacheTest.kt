@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
 import com.braronix.step_data_center.net.StepRequestInterceptor
 import com.braronix.step_data_center.repo.CacheDataRepository
+import com.braronix.step_data_center.update.parser.UploadDataParser
 import com.braronix.step_data_service.common.mvp.model.entity.UploadAggrInfo
 import com.braronix.step_data_service.provider.Extras
 import com.google.gson.JsonParser
@@ -82,5 +83,21 @@ class StudyResultUpdatesCacheTest {
             server.shutdown()
             io.shutdownNow()
         }
+    }
+
+    @Test
+    fun aScoreOfALessonOutsideTheCacheDoesNotDropTheLaterScores() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        StepStorage.me.setLessonPreDownloadGrayInfo("c6", "l6")
+        val upload = UploadAggrInfo().apply {
+            item = "lessonScore"
+            data = """{"data":[{"type":"step","data":{"classKey":"c5","lessonKey":"l5","stepType":3,"score":1}},
+                {"type":"step","data":{"classKey":"c6","lessonKey":"l6","stepType":3,"score":3}}]}"""
+        }
+
+        val items = UploadDataParser.parse(listOf(upload))
+        assertEquals(listOf("c6/l6/3"), items.map { "${it.classKey}/${it.lessonKey}/${it.stepScore}" })
     }
 }
