@@ -114,6 +114,16 @@ class JojoTeenagePlugPluginTest {
     }
 
     @Test
+    fun nativeRequestWithoutHeadersOrQueryGoesThrough() {
+        BackendStandIn.route("GET /api/teen/echo",
+            JsonParser.parseString("""{"data":{"ok":true}}""").asJsonObject)
+        val engine = FlutterEngine(RuntimeEnvironment.getApplication())
+        val request = """{"baseUrl":"x","path":"api/teen/echo","method":"GET"}"""
+        val reply = JSONObject(call(engine, "nativeRequest", request).value as String)
+        assertEquals(200, reply.getInt("responseStatusCode"))
+    }
+
+    @Test
     fun storageCleanerPluginAnswersOnItsChannel() {
         val engine = FlutterEngine(RuntimeEnvironment.getApplication())
         val stats = Answer()
