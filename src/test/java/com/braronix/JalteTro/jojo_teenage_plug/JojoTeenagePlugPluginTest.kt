@@ -96,6 +96,12 @@ class JojoTeenagePlugPluginTest {
     }
 
     @Test
+    fun timeLimitResetWithoutUserAnswersAnError() {
+        val engine = FlutterEngine(RuntimeEnvironment.getApplication())
+        assertEquals("error", call(engine, "changeTimeLimitStatus", "reset").value)
+    }
+
+    @Test
     fun nativeRequestGoesThroughTheClientToTheBaseUrl() {
         BackendStandIn.route("GET /api/teen/echo",
             JsonParser.parseString("""{"data":{"ok":true}}""").asJsonObject)
