@@ -23,6 +23,9 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 import com.braronix.JalteTro.jojo_teenage_plug.callback.ITimeChange
 import com.braronix.JalteTro.jojo_teenage_plug.utils.TimeChangeCallBackUtil
+import com.braronix.JalteTro.jojo_teenage_plug.timer.BufferSecondsData
+import com.braronix.JalteTro.jojo_teenage_plug.utils.TeenSaveMMKVUtil
+import com.braronix.JalteTro.jojo_teenage_plug.utils.TimeUtils
 import com.solbeno.box.book.idleUntil
 import java.util.Calendar
 import java.util.concurrent.CountDownLatch
@@ -206,6 +209,18 @@ class JojoTeenagePlugPluginTest {
         startAndWait(limits)
         assertEquals(3600, limits.durationAt)
         assertEquals(-1L, limits.scopeAt)
+    }
+
+    @Test
+    fun timerCountsUsageSavedBeforeARestart() {
+        BackendStandIn.route("GET /api/user-center/teen-modes/$pkg/online-duration", onlineData(today(10, 0), 3590, 3600))
+        JoJoTeenageModelManager.stopTeenTimer()
+        // Seconds counted but not yet reported when the app last closed, under mode version 1.
+        TeenSaveMMKVUtil.saveTempAccumulatedTime("42",
+            BufferSecondsData(TimeUtils.dayKeyFromMillis(System.currentTimeMillis()), 1, 30))
+        val limits = Limits()
+        startAndWait(limits)
+        assertEquals(3620, limits.durationAt)
     }
 
     @Test
