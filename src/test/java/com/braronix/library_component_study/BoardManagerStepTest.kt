@@ -33,32 +33,55 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class BoardManagerStepTest {
 
-    @Test
-    fun aChoiceBoardShowsItsQuestionAndCommitsTheAnswer() {
+    /** The board's listener as a step screen gives it; each test overrides what it watches. */
+    private open class StepListener : OnBoardListener {
+        override fun getSettingInfo() = SettingInfo()
+        override fun uploadScreenshots(stepId: Int, path: String?, questionId: Int, subQuestionId: Int,
+            bgImage: String?, bgColor: String?, correct: Int, studyDataId: String?, parentPageId: String?) {}
+        override fun onQuestionScreenshotPath(stepId: Int, pathData: String) {}
+    }
+
+    private lateinit var container: FrameLayout
+
+    /** A BoardManager on a phone-sized container of a plain activity, reporting to [listener]. */
+    private fun boardManager(listener: OnBoardListener): BoardManager {
         TinyAudio.init(RuntimeEnvironment.getApplication()) // as CourseSdkInitializer does at the app's start
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
+        container = FrameLayout(activity)
         activity.setContentView(container, ViewGroup.LayoutParams(1080, 1920))
-        var committed: StudyInfo? = null
-        val manager = BoardManager(activity)
-        manager.containerView = container
-        manager.boardListener = object : OnBoardListener {
-            override fun getSettingInfo() = SettingInfo()
-            override fun onCommit(data: StudyInfo?) { committed = data }
-            override fun uploadScreenshots(stepId: Int, path: String?, questionId: Int, subQuestionId: Int,
-                bgImage: String?, bgColor: String?, correct: Int, studyDataId: String?, parentPageId: String?) {}
-            override fun onQuestionScreenshotPath(stepId: Int, pathData: String) {}
+        return BoardManager(activity).also {
+            it.containerView = container
+            it.boardListener = listener
         }
+    }
+
+    /** A single-choice board: "cat" (right) and "dog". */
+    private fun choiceBoard(tips: TipsInfo? = null, needCalcScore: Int? = 1): BoardInfo {
         val question = QuestionInfo(id = 7, type = 1, correctCount = 1, questionKey = "q7", studyData = StudyInfo(),
+            tips = tips,
             answers = arrayListOf(AnswerInfo(id = 1, text = "cat", isCorrect = 1), AnswerInfo(id = 2, text = "dog", isCorrect = 0)))
-        manager.showAnswerView(BoardInfo(type = 1, stepId = 32, question = question,
-            template = TemplateInfo(answerStyle = 1, answerLineCount = 1, showCommit = 0, isSingleChoice = true, needCalcScore = 1)))
-        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+        return BoardInfo(type = 1, stepId = 32, question = question,
+            template = TemplateInfo(answerStyle = 1, answerLineCount = 1, showCommit = 0, isSingleChoice = true, needCalcScore = needCalcScore))
+    }
+
+    /** Lays the container out and returns the list of options. */
+    private fun options(): RecyclerView {
         container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
             View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
         container.layout(0, 0, 1080, 1920)
+        return container.findViewById<ViewGroup>(R.id.layout_answer)!!.getChildAt(0) as RecyclerView
+    }
 
-        val options = container.findViewById<ViewGroup>(R.id.layout_answer)!!.getChildAt(0) as RecyclerView
+    @Test
+    fun aChoiceBoardShowsItsQuestionAndCommitsTheAnswer() {
+        var committed: StudyInfo? = null
+        val manager = boardManager(object : StepListener() {
+            override fun onCommit(data: StudyInfo?) { committed = data }
+        })
+        manager.showAnswerView(choiceBoard())
+        ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
+
+        val options = options()
         assertEquals(2, options.adapter!!.itemCount)
         options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
@@ -76,23 +99,9 @@ class BoardManagerStepTest {
      */
     @Test
     fun aQuestionBoardAfterAGameBoardIsHidden() {
-        TinyAudio.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container, ViewGroup.LayoutParams(1080, 1920))
-        val manager = BoardManager(activity)
-        manager.containerView = container
-        manager.boardListener = object : OnBoardListener {
-            override fun getSettingInfo() = SettingInfo()
-            override fun uploadScreenshots(stepId: Int, path: String?, questionId: Int, subQuestionId: Int,
-                bgImage: String?, bgColor: String?, correct: Int, studyDataId: String?, parentPageId: String?) {}
-            override fun onQuestionScreenshotPath(stepId: Int, pathData: String) {}
-        }
+        val manager = boardManager(StepListener())
         manager.showGameBoard(GameBoardInfo(type = 4))
-        val question = QuestionInfo(id = 7, type = 1, correctCount = 1, questionKey = "q7", studyData = StudyInfo(),
-            answers = arrayListOf(AnswerInfo(id = 1, text = "cat", isCorrect = 1), AnswerInfo(id = 2, text = "dog", isCorrect = 0)))
-        manager.showAnswerView(BoardInfo(type = 1, stepId = 32, question = question,
-            template = TemplateInfo(answerStyle = 1, answerLineCount = 1, showCommit = 0, isSingleChoice = true)))
+        manager.showAnswerView(choiceBoard(needCalcScore = null))
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
         assertEquals(1, container.childCount)
 
@@ -108,32 +117,14 @@ class BoardManagerStepTest {
      */
     @Test
     fun aBoardWithATipVideoMovesOnAfterItsResult() {
-        TinyAudio.init(RuntimeEnvironment.getApplication())
-        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
-        val container = FrameLayout(activity)
-        activity.setContentView(container, ViewGroup.LayoutParams(1080, 1920))
         var nexts = 0
-        val manager = BoardManager(activity)
-        manager.containerView = container
-        manager.boardListener = object : OnBoardListener {
-            override fun getSettingInfo() = SettingInfo()
+        val manager = boardManager(object : StepListener() {
             override fun next() { nexts++ }
-            override fun uploadScreenshots(stepId: Int, path: String?, questionId: Int, subQuestionId: Int,
-                bgImage: String?, bgColor: String?, correct: Int, studyDataId: String?, parentPageId: String?) {}
-            override fun onQuestionScreenshotPath(stepId: Int, pathData: String) {}
-        }
-        val question = QuestionInfo(id = 7, type = 1, correctCount = 1, questionKey = "q7", studyData = StudyInfo(),
-            tips = TipsInfo(correctVideoDns = arrayListOf("https://cdn.example/tip.mp4")),
-            answers = arrayListOf(AnswerInfo(id = 1, text = "cat", isCorrect = 1), AnswerInfo(id = 2, text = "dog", isCorrect = 0)))
-        manager.showAnswerView(BoardInfo(type = 1, stepId = 32, question = question,
-            template = TemplateInfo(answerStyle = 1, answerLineCount = 1, showCommit = 0, isSingleChoice = true, needCalcScore = 1)))
+        })
+        manager.showAnswerView(choiceBoard(tips = TipsInfo(correctVideoDns = arrayListOf("https://cdn.example/tip.mp4"))))
         ShadowLooper.idleMainLooper(600, TimeUnit.MILLISECONDS)
-        container.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY))
-        container.layout(0, 0, 1080, 1920)
 
-        val options = container.findViewById<ViewGroup>(R.id.layout_answer)!!.getChildAt(0) as RecyclerView
-        options.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        options().findViewHolderForAdapterPosition(0)!!.itemView.performClick()
         ShadowLooper.idleMainLooper(10, TimeUnit.SECONDS)
 
         assertEquals(1, nexts)

@@ -52,18 +52,7 @@ class StudyEndScreenTest {
 
     @Test
     fun readEndUploadsTheStepsStudyDataAndShowsItsEndView() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        RouterManager.init(app)
-        TinyAudio.init(app)
-        ReflectUtils.reflect("com.alibaba.android.arouter.launcher._ARouter").field("mContext", app)
-        BackendStandIn.start()
-        BackendStandIn.reset()
-        RepositoryManager.baseUrl = BackendStandIn.BASE_URL
-        // As the step screen does when it starts (BaseStudyActivity).
-        StepStudyImpl.init("C1", "L1")
-
+        val app = startStep("L1")
         val intent = Intent(app, ReadEndActivity::class.java)
             .putExtra("stepType", 13)
             .putExtra("classKey", "C1")
@@ -82,15 +71,7 @@ class StudyEndScreenTest {
 
     @Test
     fun studyDataAddedWhileAnUploadRunsStaysForTheNextUpload() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        RouterManager.init(app)
-        ReflectUtils.reflect("com.alibaba.android.arouter.launcher._ARouter").field("mContext", app)
-        BackendStandIn.start()
-        BackendStandIn.reset()
-        RepositoryManager.baseUrl = BackendStandIn.BASE_URL
-        StepStudyImpl.init("C1", "L2")
+        startStep("L2")
         val cached = { MMKVUtil.getInstance()["study_data_info", "mmkv\$C1L2", ""] }
 
         StepStudyImpl.setStudyInfo(arrayListOf(UploadAggrInfo().apply { taskId = "first" }))
@@ -100,5 +81,21 @@ class StudyEndScreenTest {
         idleUntil(idleAfter = true) { !cached().contains("first") }
 
         assertTrue(cached(), !cached().contains("first") && cached().contains("second"))
+    }
+
+    /** The app's set-up against the backend stand-in, then a step of lesson [lessonKey] of class C1 starting. */
+    private fun startStep(lessonKey: String): Application {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        TinyAudio.init(app)
+        ReflectUtils.reflect("com.alibaba.android.arouter.launcher._ARouter").field("mContext", app)
+        BackendStandIn.start()
+        BackendStandIn.reset()
+        RepositoryManager.baseUrl = BackendStandIn.BASE_URL
+        // As the step screen does when it starts (BaseStudyActivity).
+        StepStudyImpl.init("C1", lessonKey)
+        return app
     }
 }

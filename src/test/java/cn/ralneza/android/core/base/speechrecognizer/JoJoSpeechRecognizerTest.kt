@@ -56,12 +56,7 @@ class JoJoSpeechRecognizerTest {
         var text: String? = null
         var success = false
         val recognizer = JoJoSpeechRecognizer.me
-        recognizer.setSpeechRecognizerListener(object : SpeechRecognizerListener {
-            override fun onStart(taskId: String) {}
-            override fun onStop(taskId: String) {}
-            override fun onCancel(taskId: String) {}
-            override fun onRecording(taskId: String, buffer: ByteArray, volume: Double, time: Long) {}
-            override fun onFailure(speechRecognizerException: SpeechRecognizerException, taskId: String) {}
+        recognizer.setSpeechRecognizerListener(object : Listener() {
             override fun onResult(result: VoiceDicationResult?, taskId: String) {
                 text = result?.transliterationResult?.ws?.joinToString("") { it.cw!!.first().w!! }
             }
@@ -96,13 +91,7 @@ class JoJoSpeechRecognizerTest {
         server.start(80)
         var failure: SpeechRecognizerException? = null
         val recognizer = JoJoSpeechRecognizer.me
-        recognizer.setSpeechRecognizerListener(object : SpeechRecognizerListener {
-            override fun onStart(taskId: String) {}
-            override fun onStop(taskId: String) {}
-            override fun onCancel(taskId: String) {}
-            override fun onRecording(taskId: String, buffer: ByteArray, volume: Double, time: Long) {}
-            override fun onResult(result: VoiceDicationResult?, taskId: String) {}
-            override fun onSuccess(audioPath: String, taskId: String) {}
+        recognizer.setSpeechRecognizerListener(object : Listener() {
             override fun onFailure(speechRecognizerException: SpeechRecognizerException, taskId: String) {
                 failure = speechRecognizerException
             }
@@ -117,5 +106,16 @@ class JoJoSpeechRecognizerTest {
         recognizer.cancel()
         server.shutdown()
         assertNotNull(failure)
+    }
+
+    /** A listener that ignores every callback; each test overrides the ones it watches. */
+    private open class Listener : SpeechRecognizerListener {
+        override fun onStart(taskId: String) {}
+        override fun onStop(taskId: String) {}
+        override fun onCancel(taskId: String) {}
+        override fun onRecording(taskId: String, buffer: ByteArray, volume: Double, time: Long) {}
+        override fun onFailure(speechRecognizerException: SpeechRecognizerException, taskId: String) {}
+        override fun onResult(result: VoiceDicationResult?, taskId: String) {}
+        override fun onSuccess(audioPath: String, taskId: String) {}
     }
 }

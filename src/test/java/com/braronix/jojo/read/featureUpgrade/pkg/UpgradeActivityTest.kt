@@ -21,6 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowStatFs
 import org.robolectric.shadows.ShadowToast
@@ -36,19 +37,8 @@ class UpgradeActivityTest {
 
     @Test
     fun optionalUpdateWaitsForDownloadWithVersionAndDescription() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        // The page binds AppUpgradeService; Robolectric hands it the service's own binder.
-        val serviceIntent = Intent(app, AppUpgradeService::class.java)
-        val service = Robolectric.buildService(AppUpgradeService::class.java).create().get()
-        shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
-            serviceIntent, ComponentName(app, AppUpgradeService::class.java), service.onBind(serviceIntent))
-        val json = """{"version":"2.0.0","code":"200","message":"faster\nfixes","forceUpdate":false,""" +
-            """"channelPackageUrl":"http://127.0.0.1:18765/app.apk","channelPackageMd5":"00"}"""
-        val intent = Intent(RuntimeEnvironment.getApplication(), UpgradeActivity::class.java)
-            .putExtra("upgradeInfoJson", json)
-        val activity = Robolectric.buildActivity(UpgradeActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
+        val activity = openWithBoundService("""{"version":"2.0.0","code":"200","message":"faster\nfixes","forceUpdate":false,""" +
+            """"channelPackageUrl":"http://127.0.0.1:18765/app.apk","channelPackageMd5":"00"}""").get()
 
         val version = activity.findViewById<TextView>(R.id.tvUpgradeVersion).text.toString()
         assertTrue(version, version.contains("2.0.0"))
@@ -63,22 +53,28 @@ class UpgradeActivityTest {
     /** A forced update page, which never finishes itself, lets go of its service when it is destroyed. */
     @Test
     fun forcedUpdatePageUnbindsItsServiceWhenDestroyed() {
+        val controller = openWithBoundService("""{"version":"2.0.0","code":"200","message":"fixes","forceUpdate":true,""" +
+            """"channelPackageUrl":"http://127.0.0.1:18765/app.apk","channelPackageMd5":"00"}""")
+        val app = RuntimeEnvironment.getApplication()
+        assertEquals(1, shadowOf(app).boundServiceConnections.size)
+
+        controller.pause().stop().destroy()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(0, shadowOf(app).boundServiceConnections.size)
+    }
+
+    /** Opens the page on [json]; the page binds AppUpgradeService and Robolectric hands it the service's own binder. */
+    private fun openWithBoundService(json: String): ActivityController<UpgradeActivity> {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         val serviceIntent = Intent(app, AppUpgradeService::class.java)
         val service = Robolectric.buildService(AppUpgradeService::class.java).create().get()
         shadowOf(app).setComponentNameAndServiceForBindServiceForIntent(
             serviceIntent, ComponentName(app, AppUpgradeService::class.java), service.onBind(serviceIntent))
-        val json = """{"version":"2.0.0","code":"200","message":"fixes","forceUpdate":true,""" +
-            """"channelPackageUrl":"http://127.0.0.1:18765/app.apk","channelPackageMd5":"00"}"""
         val intent = Intent(app, UpgradeActivity::class.java).putExtra("upgradeInfoJson", json)
         val controller = Robolectric.buildActivity(UpgradeActivity::class.java, intent).setup()
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, shadowOf(app).boundServiceConnections.size)
-
-        controller.pause().stop().destroy()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(0, shadowOf(app).boundServiceConnections.size)
+        return controller
     }
 
     /**
