@@ -16,6 +16,7 @@ import android.os.Handler
 import android.os.Looper
 import android.text.TextPaint
 import android.util.AttributeSet
+import android.widget.ImageView
 import androidx.appcompat.widget.AppCompatImageView
 import com.opensource.svgaplayer.proto.MovieEntity
 import java.io.File
@@ -151,6 +152,7 @@ class SVGADrawable @JvmOverloads constructor(
     val dynamicItem: SVGADynamicEntity = SVGADynamicEntity()
 ) : Drawable() {
     var currentFrame = 0
+    var scaleType: ImageView.ScaleType = ImageView.ScaleType.MATRIX
 
     override fun draw(canvas: Canvas) {
     }

@@ -101,6 +101,8 @@ class SVGAAnimationDrawable(val videoItem: SVGAVideoEntity) : Drawable(), Animat
 
     override fun draw(canvas: Canvas) {
         frameDrawable.bounds = bounds
+        frameDrawable.scaleType = scaleType
+        frameDrawable.currentFrame = currentFrame
         frameDrawable.draw(canvas)
     }
 
