@@ -43,6 +43,10 @@ class SVGAVideoEntity(val movieItem: MovieEntity?, val cacheDir: File?) {
             frames = movie.optInt("frames", frames)
         }
     }
+
+    /** Frees the animation's bitmaps and sounds; it holds none here. */
+    fun clear() {
+    }
 }
 
 /** Reads animation files and hands the result to a [ParseCompletion] on the main thread. */

@@ -13,5 +13,6 @@ class SVGAEntityResource(private val entity: SVGAVideoEntity, private val size: 
     override fun getSize(): Int = size
 
     override fun recycle() {
+        entity.clear()
     }
 }
