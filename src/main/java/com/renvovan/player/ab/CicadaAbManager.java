@@ -59,8 +59,9 @@ public class CicadaAbManager {
      */
     public void log(int level, String message) {
         // Messages logged while no listener is set are dropped, not buffered.
-        if (this.mediaCodecAbListener != null) {
-            this.mediaCodecAbListener.log(level, LOG_TAG, message);
+        MediaCodecAbListener listener = this.mediaCodecAbListener;
+        if (listener != null) {
+            listener.log(level, LOG_TAG, message);
         }
     }
 }
