@@ -2,6 +2,7 @@ package com.renvovan.player.utils.quality;
 
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
 import android.os.SystemClock;
 
 import java.io.Closeable;
@@ -32,7 +33,7 @@ public class CpuUsageHelper {
 
     private float usage = 0f;
 
-    private Handler workHandler;
+    private volatile Handler workHandler;
     /**
      * Each run blocks about one second in calculateCpuUsage, then re-posts itself. Sampling
      * therefore repeats back to back until stop removes the callbacks or clears the handler.
@@ -43,8 +44,9 @@ public class CpuUsageHelper {
                 public void run() {
                     int pid = android.os.Process.myPid();
                     usage = calculateCpuUsage(pid);
-                    if (workHandler != null) {
-                        workHandler.post(getRun());
+                    Handler handler = workHandler;
+                    if (handler != null && handler.getLooper() == Looper.myLooper()) {
+                        handler.post(getRun());
                     }
                 }
             };
