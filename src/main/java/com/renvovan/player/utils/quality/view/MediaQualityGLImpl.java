@@ -101,7 +101,9 @@ public class MediaQualityGLImpl implements IMediaQualityView {
                 // current.
                 initRender();
                 updateRender();
-
+                if (complete != null) {
+                    complete.run();
+                }
             }
         });
 
@@ -153,13 +155,14 @@ public class MediaQualityGLImpl implements IMediaQualityView {
     }
 
     private void updateRender() {
+        // The view is drawn on the UI thread, which is the only thread that changes it.
+        View textView = viewImpl.getView();
+        // Clears to fully transparent so earlier text does not remain under the new text.
+        texture2D.eraseColor(0);
+        textView.draw(textureCanvas);
         glSurfaceView.queueEvent(new Runnable() {
             @Override
             public void run() {
-                View textView = viewImpl.getView();
-                // Clears to fully transparent so earlier text does not remain under the new text.
-                texture2D.eraseColor(0);
-                textView.draw(textureCanvas);
                 if (render != null) {
                     // This does nothing until onSurfaceCreated has created the texture.
                     render.updateTexImage();
@@ -171,10 +174,10 @@ public class MediaQualityGLImpl implements IMediaQualityView {
 
     @Override
     public void release() {
+        viewImpl.release();
         if (glSurfaceView == null) {
             return;
         }
-        viewImpl.release();
         glSurfaceView.post(new Runnable() {
             @Override
             public void run() {
