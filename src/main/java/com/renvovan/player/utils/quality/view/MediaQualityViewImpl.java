@@ -209,7 +209,7 @@ public class MediaQualityViewImpl implements IMediaQualityView {
 
     private void addCloseBtn(ViewGroup viewGroup) {
         TextView textView = new TextView(context);
-        textView.setText("视频信息");
+        textView.setText("收起信息");
         textView.setTextSize(14);
         textView.setTextColor(Color.RED);
         textView.setGravity(Gravity.CENTER);
