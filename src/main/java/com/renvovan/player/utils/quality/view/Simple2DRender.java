@@ -41,7 +41,7 @@ public class Simple2DRender implements GLSurfaceView.Renderer{
 
     /**
      * Must run on the GL thread with a current context. It creates the texture from the bitmap
-     * only once.
+     * only once per GL context.
      */
     public void init(){
         if(render != null){
@@ -66,6 +66,8 @@ public class Simple2DRender implements GLSurfaceView.Renderer{
     
     @Override
     public void onSurfaceCreated(GL10 gl, EGLConfig config) {
+        // A new GL context invalidates the previous program and texture names.
+        render = null;
         init();
         glClearColor(0.0f, 0.0f, 0.0f, 0.0f);
     }
