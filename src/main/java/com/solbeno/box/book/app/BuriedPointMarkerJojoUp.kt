@@ -316,7 +316,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
 
 
     override fun profileSet(eventId: String, properties: JSONObject) {
-        SensorsDataAPI.sharedInstance().profileSet("enterStepDetails", properties)
+        SensorsDataAPI.sharedInstance().profileSet(eventId, properties)
     }
 
 
