@@ -16,7 +16,6 @@ import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.Utils
-import java.net.URLEncoder
 
 /**
  * 老版本路由的兼容跳转
@@ -116,7 +115,6 @@ object CourseSdkRouterDelegate {
             val newChannel = "$channel$suffix"
             var newUrl =
                 s.toUri().buildUpon().appendQueryParameter("channel", newChannel).build().toString()
-            newUrl = URLEncoder.encode(newUrl, "UTF-8")
             return newUrl
         } catch (e: Exception) {
             JoJoLogger.d(e.message.toString())
