@@ -17,7 +17,7 @@ object PathUtil {
             paramUrl = paramUrl.substring(paramIndex)
 
             for (param: String in paramUrl.split("&")) {
-                if (param.contains(key)) {
+                if (param.split("=")[0].removePrefix("?") == key) {
                     val value: String = param.split("=")[1]
                     return value
                 }
