@@ -186,7 +186,6 @@ class BjyWebActivity : AppCompatActivity() {
     }
 
     override fun onPause() {
-        webView.reload()
         webView.onPause()
         super.onPause()
     }
