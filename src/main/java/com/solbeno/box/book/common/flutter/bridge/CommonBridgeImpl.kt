@@ -161,6 +161,7 @@ public class CommonBridgeImpl : NativeBridge {
         } catch (e:Exception){
             e.message
             e.printStackTrace()
+            callback.invoke(JoJoBridgeResponse(code = "400", message = e.message ?: "encode error"))
         }
     }
 
