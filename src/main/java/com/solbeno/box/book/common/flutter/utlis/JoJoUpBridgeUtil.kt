@@ -160,10 +160,11 @@ object JoJoUpBridgeUtil {
     fun decodeResponse(byteArray: ByteArray): String{
         val byteArrayInputStream = ByteArrayInputStream(byteArray)
         val zstdInputStream: ZstdInputStream = ZstdInputStream(byteArrayInputStream)
-        zstdInputStream.setDict(dictionaryBytes)
         val byteArrayOutputStream = ByteArrayOutputStream()
-        zstdInputStream.copyTo(byteArrayOutputStream)
-        zstdInputStream.close()
+        zstdInputStream.use {
+            it.setDict(dictionaryBytes)
+            it.copyTo(byteArrayOutputStream)
+        }
         byteArrayOutputStream.close()
         return String(byteArrayOutputStream.toByteArray(), Charsets.UTF_8)
     }

@@ -58,12 +58,12 @@ object NetworkEncodeUtil {
             return ""
         }
         val byteArrayInputStream = ByteArrayInputStream(responseBytes)
-        val zstdInputStream = ZstdInputStream(byteArrayInputStream)
-        dictionaryBytes?.let { zstdInputStream.setDict(it) }
         val byteArray = ByteArrayOutputStream()
         // A corrupt stream throws from here up to the caller. The decoded bytes are read as UTF-8.
-        zstdInputStream.copyTo(byteArray)
-        zstdInputStream.close()
+        ZstdInputStream(byteArrayInputStream).use { zstdInputStream ->
+            dictionaryBytes?.let { zstdInputStream.setDict(it) }
+            zstdInputStream.copyTo(byteArray)
+        }
         byteArray.close()
         return String(byteArray.toByteArray(), Charsets.UTF_8)
     }
