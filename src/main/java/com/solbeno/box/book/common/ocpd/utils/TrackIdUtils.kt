@@ -34,7 +34,9 @@ internal object TrackIdUtils {
             if (cursor == null) {
                 return null
             }
-            cursor.moveToFirst()
+            if (!cursor.moveToFirst()) {
+                return null
+            }
             // At least five columns are needed so that INDEX_TRACK_ID (4) is in range.
             if (cursor.columnCount > INDEX_TRACK_ID) {
                 val referrer = cursor.getString(INDEX_REFERRER)
