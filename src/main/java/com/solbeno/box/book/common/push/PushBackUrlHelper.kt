@@ -30,6 +30,7 @@ internal class PushBackUrlHelper {
     fun updateBackUrl(url: String?) {
         if (!url.isNullOrEmpty()) {
             backUrl = url
+            Utils.getApp().unregisterActivityLifecycleCallbacks(activityListener)
             Utils.getApp().registerActivityLifecycleCallbacks(activityListener)
         }
     }
