@@ -94,7 +94,7 @@ internal class CustomNotifier(activity: Activity, private val msgWrapper: Messag
             PendingIntent.FLAG_UPDATE_CURRENT
         }
         return PendingIntent.getActivities(
-            context, 1, arrayOf(intent),
+            context, System.currentTimeMillis().toInt(), arrayOf(intent),
             flag
         )
     }
