@@ -37,12 +37,13 @@ class JoJoUpPathEncodeInterceptor(private val pathEncodeListener: JoJoUpPathEnco
                     }
                     urlBuilder.build()
                 } else {
-                    // No port is set here, so the scheme's default port applies. Both branches
+                    // The port is kept here as well. Both branches
                     // drop the fragment and user info.
                     HttpUrl.Builder()
-                        .query(httpUrl.query)
+                        .encodedQuery(httpUrl.encodedQuery)
                         .scheme(httpUrl.scheme)
                         .host(httpUrl.host)
+                        .port(httpUrl.port)
                         .addPathSegments(newPath)
                         .build()
                 }
