@@ -31,7 +31,7 @@ object DensityUtil {
      */
     fun Number.dp2PxFloat(tableScale: Float = TABLE_SCALE): Float =
         if (DeviceUtils.isTablet()) {
-            (this.toFloat() * scale) * ScreenUtils.getScreenDensity()
+            (this.toFloat() * tableScale) * ScreenUtils.getScreenDensity()
         } else {
             (this.toFloat() * scale) * ScreenUtils.getScreenDensity()
         }
