@@ -1,6 +1,7 @@
 package com.solbeno.box.book.features.devtool.pkg.ui
 
 import android.content.Intent
+import android.net.Uri
 import androidx.appcompat.widget.SwitchCompat
 import androidx.lifecycle.ViewModelProvider
 import cn.ralneza.jaltetro.android.base.bugly.BuglyCrashTestService
@@ -98,12 +99,20 @@ class FeatureDevToolActivity : BaseActivity<ActivityDevToolBinding>() {
         // Opens one fixed test lesson. All course, class and lesson data is embedded in the URI
         // rather than loaded.
         binding.llOpenGame.setOnClickListener {
-            RouterManager.navigation(
+            RouterManager.navigation(encodeExtraParam(
                 """box-router://com.read.box.book/boxFeatureCourse/guestContainer?stepType=21&loadingType=5&classKey=27455_388&lessonKey=35149_0221&extra={"gameCourseType":44,"stepParams":"{\"courseInfo\":{\"courseId\":6578,\"courseKey\":\"27455\",\"courseName\":\"27455前台测试初中语文年课（勿动）\",\"courseType\":3,\"courseTypeDesc\":\"年课\",\"courseSegment\":\"YW-C系列\",\"courseSegmentCode\":46,\"subjectType\":8,\"language\":\"zh-CN\"},\"classInfo\":{\"classId\":60692,\"classKey\":\"27455_388\",\"className\":\"自动化测试期_1744184606\",\"teacherId\":null,\"teacherName\":null},\"lessonInfo\":{\"id\":31750,\"orderDesc\":\"第2次\",\"scheduleId\":2,\"subjectKey\":\"35149\",\"key\":\"35149_0221\",\"name\":\"道具测试\",\"isSubtitle\":1,\"isUnLock\":true,\"isFinish\":1,\"coverImageUrl\":\"https://cdn.example/cc/cc-admin/course/755438361821875201/1736750544663591b08bb752cd0cf653169a7bc4c13a5.png\",\"version\":\"2025.0422.143816\",\"segmentKey\":\"27455_01\",\"segmentId\":7252,\"weekId\":0,\"startTime\":1711900800000,\"endTime\":1711987199000,\"stepList\":[{\"stepId\":125194,\"type\":21,\"name\":\"21标准题\",\"needFinish\":0,\"needSkip\":0,\"deviceOrientation\":2,\"showOrder\":1,\"needReport\":1,\"isFinish\":1,\"isUnlock\":true,\"stepBgUrl\":\"https://cdn.example/cc/cc-admin/course/755438361821875201/1736750544663591b08bb752cd0cf653169a7bc4c13a5.png\",\"stepIconUrl\":\"https://cdn.example/cc/cc-admin/course/755438361821875201/1736750544663591b08bb752cd0cf653169a7bc4c13a5.png\",\"cocosGameScriptUrl\":\"/cc/cc-admin/course/490182534421956608.zip?fileName=/ccbres/cocos_game_script.zip\",\"jsonRootUrl\":\"/cc/cc-admin/course/790960824496657409.json\",\"cdnList\":[\"https://cdn.example\"],\"score\":0,\"totalScore\":12,\"showStar\":0,\"supportUnity\":0,\"isShow\":1},{\"stepId\":125195,\"type\":23,\"name\":\"23标准题\",\"needFinish\":0,\"needSkip\":0,\"deviceOrientation\":2,\"showOrder\":2,\"needReport\":1,\"isFinish\":0,\"isUnlock\":true,\"stepBgUrl\":\"https://cdn.example/cc/cc-admin/course/755438361826069505/173675054470389fe78f2dbf1d2dc15805c66d15be657.png\",\"stepIconUrl\":\"https://cdn.example/cc/cc-admin/course/755438361826069505/173675054470389fe78f2dbf1d2dc15805c66d15be657.png\",\"cocosGameScriptUrl\":\"/cc/cc-admin/course/490182534421956608.zip?fileName=/ccbres/cocos_game_script.zip\",\"jsonRootUrl\":\"/cc/cc-admin/course/790960824970613761.json\",\"cdnList\":[\"https://cdn.example\"],\"score\":null,\"totalScore\":null,\"showStar\":0,\"supportUnity\":0,\"isShow\":1},{\"stepId\":125196,\"type\":41,\"name\":\"41\",\"needFinish\":0,\"needSkip\":0,\"deviceOrientation\":2,\"showOrder\":3,\"needReport\":1,\"isFinish\":0,\"isUnlock\":true,\"stepBgUrl\":\"https://cdn.example/cc/cc-admin/course/755438361842846721/173675054470975c690ca854ce899159b412f160bc773.png\",\"stepIconUrl\":\"https://cdn.example/cc/cc-admin/course/755438361842846721/173675054470975c690ca854ce899159b412f160bc773.png\",\"cocosGameScriptUrl\":\"/cc/cc-admin/course/490182534421956608.zip?fileName=/ccbres/cocos_game_script.zip\",\"jsonRootUrl\":\"/cc/cc-admin/course/782701184897552385.json\",\"cdnList\":[\"https://cdn.example\"],\"score\":null,\"totalScore\":null,\"showStar\":0,\"supportUnity\":0,\"isShow\":1}]},\"buttonList\":[{\"isLock\":1,\"buttonName\":\"commonStudyReportBtn\",\"icon\":\"https://cdn.example/vulcan/nuwa-admin/appicon/780882262770743297/report.png\",\"audio\":null,\"tip\":\"完成计划后才能查看报告哦\",\"text\":\"查看学情\",\"router\":\"https://pages.example/read/fe/notes/junior?classKey=27455_388&lessonKey=35149_0221\",\"isRead\":1,\"extend\":null}],\"extraData\":{\"putOnRecords\":{\"name\":\"\",\"internetNum\":\"\"},\"bgInfo\":{\"bgColor\":null},\"stepLockedAudioUrl\":\"\",\"isEmotionDiscriminate\":0,\"engineType\":1,\"gameCourseType\":44},\"outerFunc\":null,\"lessonRefFunc\":[{\"type\":1,\"name\":\"学习已完成\",\"icon\":\"https://cdn.example/cc/cc-admin/course/792038020678044673/1745476586070b21ffa6901467f489486da18c579f848.png\",\"contentList\":[\"表现不错！最长十个字\"],\"btnList\":[{\"type\":\"commonStudyReportBtn\",\"name\":\"查看学情\",\"router\":\"https://pages.example/read/fe/notes/junior?classKey=27455_388&lessonKey=35149_0221\"}]}]}"}"""
-            )
+            ))
         }
         // This label is a literal and does not follow the build.
         binding.tvInfo.text = "Flutter: t_2.25.0_12\n"
+    }
+
+    private fun encodeExtraParam(link: String): String {
+        val key = "&extra="
+        val index = link.indexOf(key)
+        if (index < 0) return link
+        val start = index + key.length
+        return link.substring(0, start) + Uri.encode(link.substring(start))
     }
 
     private fun initViewModel() {
