@@ -13,11 +13,11 @@ import io.reactivex.Observable
 class FeatureGuestRepo : BaseRepo() {
 
     /**
-     * just() takes stepList as an already computed value, so the asset is read on the calling
-     * thread. io2main only affects where the emission is delivered.
+     * fromCallable() defers reading stepList until subscription, so the asset is read on the
+     * io scheduler. io2main also delivers the emission on the main thread.
      */
     fun getStepListData(): Observable<List<GuestStepInfo>>
-        = Observable.just(stepList)
+        = Observable.fromCallable { stepList }
             .compose(RxJava2Util.io2main())
 
     /**
