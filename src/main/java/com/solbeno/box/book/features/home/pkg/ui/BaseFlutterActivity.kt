@@ -27,6 +27,7 @@ abstract class BaseFlutterActivity : AppCompatActivity(){
                 // Removed synchronously so the old fragment is gone before the replacement is
                 // committed; a failure here does not stop the new load.
                 supportFragmentManager.beginTransaction().remove(flutterFragment!!).commitNowAllowingStateLoss()
+                flutterFragment = null
             } catch (e: Throwable) {
                 // Removing the previous fragment is best effort
             }
@@ -35,7 +36,7 @@ abstract class BaseFlutterActivity : AppCompatActivity(){
 
         try {
             val fragment = FlutterContainer.navigateWithFragment(this, "/jojoup/mainPage", false)
-            // A null result means nothing is mounted and the current fragment reference is kept.
+            // A null result means nothing new is mounted and the current fragment reference is kept.
             if (fragment == null) return
             flutterFragment = fragment
             // State loss is allowed so this can run even after the activity has saved its state.
