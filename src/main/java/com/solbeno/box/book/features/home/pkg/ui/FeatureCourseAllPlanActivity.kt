@@ -86,11 +86,11 @@ class FeatureCourseAllPlanActivity : BaseActivity<ActivityFeatureCourseAllPlanBi
                 // card has base_sw_dp_6 on the left, plus the previous card's base_sw_dp_6 on the
                 // right, so the gap between cards is two _6 values.
                 if (position == 0) {
-                    outRect.left = ConvertUtils.dp2px(resources.getDimension(R.dimen.base_sw_dp_20))
+                    outRect.left = resources.getDimensionPixelSize(R.dimen.base_sw_dp_20)
                 } else {
-                    outRect.left = ConvertUtils.dp2px(resources.getDimension(R.dimen.base_sw_dp_6))
+                    outRect.left = resources.getDimensionPixelSize(R.dimen.base_sw_dp_6)
                 }
-                outRect.right = ConvertUtils.dp2px(resources.getDimension(R.dimen.base_sw_dp_6))
+                outRect.right = resources.getDimensionPixelSize(R.dimen.base_sw_dp_6)
             }
         })
     }
