@@ -138,7 +138,7 @@ class HeaderSelectDialog(val activity: Activity, val callback: OnImageSelectCall
             val bitmap = ImageUtils.getBitmap(resourceId)
             // The file name is the current time in milliseconds, so two saves in the same
             // millisecond write the same file.
-            val name = "${System.currentTimeMillis()}.jpeg"
+            val name = "${System.currentTimeMillis()}.png"
             val file = File(CommonConstant.DIR_STEP, name)
             // A file left half written by a failed save is deleted, so the filter below drops it.
             if (!ImageUtils.save(bitmap, file, Bitmap.CompressFormat.PNG)) file.delete()
