@@ -53,7 +53,7 @@ class HomeBottomServiceView @JvmOverloads constructor(
                 state: RecyclerView.State
             ) {
                 super.getItemOffsets(outRect, view, parent, state)
-                outRect.right = ConvertUtils.dp2px(resources.getDimension(R.dimen.base_sw_dp_6))
+                outRect.right = resources.getDimensionPixelSize(R.dimen.base_sw_dp_6)
             }
         })
         // The binder is chosen by item class, so setData must wrap items in these beans.
