@@ -32,7 +32,8 @@ class GuestStepItemViewBinder : ItemViewBinder<GuestStepInfo, GuestStepItemViewB
             itemView.setOnSingleClickListener {
                 JServiceUtils.jumpTo(itemView.context, item.url)
             }
-            // When icon is null no load happens, and ivIcon keeps whatever it last displayed.
+            // When icon is null no load happens, so ivIcon is cleared of whatever it last displayed.
+            if (item.icon == null) ivIcon.setImageDrawable(null)
             item.icon?.let {
                 // with(ImageLoaderUtils) brings its loadImage extension into scope for ivIcon.
                 with(ImageLoaderUtils) {
