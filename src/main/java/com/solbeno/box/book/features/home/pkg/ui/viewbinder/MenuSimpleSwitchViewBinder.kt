@@ -31,8 +31,9 @@ class MenuSimpleSwitchViewBinder(val listener: MenuSimpleTextViewBinder.OnItemCl
 
         fun bindData(item: UserCenterSwitchItemInfo) {
             tvTitle.text = item.title
-            // On a recycled holder the previous bind's listener is still attached and fires here.
-            // Its isPressed check keeps it from reporting a change for the old item.
+            // On a recycled holder the previous bind's listener is still attached, so it is detached
+            // first to keep it from firing for the old item here.
+            btnSwitch.setOnCheckedChangeListener(null)
             btnSwitch.isChecked = item.checked
             btnSwitch.setOnCheckedChangeListener{ buttonView, isChecked->
                 // Only react to changes made by the user, not programmatic ones
