@@ -57,6 +57,8 @@ class PersonalInfoImgViewBinder(val itemClickListener: ItemClickListener?) :
             } else if (bean.defaultImg != null) {
                 // The !! relies on the null check just above.
                 rightImg.setImageResource(bean.defaultImg!!)
+            } else {
+                rightImg.setImageDrawable(null)
             }
         }
     }
