@@ -380,7 +380,7 @@ class BuriedPointMarkerJojoUp : BuriedPointMarker {
     }
 
     override fun profileSet(eventId: String, properties: JSONObject) {
-        SensorsDataAPI.sharedInstance().profileSet("enterStepDetails", properties)
+        SensorsDataAPI.sharedInstance().profileSet(eventId, properties)
     }
 
     override fun profileUnset(property: String) {
