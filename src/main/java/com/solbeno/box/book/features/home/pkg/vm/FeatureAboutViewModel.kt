@@ -23,9 +23,9 @@ class FeatureAboutViewModel(repo: FeatureHomeRepo) : BaseStateViewModel<FeatureH
         val observable = repo.getNewestAppInfo(AppUtils.getAppPackageName(), AppChannelCodeUtils.getChannelCode())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribe { t ->
+            .subscribe({ t ->
                 newestApkInfo.postValue(AppUtils.getAppVersionCode() >= (t.versionCode ?: Integer.MIN_VALUE))
-            }
+            }, { })
         bindLife(observable)
     }
 }
