@@ -208,6 +208,7 @@ class LoginByAccountSdk : ILogin {
         inFlow = true
         userListener = { result ->
             inFlow = false
+            userListener = null
             if (result.status == Status.Cancel) {
                 JoJoLogger.d("LoginByAccountSdk login cancel")
                 // On cancel, home starts from the current top activity. On success, it starts from
@@ -235,8 +236,6 @@ class LoginByAccountSdk : ILogin {
                     }
 
                     doAfterLoginSuccess(result)
-
-                    AccountSdkInitialize.sensorLogin(result)
 
                     // The callback fires only after storage and analytics are updated.
                     callback?.invoke(true)
