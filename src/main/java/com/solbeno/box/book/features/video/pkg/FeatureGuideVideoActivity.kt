@@ -76,6 +76,7 @@ class FeatureGuideVideoActivity : BaseActivity<ActivityFeatureGuideVideoBinding>
     override fun onPlayerError(errorInfo: ErrorInfo) {
         // Each error builds a new dialog and overwrites cancelDialog. Retry calls player.retry().
         // Cancel does nothing here, so the activity stays open.
+        cancelDialog?.dismiss()
         cancelDialog = BoxCustomDialog(this)
             .setTitleHide(true)
             .setContent(getString(R.string.feature_video_error))
@@ -108,6 +109,8 @@ class FeatureGuideVideoActivity : BaseActivity<ActivityFeatureGuideVideoBinding>
 
     override fun onDestroy() {
         super.onDestroy()
+        cancelDialog?.dismiss()
+        cancelDialog = null
         player.onDestroy()
     }
 }
