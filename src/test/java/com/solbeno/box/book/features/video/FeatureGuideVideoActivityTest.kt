@@ -2,7 +2,9 @@ package com.solbeno.box.book.features.video
 
 import android.app.Activity
 import android.app.Application
+import android.content.Intent
 import android.os.Looper
+import cn.ralneza.android.core.videoplayer.core.error.ErrorInfo
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.renvovan.player.CicadaPlayer
@@ -19,6 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
@@ -49,5 +52,22 @@ class FeatureGuideVideoActivityTest {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(CicadaPlayer.NOMINAL_DURATION_MS))
         assertTrue(guide.isFinishing)
+    }
+
+    @Test
+    fun aRepeatedPlayerErrorShowsOneRetryDialogAndDestroyClosesIt() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        val intent = Intent(app, FeatureGuideVideoActivity::class.java)
+            .putExtra(FeatureGuideVideoActivity.EXTRA_URL, "http://127.0.0.1:18765/video/guide.mp4")
+        val controller = Robolectric.buildActivity(FeatureGuideVideoActivity::class.java, intent).setup()
+
+        controller.get().onPlayerError(ErrorInfo("ali"))
+        controller.get().onPlayerError(ErrorInfo("ali"))
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
+
+        controller.pause().stop().destroy()
+        assertEquals(0, ShadowDialog.getShownDialogs().count { it.isShowing })
     }
 }
