@@ -1,6 +1,7 @@
 package com.solbeno.box.book.common.push
 
 import android.app.Application
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -10,8 +11,10 @@ import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
+import com.google.gson.Gson
 import com.solbeno.box.book.features.home.pkg.HomeRouterPatchActivity
 import com.solbeno.box.book.app.LaunchActivity
+import com.solbeno.box.book.common.push.entity.MessageWrapper
 import com.solbeno.box.book.common.push.jojo.JoJoPushIntentHandlerActivity
 import com.solbeno.box.book.idleUntil
 import com.sysaro.push.core.internal.JoJoPushConstant
@@ -84,6 +87,20 @@ class PushClickTest {
         val tap = shadowOf(posted.contentIntent).savedIntents.single()
         assertEquals(JoJoPushIntentHandlerActivity::class.java.name,
             app.packageManager.resolveActivity(tap, PackageManager.MATCH_DEFAULT_ONLY)?.activityInfo?.name)
+    }
+
+    @Test
+    fun olderNotificationTapOpensItsOwnMessage() {
+        for (title in listOf("First", "Second")) {
+            val intent = Intent(app, JoJoPushIntentHandlerActivity::class.java).putExtra(JoJoPushConstant.SHOULD_SHOW_NOTIFICATION, true)
+                .putExtra(JoJoPushConstant.DATA_KEY, """{"actionType":"gotoCommonRoute","title":"$title"}""")
+            Robolectric.buildActivity(JoJoPushIntentHandlerActivity::class.java, intent).setup()
+            Thread.sleep(5)
+        }
+        val first = shadowOf(app.getSystemService(NotificationManager::class.java)).allNotifications
+            .single { it.extras.getCharSequence(Notification.EXTRA_TITLE)?.toString() == "First" }
+        val tap = shadowOf(first.contentIntent).savedIntents.single()
+        assertEquals("First", Gson().fromJson(tap.getStringExtra(JoJoPushConstant.DATA_KEY), MessageWrapper::class.java).title)
     }
 
     @Test
