@@ -171,6 +171,13 @@ class CommonBridgeImplTest {
     }
 
     @Test
+    fun anUnreadableEncodeRequestIsStillAnswered() {
+        // An empty header string is no JSON object, so encoding fails; Dart gets an error answer.
+        val answer = call("getEncodeRequest", mapOf("header" to "", "host" to "api.sample-books.example", "path" to "/api/list"))
+        assertEquals(answer.toString(), "400", answer["status"])
+    }
+
+    @Test
     fun permissionRequestsAnswerByTheirName() {
         JoJoCustomPermissionUtils.init()
         assertEquals("400", call("requestPermission", mapOf("permission" to "", "key" to ""))["status"])
