@@ -137,6 +137,15 @@ class CommonBridgeImplTest {
     }
 
     @Test
+    fun aBaijiayunPageIsNotReloadedWhenTheUserStepsAway() {
+        val top = Robolectric.buildActivity(Activity::class.java).setup().get()
+        BjyWebActivity.start(top, "https://baijiayun.com/web/room/enter?code=7")
+        val page = Robolectric.buildActivity(BjyWebActivity::class.java, shadowOf(top).nextStartedActivity).setup()
+        page.pause().resume()
+        assertEquals(0, shadowOf(page.get().findViewById<WebView>(com.solbeno.box.book.common.flutter.R.id.webView)).reloadInvocations)
+    }
+
+    @Test
     fun sessionCallsReadEncodeAndLogOutTheUser() {
         TestNetwork.start(app)
         initAccountSdk(app)
