@@ -5,12 +5,16 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
+import com.google.gson.JsonObject
 import com.solbeno.box.book.features.devtool.pkg.ui.FeatureDevToolActivity
 import com.solbeno.box.book.features.home.pkg.ui.FeatureAboutActivity
+import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -65,5 +69,24 @@ class FeatureAboutActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(dialog.isShowing)
         assertFalse(activity.isFinishing)
+    }
+
+    @Test
+    fun failedNewestVersionRequestKeepsTheScreenOpen() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        TestNetwork.start(app)
+        BackendStandIn.route("GET /api/nuwa/apk/download-url", JsonObject().apply { addProperty("httpCode", 503) })
+        // What a phone's default handler would end the app with.
+        val crashes = ArrayList<Throwable>()
+        RxJavaPlugins.setErrorHandler { crashes.add(it) }
+
+        val activity = Robolectric.buildActivity(FeatureAboutActivity::class.java).setup().get()
+        idleUntil { BackendStandIn.received.any { it.first.startsWith("GET /api/nuwa/apk/download-url") } }
+        idleUntil(timeoutMs = 2_000) { crashes.isNotEmpty() }
+        RxJavaPlugins.reset()
+        assertTrue(crashes.toString(), crashes.isEmpty() && !activity.isFinishing)
     }
 }
