@@ -63,4 +63,22 @@ class FeatureCourseAllPlanActivityTest {
         assertTrue(shown.toString(), "Picture books L1" in shown && "The red kite" in shown)
         assertTrue(BackendStandIn.received.any { it.first.contains("listJuniorCourseCard?scene=ALL") })
     }
+
+    @Test
+    @Config(qualifiers = "xhdpi")
+    fun cardInsetsAreTheirDpOnADenserScreen() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        TestNetwork.start(app)
+
+        val activity = Robolectric.buildActivity(FeatureCourseAllPlanActivity::class.java).setup().get()
+        val rv = activity.findViewById<RecyclerView>(R.id.rv_course_all_plan)!!
+        idleUntil(idleAfter = true) { BackendStandIn.received.any { it.first.contains("listJuniorCourseCard") } && rv.adapter?.itemCount ?: 0 > 0 }
+        rv.measure(0, 0); rv.layout(0, 0, 2000, 1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        // Density 2: 20dp before the first card, 6dp after it.
+        assertEquals(40, rv.layoutManager!!.getLeftDecorationWidth(rv.getChildAt(0)))
+        assertEquals(12, rv.layoutManager!!.getRightDecorationWidth(rv.getChildAt(0)))
+    }
 }
