@@ -4,7 +4,6 @@ import android.graphics.Rect
 import android.view.View
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.RecyclerView
-import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.solbeno.box.book.common.storage.data.CourseCardInfo
 import com.solbeno.box.book.common.view.BaseActivity

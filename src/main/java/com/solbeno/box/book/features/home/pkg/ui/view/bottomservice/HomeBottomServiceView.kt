@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView
 import cn.ralneza.android.base.R
 import cn.ralneza.jaltetro.android.common.logger.JoJoLogger
 
-import com.blankj.utilcode.util.ConvertUtils
 import com.solbeno.box.book.common.storage.data.CourseCardService
 import com.solbeno.box.book.features.home.pkg.databinding.ViewHomeBottomServiceBinding
 import com.solbeno.box.book.features.home.pkg.model.bean.HomeBottomServiceDoubleBtnBean
