@@ -43,13 +43,18 @@ class FeatureAboutActivityTest {
         return null
     }
 
-    @Test
-    fun sevenTapsOpenTheDevToolAndRevocationAsksFirst() {
+    private fun startApp(): Application {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
         RouterManager.init(app)
         TestNetwork.start(app)
+        return app
+    }
+
+    @Test
+    fun sevenTapsOpenTheDevToolAndRevocationAsksFirst() {
+        val app = startApp()
 
         val activity = Robolectric.buildActivity(FeatureAboutActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
@@ -73,11 +78,7 @@ class FeatureAboutActivityTest {
 
     @Test
     fun failedNewestVersionRequestKeepsTheScreenOpen() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        RouterManager.init(app)
-        TestNetwork.start(app)
+        startApp()
         BackendStandIn.route("GET /api/nuwa/apk/download-url", JsonObject().apply { addProperty("httpCode", 503) })
         // What a phone's default handler would end the app with.
         val crashes = ArrayList<Throwable>()

@@ -37,12 +37,25 @@ class FeatureCourseAllPlanActivityTest {
         return out
     }
 
-    @Test
-    fun courseCardsComeFromTheBackendAndTheGuestCardIsLast() {
+    private fun startApp() {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
         TestNetwork.start(app)
+    }
+
+    private fun openPlanList(): RecyclerView =
+        Robolectric.buildActivity(FeatureCourseAllPlanActivity::class.java).setup().get()
+            .findViewById(R.id.rv_course_all_plan)!!
+
+    private fun layOut(rv: RecyclerView) {
+        rv.measure(0, 0); rv.layout(0, 0, 2000, 1000)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun courseCardsComeFromTheBackendAndTheGuestCardIsLast() {
+        startApp()
         BackendStandIn.route(
             "GET /read/server-v2/api/college/userCourse/learnPage/listJuniorCourseCard",
             JsonParser.parseString(
@@ -51,14 +64,12 @@ class FeatureCourseAllPlanActivityTest {
             ).asJsonObject
         )
 
-        val activity = Robolectric.buildActivity(FeatureCourseAllPlanActivity::class.java).setup().get()
-        val rv = activity.findViewById<RecyclerView>(R.id.rv_course_all_plan)!!
+        val rv = openPlanList()
         idleUntil { rv.adapter?.itemCount == 2 }
         assertEquals(2, rv.adapter?.itemCount)
         assertEquals(com.solbeno.box.book.features.home.pkg.model.bean.GuestCourseCardBean::class.java,
             (rv.adapter as me.drakeet.multitype.MultiTypeAdapter).items[1]?.javaClass)
-        rv.measure(0, 0); rv.layout(0, 0, 2000, 1000)
-        shadowOf(Looper.getMainLooper()).idle()
+        layOut(rv)
         val shown = texts(rv)
         assertTrue(shown.toString(), "Picture books L1" in shown && "The red kite" in shown)
         assertTrue(BackendStandIn.received.any { it.first.contains("listJuniorCourseCard?scene=ALL") })
@@ -67,16 +78,11 @@ class FeatureCourseAllPlanActivityTest {
     @Test
     @Config(qualifiers = "xhdpi")
     fun cardInsetsAreTheirDpOnADenserScreen() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        TestNetwork.start(app)
+        startApp()
 
-        val activity = Robolectric.buildActivity(FeatureCourseAllPlanActivity::class.java).setup().get()
-        val rv = activity.findViewById<RecyclerView>(R.id.rv_course_all_plan)!!
+        val rv = openPlanList()
         idleUntil(idleAfter = true) { BackendStandIn.received.any { it.first.contains("listJuniorCourseCard") } && rv.adapter?.itemCount ?: 0 > 0 }
-        rv.measure(0, 0); rv.layout(0, 0, 2000, 1000)
-        shadowOf(Looper.getMainLooper()).idle()
+        layOut(rv)
         // Density 2: 20dp before the first card, 6dp after it.
         assertEquals(40, rv.layoutManager!!.getLeftDecorationWidth(rv.getChildAt(0)))
         assertEquals(12, rv.layoutManager!!.getRightDecorationWidth(rv.getChildAt(0)))
