@@ -16,7 +16,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /**
- * Issue 4: RouterManager.init starts JServiceManager, and a path that no ARouter route and no
+ * RouterManager.init starts JServiceManager, and a path that no ARouter route and no
  * ReplacePath names reaches ComponentMethodLoader's method routes by the bare path the code
  * navigates with. A path they lack ends in the not-found handling: RouterTest.
  */

@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 import java.time.Duration
 
 /**
- * Issue 11, job 10 (the video player core): a player view on the Cicada kernel plays the URL it is
+ * The video player core: a player view on the Cicada kernel plays the URL it is
  * given and pauses, telling its state listeners; switching the kernel to ExoPlayer keeps playing
  * the same URL.
  */

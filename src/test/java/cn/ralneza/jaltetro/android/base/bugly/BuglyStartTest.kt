@@ -16,7 +16,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 10, crash reporting: on consent the splash sets up Bugly (BuglyUtils → the crash
+ * Crash reporting: on consent the splash sets up Bugly (BuglyUtils → the crash
  * experiment), and only the server's crash flag set to true picks Bugly (BuglyCrashUtil.init).
  */
 @RunWith(RobolectricTestRunner::class)

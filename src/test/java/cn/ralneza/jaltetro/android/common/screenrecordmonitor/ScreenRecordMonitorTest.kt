@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 10, screen-recording monitor: the splash's consent starts it (LaunchActivity.initSDK →
+ * Screen-recording monitor: the splash's consent starts it (LaunchActivity.initSDK →
  * ScreenRecordHelper); on API 35 the system's recording callback puts the tip window, with the
  * app's tip in it, over the screen on top while recording, stores the state for the other
  * processes, and takes it away when recording stops.

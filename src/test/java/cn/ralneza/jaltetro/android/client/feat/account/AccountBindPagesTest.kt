@@ -52,7 +52,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 5, jobs 2, 5 and 6 through the account pages after a login: the one-key phone bind page
+ * The account pages after a login: the one-key phone bind page
  * (asking for the privacy consent first), binding another phone by SMS from it, and the account
  * and security page, whose rows open the WeChat bind page and the H5 change-phone page.
  */

@@ -50,7 +50,7 @@ import org.robolectric.annotation.LooperMode
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 5, jobs 3, 4 and 6 on the SMS login page: the country-code picker, WeChat QR login (the WeChat SDK's QR answers
+ * The SMS login page: the country-code picker, WeChat QR login (the WeChat SDK's QR answers
  * delivered as the SDK delivers them), the kick-offline notice shown as the app's server dialog,
  * and the tenant-authorisation prompt at the end of a login.
  */

@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 5, job 6 (account and security): switching account opens the switch-account page, which
+ * Account and security: switching account opens the switch-account page, which
  * lists the related accounts the server answers; "manage" turns each row's action into "remove".
  */
 @RunWith(RobolectricTestRunner::class)

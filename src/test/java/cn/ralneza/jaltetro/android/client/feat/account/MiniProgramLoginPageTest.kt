@@ -24,7 +24,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 5, job 4 (mini-program QR login): with the mini-program-led login on, the login entry
+ * Mini-program QR login: with the mini-program-led login on, the login entry
  * opens the mini-program QR page, which fetches the code and polls the login until the server
  * reports it done; the user is then logged in.
  */

@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Issue 21, job 5: account flows that the server drives, set up from a seed route: a must-bind
+ * Account flows that the server drives, set up from a seed route: a must-bind
  * subCode with its bizToken fails the login into the bind flow, and a server dialog is shown by
  * the app's login module.
  */

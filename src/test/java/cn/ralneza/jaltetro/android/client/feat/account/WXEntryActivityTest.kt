@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Issue 5, job 4: the app's WXEntryActivity hands WeChat's authorisation reply on to the
+ * The app's WXEntryActivity hands WeChat's authorisation reply on to the
  * registered forwarders (the account SDK is one) and closes.
  */
 @RunWith(RobolectricTestRunner::class)

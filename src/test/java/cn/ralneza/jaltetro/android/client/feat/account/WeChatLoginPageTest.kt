@@ -33,7 +33,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * Issue 5, job 4: the WeChat login page (the WeChat UI module, loaded by the account SDK by name),
+ * The WeChat login page (the WeChat UI module, loaded by the account SDK by name),
  * with the account SDK started as the app starts it (its WeChat app id from the manifest):
  * tapping WeChat login asks the WeChat app (SDK) for authorisation; WeChat's reply comes in
  * through WXEntryActivity and the app's forwarder, the code goes to the backend stand-in, the

@@ -28,7 +28,7 @@ import java.io.File
 import java.security.MessageDigest
 
 /**
- * Issue 8, job 4 (course resources, with the app's config from the backend stand-in): the CDN
+ * Course resources, with the app's config from the backend stand-in: the CDN
  * speed test (ResourceTester) measures the config's speed-test file on each CDN and names the
  * best; a cached lesson package whose checksum list does not match its files fails verification
  * and its files are removed, a matching one passes and stays.

@@ -31,7 +31,7 @@ import com.solbeno.box.book.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX
 
 /**
- * Issue 8, job 3: sharing by business id (the share info comes from the backend stand-in, then the
+ * Sharing by business id (the share info comes from the backend stand-in, then the
  * share board offers WeChat and Moments), and the game share as the old bridge hands it on
  * (GameShareManager): bad input answers its code, a share to WeChat without WeChat answers "not
  * installed"; with WeChat installed, WeChat's success reply through WXEntryActivity answers the game

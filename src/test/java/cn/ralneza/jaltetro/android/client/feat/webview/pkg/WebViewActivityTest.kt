@@ -45,11 +45,11 @@ import cn.ralneza.jaltetro.android.client.feat.webview.pkg.js.JSInterface
 import io.reactivex.plugins.RxJavaPlugins
 
 /**
- * Issue 8, job 1: the H5 container opened by its path /commonlib/webview loads the page it is
+ * The H5 container opened by its path /commonlib/webview loads the page it is
  * given; a host outside the allowed list gets the forbid page; with offline packages on, a page
  * of a cached package is answered from its local files, and never from outside the package. The
  * landscape container opens the same way by /commonlib/landscapewebview.
- * Issue 8, jobs 2 and 3: a JoJo bridge call from the page (launchMiniProgram) reaches the share
+ * A JoJo bridge call from the page (launchMiniProgram) reaches the share
  * service and its answer goes back to the page under the call's id. A bad image from the page toasts
  * the failure without a crash; the page's script thread hides the title bar.
  */
