@@ -28,7 +28,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Job 8, the shared UI as the app uses it: StateView through the app's state binding, the
+ * The shared UI as the app uses it: StateView through the app's state binding, the
  * CustomDialog that StateView's feedback view opens, and the loading dialog of the profile page.
  */
 @RunWith(RobolectricTestRunner::class)

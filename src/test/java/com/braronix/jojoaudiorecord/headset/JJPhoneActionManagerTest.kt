@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Job 5, the headset and phone-state receivers as JJPhoneActionManager (their only registrar)
+ * The headset and phone-state receivers as JJPhoneActionManager (their only registrar)
  * registers them: a wired headset counts only when it has a microphone, and the call state is
  * read from the phone (ringing = call on, idle = call off), not from the broadcast.
  */

@@ -30,7 +30,7 @@ import org.robolectric.shadows.StreamConfigurationMapBuilder
 import org.robolectric.util.ReflectionHelpers
 
 /**
- * Job 4, CameraX capture for study questions: TinyCamera set up as S3CameraView does (back lens by
+ * CameraX capture for study questions: TinyCamera set up as S3CameraView does (back lens by
  * default) on a device whose only camera faces front. CameraX (camera2) runs on Robolectric's
  * camera: TinyCameraView falls back to the front camera, binds its use cases, opens it and reports
  * it is ready. (A photo does not complete here: Robolectric's capture session delivers no capture

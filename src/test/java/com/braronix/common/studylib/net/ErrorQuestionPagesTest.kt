@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * Download of a lesson's wrong questions (study data, job 5): UploadRepository follows
+ * Download of a lesson's wrong questions (study data): UploadRepository follows
  * nextPageNum page by page and hands back the first page with every page's questions merged.
  */
 @RunWith(RobolectricTestRunner::class)

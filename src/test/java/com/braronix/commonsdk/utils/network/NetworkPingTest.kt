@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Job 8, network diagnosis: NetworkUtil pings the host of each type-1 row with the system's
+ * Network diagnosis: NetworkUtil pings the host of each type-1 row with the system's
  * `ping` (NetworkPing) and turns the loss into the row's text; "0%" is success. The row taken is
  * the app's own "Ping Acme API" row, whose address is the API host of assets/environment_api.json
  * (this machine's loopback); its fixed outside row is left out of the list handed over.
