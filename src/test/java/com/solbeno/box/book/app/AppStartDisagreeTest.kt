@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** Issue 3, job 2: "disagree" on the first run's consent ends the app and stores nothing. */
+/** "Disagree" on the first run's consent ends the app and stores nothing. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class, instrumentedPackages = ["com.braronix.drm"])
 @LooperMode(LooperMode.Mode.PAUSED)

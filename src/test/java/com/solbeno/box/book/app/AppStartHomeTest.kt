@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** Issue 3, job 3: after the splash a logged-in user reaches home (LaunchActivity.startLogin). */
+/** After the splash a logged-in user reaches home (LaunchActivity.startLogin). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class, instrumentedPackages = ["com.braronix.drm"])
 @LooperMode(LooperMode.Mode.PAUSED)

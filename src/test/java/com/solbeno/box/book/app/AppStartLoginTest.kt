@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
-/** Issue 3, job 3: after the splash a user who is not logged in reaches the login screen (LaunchActivity.startLogin). */
+/** After the splash a user who is not logged in reaches the login screen (LaunchActivity.startLogin). */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = AppApplication::class, instrumentedPackages = ["com.braronix.drm"])
 @LooperMode(LooperMode.Mode.PAUSED)

@@ -21,7 +21,7 @@ import org.robolectric.annotation.LooperMode
 import java.time.Duration
 
 /**
- * Issue 3, jobs 1 to 3: the app's start (AppApplication.onCreate on a first run), the splash with
+ * The app's start (AppApplication.onCreate on a first run), the splash with
  * its privacy consent (shown on a first run; agree stores consent and goes on; disagree ends the
  * app; not shown once consent is stored). Home after the splash: AppStartHomeTest; login:
  * AppStartLoginTest.

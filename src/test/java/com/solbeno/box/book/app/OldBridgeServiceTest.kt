@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * Issue 7, job 6: the old bridge that the web, Cocos and course code look up by its path
+ * The old bridge that the web, Cocos and course code look up by its path
  * (CourseSdkRouterDelegate) is the app's OldBridgeServiceImpl, initialised with the app, so its
  * channel answer comes from the app's channel.
  */

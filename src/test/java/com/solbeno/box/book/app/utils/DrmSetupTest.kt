@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 7: the DRM set-up that AppApplication runs after consent (JJDrmUtils.setup) points
+ * The DRM set-up that AppApplication runs after consent (JJDrmUtils.setup) points
  * the DRM manager at the media service of the environment's global API, and a request the DRM
  * side makes goes out through the app's own network client (CommonRemoteRepository.drmRequest)
  * to the backend stand-in, its answer handed back to the DRM side.

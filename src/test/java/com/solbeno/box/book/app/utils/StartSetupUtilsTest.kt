@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, jobs 7 and 8: the set-up utilities AppApplication runs after consent. Crash reporting
+ * The set-up utilities AppApplication runs after consent. Crash reporting
  * (CrashUtil) starts only after consent and then follows the logged-in user; the A/B context
  * (AbUtils) is built from the current user at each evaluation; Huawei attribution (HWOcpdManager)
  * answers its error callback for an install that is not from the Huawei channel.

@@ -32,7 +32,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 3: a push notification's click comes in through JoJoPushIntentHandlerActivity; with
+ * A push notification's click comes in through JoJoPushIntentHandlerActivity; with
  * no home screen yet the message waits, and PushSdkManager.resumePushMsg (called by home once it
  * is up) routes it to its box-router:// target (here the home trampoline), marked as coming from a push. Targets outside the
  * accepted ones go nowhere. The notification that the handler posts opens the handler again when tapped.

@@ -7,7 +7,7 @@ import org.junit.Test
 import java.util.zip.CRC32
 
 /**
- * Issue 7, job 7 (path encoding of the app's HTTP stack): which hosts are encoded, and which path
+ * Path encoding of the app's HTTP stack: which hosts are encoded, and which path
  * segment gets the salt.
  */
 class NetworkEncodeUtilTest {

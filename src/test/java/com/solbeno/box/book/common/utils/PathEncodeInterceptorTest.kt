@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 44: a request to an encoded API host goes out with its path salted by the app's
+ * A request to an encoded API host goes out with its path salted by the app's
  * JoJoUpPathEncodeInterceptor (encoding on, no new-path listener), and still reaches its port
  * with its query as sent.
  */

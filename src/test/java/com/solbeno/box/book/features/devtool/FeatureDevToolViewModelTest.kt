@@ -14,7 +14,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 5 (developer settings): the dev tool's switches are stored where the app reads
+ * Developer settings: the dev tool's switches are stored where the app reads
  * them (CommonConfigStorage, on MMKV).
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 5: the product introduction as its service opens it (the start asks the service;
+ * The product introduction as its service opens it (the start asks the service;
  * its storage answers "already shown", so the app itself never gets here): three image pages with
  * a dot per page, the start button only on the last page, which leads a logged-in user home.
  */

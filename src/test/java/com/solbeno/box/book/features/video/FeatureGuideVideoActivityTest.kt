@@ -25,7 +25,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.time.Duration
 
 /**
- * Issue 7, job 5 (guide video): the home screen asks the guide video service by its path to show
+ * Guide video: the home screen asks the guide video service by its path to show
  * the guide video; its screen plays the URL through the project's player (Cicada kernel, stand-in)
  * and closes itself when playback reaches its end.
  */

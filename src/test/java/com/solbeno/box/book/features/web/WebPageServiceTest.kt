@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 5 (the web page service) and job 7 (the app's HTTP stack): the service is looked up
+ * The web page service and the app's HTTP stack: the service is looked up
  * by its path, and initConfig fetches the allowed web hosts through the app's own network client
  * (JoJoUpNetworkClientInitializer, as AppApplication sets it up) from the backend stand-in, and
  * stores them.

@@ -53,7 +53,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 7, job 1: the app's CommonBridgeImpl methods as Dart calls them on the bridge channel
+ * The app's CommonBridgeImpl methods as Dart calls them on the bridge channel
  * (the native key-value pair: JoJoBridgeFlutterTest): login state, environment, device and app
  * config, a zstd-encoded response decoded with the app's dictionary, navigate opening the screen
  * its path names (a Baijiayun link opens BjyWebActivity on that URL); the user's session (user
@@ -127,7 +127,7 @@ class CommonBridgeImplTest {
         call("navigate", mapOf("url" to "/setting/about"))
         assertEquals(FeatureAboutActivity::class.java.name, started(top).component?.className)
 
-        // Issue 7, job 5: a Baijiayun link opens BjyWebActivity, which loads it in its web view.
+        // A Baijiayun link opens BjyWebActivity, which loads it in its web view.
         val live = "https://baijiayun.com/web/room/enter?code=7"
         call("navigate", mapOf("url" to live))
         val bjy = started(top)

@@ -12,8 +12,8 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * The install date LaunchActivity records through AppInstallDataHelper.appInstall (issue 6 job 6,
- * launch-time helpers): the first launch stores the time, later launches keep it, so the
+ * The install date LaunchActivity records through AppInstallDataHelper.appInstall (launch-time
+ * helpers): the first launch stores the time, later launches keep it, so the
  * attribution request can tell a fresh install.
  */
 @RunWith(RobolectricTestRunner::class)

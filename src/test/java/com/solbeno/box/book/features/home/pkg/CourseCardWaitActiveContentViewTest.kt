@@ -17,7 +17,7 @@ import java.text.SimpleDateFormat
 import java.util.Locale
 
 /**
- * The course-plan card of a course waiting for activation (all course plans, issue 6 job 5): an
+ * The course-plan card of a course waiting for activation (all course plans): an
  * activatable course shows its latest class date, a blocked one the server's prompt, and the
  * description hides when there is nothing to say.
  */

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * About (issue 6, job 4): six taps on the icon do nothing, the seventh opens the developer
+ * About: six taps on the icon do nothing, the seventh opens the developer
  * settings; the "withdraw privacy consent" entry opens the revocation dialog, whose right button
  * only closes it (the left one ends the process, as a reload does).
  */

@@ -21,7 +21,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The permission manager (issue 6, job 4): one row per permission group, each showing whether the
+ * The permission manager: one row per permission group, each showing whether the
  * app holds it, and "go to system settings" opening this app's detail page.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * All course plans (issue 6, job 5): the user's course cards from the backend come first, with
+ * All course plans: the user's course cards from the backend come first, with
  * the guest trial card always last.
  */
 @RunWith(RobolectricTestRunner::class)

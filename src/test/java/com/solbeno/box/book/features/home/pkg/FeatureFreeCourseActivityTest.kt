@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Free-course list (issue 6, job 5): the courses of the home's free-course card (type 6) from the
+ * Free-course list: the courses of the home's free-course card (type 6) from the
  * backend are the list's items.
  */
 @RunWith(RobolectricTestRunner::class)

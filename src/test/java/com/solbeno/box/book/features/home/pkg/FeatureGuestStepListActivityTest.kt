@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The guests' trial steps (issue 6, job 5): the steps come from the asset home_config.json, each
+ * The guests' trial steps: the steps come from the asset home_config.json, each
  * with its icon as a full asset path and its target url, and the screen lists them in a row.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -30,7 +30,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The landscape Flutter home (issue 6, jobs 1 and 6): home type 1 opens it; it mounts the Flutter
+ * The landscape Flutter home: home type 1 opens it; it mounts the Flutter
  * home page in landscape, and for a logged-in user whose version is the newest its dialog chain
  * ends at the CMS popup that the backend stand-in serves (stubs/backend/data/home-cms-popup.json).
  * A tap on the picture follows its link, and the dismissal asks the backend for the next popup.

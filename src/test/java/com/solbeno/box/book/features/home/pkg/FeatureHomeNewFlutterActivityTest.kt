@@ -25,7 +25,7 @@ import org.robolectric.annotation.Config
 import java.util.Collections
 
 /**
- * The Flutter home (issue 6, jobs 1 and 6) for a guest: its native dialog chain runs on resume
+ * The Flutter home for a guest: its native dialog chain runs on resume
  * (no tenant authorisation for a guest, then the upgrade check, which finds the installed version
  * the newest) and then tells Flutter to start its business process; when Flutter reports the
  * guide finished through the bridge, the CMS popup is skipped for a guest and Flutter hears that

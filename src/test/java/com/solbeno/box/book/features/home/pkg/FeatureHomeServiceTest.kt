@@ -39,8 +39,8 @@ import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * FeatureHomeServiceImpl as other parts reach it, through IFeatureHomeService.instance() (issue 6,
- * jobs 6 and 7): the low-disk interceptor takes only study links (the memory-full switch forces
+ * FeatureHomeServiceImpl as other parts reach it, through IFeatureHomeService.instance(): the
+ * low-disk interceptor takes only study links (the memory-full switch forces
  * it) and shows its dialog; the authorisation and upgrade steps end at once for a guest and for a
  * screen that can't run the check; the avatar dialog for Flutter opens, and closing it answers
  * with no picture; a picked photo is cropped and uploaded, and Flutter gets its address.

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Mine (issue 6, job 2): the child's nickname from the stored profile, copy id, and the logout
+ * Mine: the child's nickname from the stored profile, copy id, and the logout
  * confirmation.
  */
 @RunWith(RobolectricTestRunner::class)

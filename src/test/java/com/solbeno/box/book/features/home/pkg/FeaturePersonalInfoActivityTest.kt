@@ -32,7 +32,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * Editing the child's profile (issue 6, job 3): a new nickname is saved to the backend on back,
+ * Editing the child's profile: a new nickname is saved to the backend on back,
  * and what the backend answers is what the screen shows when it opens again.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -36,7 +36,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 
 /**
- * Settings (issue 6, job 4): the menu lists upload log, reload app and permission management;
+ * Settings: the menu lists upload log, reload app and permission management;
  * "reload app" asks for confirmation first, then clears the caches and exits.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * The launch-time helpers LaunchActivity calls from the home module (issue 6, job 6): the
+ * The launch-time helpers LaunchActivity calls from the home module: the
  * attribution report (TaskIdGetter, through the routed analytics marker BuriedPointMarkerJojoUp)
  * and the teenage-mode config (CmsConfigUtil), answered by the backend stand-in.
  */

@@ -19,7 +19,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The home trampoline (issue 6, job 1): home type 0 opens the native home, any other type the
+ * The home trampoline: home type 0 opens the native home, any other type the
  * Flutter home; the trampoline closes once the home covers it.
  */
 @RunWith(RobolectricTestRunner::class)

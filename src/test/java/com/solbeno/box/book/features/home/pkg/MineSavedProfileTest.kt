@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 21, job 6: a nickname saved with Edit profile is what the backend's login summary answers
+ * A nickname saved with Edit profile is what the backend's login summary answers
  * afterwards, so Mine's refresh on resume shows it.
  */
 @RunWith(RobolectricTestRunner::class)

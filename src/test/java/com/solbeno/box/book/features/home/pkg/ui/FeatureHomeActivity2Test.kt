@@ -27,7 +27,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * The native home (issue 6, job 1) for a logged-in user: the cards of the backend stand-in's
+ * The native home for a logged-in user: the cards of the backend stand-in's
  * cardList (course, activity, about-us) follow the NPC card and each one inflates and binds (the
  * NPC card on the libpag stand-in); a tap on the avatar opens Mine.
  */

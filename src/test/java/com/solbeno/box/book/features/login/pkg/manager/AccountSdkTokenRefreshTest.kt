@@ -32,9 +32,9 @@ import org.robolectric.shadows.ShadowSystemClock
 import java.time.Duration
 
 /**
- * Issue 23, job 1: the account SDK's client as the app's init builds it. A JWT user's account call
+ * The account SDK's client as the app's init builds it. A JWT user's account call
  * answered 1001 asks /tokens/refresh with the refresh token and is sent again with the refreshed
- * token; when that answer is 1001 too, the app ends the session. Issue 34, job 1: the refreshed token
+ * token; when that answer is 1001 too, the app ends the session. The refreshed token
  * is the app's token too, so the app's own next request carries it.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -77,7 +77,7 @@ class AccountSdkTokenRefreshTest {
         assertFalse(AccountCoreManager.me.isLogin())
     }
 
-    /** Issue 34, job 1: a token that the SDK refreshes before its call becomes the app's token too. */
+    /** A token that the SDK refreshes before its call becomes the app's token too. */
     @Test
     fun theAppsNextRequestCarriesTheRefreshedToken() {
         signIn(1)

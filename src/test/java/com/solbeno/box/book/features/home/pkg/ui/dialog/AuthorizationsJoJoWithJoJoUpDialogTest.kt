@@ -28,7 +28,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowDialog
 
 /**
- * The tenant authorisation prompt that opens the native home's popup chain (issue 24, job 1): the
+ * The tenant authorisation prompt that opens the native home's popup chain: the
  * home's dialog shows the texts the backend sends, and agreeing stores the tenant info and goes on
  * with the chain.
  */
