@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Issue 8, job 1 (the container's offline packages): the package list comes from the backend
+ * The container's offline packages: the package list comes from the backend
  * stand-in; a local package whose version the list no longer names is removed and queued again,
  * and a download the server refuses is reported as failed.
  */

@@ -13,7 +13,7 @@ import org.robolectric.annotation.Config
 import java.io.File
 
 /**
- * Issue 13 (file integrity check as the downloader uses it): a downloaded file is checked against
+ * File integrity check as the downloader uses it: a downloaded file is checked against
  * the digests its URL carries (checksum=md5=...,crc64=...) or, for the CDN lines of the check
  * table, against the digest header of the response.
  */

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
- * Issue 13 (shared network library): the offline-package service is asked through the library's
+ * Shared network library: the offline-package service is asked through the library's
  * client, whose common header interceptor adds the app's and device's headers and the caller's
  * global headers (product key and secret).
  */

@@ -15,7 +15,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 4: "/course_home/home", where login success, login cancel and logout send the user, reaches
+ * "/course_home/home", where login success, login cancel and logout send the user, reaches
  * home's trampoline (a route destination that needs no login), not the not-found handling.
  */
 @RunWith(RobolectricTestRunner::class)

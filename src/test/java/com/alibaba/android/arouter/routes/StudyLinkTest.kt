@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
- * Issue 21, job 1: a study link's query reaches RouterActivity as its typed arguments (the route
+ * A study link's query reaches RouterActivity as its typed arguments (the route
  * table lists the screen's @Autowired fields), so the lesson step of the link's type opens.
  */
 @RunWith(RobolectricTestRunner::class)
