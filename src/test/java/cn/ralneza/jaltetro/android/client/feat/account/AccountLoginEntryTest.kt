@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.annotation.LooperMode
 
 /**
- * As far as the build goes: the account SDK's login entry (AccountManager
+ * As far as the build goes, the account SDK's login entry (AccountManager
  * .showLoginActivity, which LoginByAccountSdk calls) goes through the pass-through page to one-key
  * login and, with no one-key or WeChat UI module configured, on to the SMS phone login screen.
  */
