@@ -2,6 +2,7 @@ package com.solbeno.box.book.features.course.pkg;
 
 /**
  * Data binding field ids, packed from 0 with _all at 0; each name keeps its fixed number.
+ * _all (0) stands for every variable; the rest are numbered alphabetically from 1.
  */
 public class BR {
     public static final int _all = 0;

@@ -2,6 +2,7 @@ package com.solbeno.box.book.features.video.pkg;
 
 /**
  * Data binding variable ids; _all (0) signals that every property changed.
+ * Bindable property ids. _all (0) stands for every property at once.
  */
 public class BR {
   public static final int _all = 0;
