@@ -8,7 +8,7 @@ import android.view.WindowInsets;
 
 public class PStatusBarUtil {
     public static boolean hasNotchInScreen(Activity activity) {
-        if (Build.VERSION.SDK_INT < 28) return false;
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.P) return false;
         WindowInsets insets = activity.getWindow().getDecorView().getRootWindowInsets();
         if (insets == null) return false;
         DisplayCutout cutout = insets.getDisplayCutout();

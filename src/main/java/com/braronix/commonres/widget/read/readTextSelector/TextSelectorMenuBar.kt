@@ -155,7 +155,7 @@ class TextSelectorMenuBar(context: Context) {
         }
 
         //draw main menuBar
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             // The shadow is only set on API 28 and above.
             menuPaint.setShadowLayer(10f, 0f, 5f, Color.GRAY)
         }

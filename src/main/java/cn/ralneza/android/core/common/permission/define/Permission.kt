@@ -16,7 +16,7 @@ enum class Permission(val value: String) {
 
     val systemPermissions: Array<String>
         get() = when (this) {
-            Album -> if (Build.VERSION.SDK_INT >= 33) arrayOf("android.permission.READ_MEDIA_IMAGES")
+            Album -> if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) arrayOf("android.permission.READ_MEDIA_IMAGES")
             else arrayOf(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE)
             Camera -> arrayOf(Manifest.permission.CAMERA)
             Microphone -> arrayOf(Manifest.permission.RECORD_AUDIO)

@@ -125,7 +125,7 @@ abstract class BaseActivity<UI : UIProvider> : AppCompatActivity(), IPageLife {
         }
         val contentView = activity.window.findViewById<View>(android.R.id.content)
         // 兼容刘海屏
-        if (Build.VERSION.SDK_INT >= 28) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val layoutParams = activity.window.attributes
             // On API 28 and above, content may extend into the display cutout area.
             layoutParams.layoutInDisplayCutoutMode =
