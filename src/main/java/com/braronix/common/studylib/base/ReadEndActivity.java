@@ -1,5 +1,6 @@
 package com.braronix.common.studylib.base;
 
+import android.content.pm.ActivityInfo;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -46,8 +47,7 @@ public class ReadEndActivity extends JojoBaseActivity {
     // keys still hold their defaults.
     ARouter.getInstance().inject(this);
     if (isLand){
-      // 0 is ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE.
-      setRequestedOrientation(0);
+      setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
     }
     findViewById(R.id.toolbar).setVisibility(View.GONE);
     // Only non-empty strings are copied, so empty values keep EndInfo's defaults; a null mEndInfo
