@@ -42,7 +42,7 @@ public class AgentWeb {
         if (mWebView.getParent() instanceof ViewGroup) {
             ((ViewGroup) mWebView.getParent()).removeView(mWebView);
         }
-        mFrame.addView(mWebView, new FrameLayout.LayoutParams(-1, -1));
+        mFrame.addView(mWebView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
         if (b.parent != null) {
             if (b.layoutParams != null) {
                 b.parent.addView(mFrame, b.layoutParams);
@@ -116,7 +116,7 @@ public class AgentWeb {
             hideErrorView();
             mWebView.reload();
         });
-        mFrame.addView(mErrorView, new FrameLayout.LayoutParams(-1, -1));
+        mFrame.addView(mErrorView, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 
     private void hideErrorView() {

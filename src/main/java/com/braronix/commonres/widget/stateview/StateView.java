@@ -169,8 +169,8 @@ public class StateView extends View {
 
     private void generateParamsRelative(Context context, AttributeSet attributeset) {
         if (attributeset == null) {
-            // -1 is MATCH_PARENT for both width and height when no XML attributes are given.
-            layoutParamsRelative = new RelativeLayout.LayoutParams(-1, -1);
+            // Both width and height match the parent when no XML attributes are given.
+            layoutParamsRelative = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
         } else {
             layoutParamsRelative = new RelativeLayout.LayoutParams(context, attributeset);
         }
@@ -179,7 +179,7 @@ public class StateView extends View {
     private void generateParamsConstraint(Context context, AttributeSet attributeset) {
         if (attributeset == null) {
             for (int viewType : viewTypes) {
-                weakLayoutParams.put(viewType, new ConstraintLayout.LayoutParams(-1, -1));
+                weakLayoutParams.put(viewType, new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT));
             }
         } else {
             for (int viewType : viewTypes) {
@@ -191,7 +191,7 @@ public class StateView extends View {
     private ConstraintLayout.LayoutParams getConstraintParams(@ViewType int viewType) {
         ConstraintLayout.LayoutParams params = weakLayoutParams.get(viewType);
         if (params == null) {
-            return new ConstraintLayout.LayoutParams(-1, -1);
+            return new ConstraintLayout.LayoutParams(ConstraintLayout.LayoutParams.MATCH_PARENT, ConstraintLayout.LayoutParams.MATCH_PARENT);
         }
         return params;
     }

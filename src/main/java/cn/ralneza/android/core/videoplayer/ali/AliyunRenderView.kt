@@ -70,8 +70,8 @@ internal class AliyunRenderView @JvmOverloads constructor(
                 }
             })
             this@AliyunRenderView.addView(this)
-            // -1 is MATCH_PARENT, so the display fills this layout in both directions.
-            layoutParams = FrameLayout.LayoutParams(-1, -1)
+            // The display fills this layout in both directions.
+            layoutParams = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT)
         }
         if (needResume) {
             // The memo is stored before reset so it captures the state that was playing.

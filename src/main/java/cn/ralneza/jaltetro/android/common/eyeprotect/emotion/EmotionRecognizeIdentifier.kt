@@ -158,8 +158,7 @@ class EmotionRecognizeIdentifier private constructor(private val actRef: WeakRef
         }
         if (baseView == null) return
         val emotionView = this.emotionView ?: return
-        // -1 is MATCH_PARENT width and -2 is WRAP_CONTENT height.
-        baseView.addView(emotionView, ViewGroup.LayoutParams(-1, -2))
+        baseView.addView(emotionView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
     }
 
     /**

@@ -78,11 +78,11 @@ class SortNormalDialogUtils {
             // The view is inflated against backView but not attached, so its layout attributes
             // resolve as FrameLayout params.
             contentView = LayoutInflater.from(view.context).inflate(layoutId,backView,false)
-            val layoutParams : FrameLayout.LayoutParams = showViewParams ?: FrameLayout.LayoutParams(-1,-2)
+            val layoutParams : FrameLayout.LayoutParams = showViewParams ?: FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.WRAP_CONTENT)
             // This writes gravity onto the caller's params object itself.
             layoutParams.gravity = gravity
             backView?.addView(contentView,layoutParams) // add contentView
-            val params = FrameLayout.LayoutParams(-1,-1)
+            val params = FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT,FrameLayout.LayoutParams.MATCH_PARENT)
             backView?.apply {
                 SortViewUtils.addView(view,this,params)
             }

@@ -192,7 +192,7 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
         val agentWeb = AgentWeb.with(this)//传入AgentWeb的父控件。
             .setAgentWebParent(
                 publicContainer,
-                RelativeLayout.LayoutParams(-1, -1)
+                RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT)
             )//使用默认进度条
             .useDefaultIndicator(ContextCompat.getColor(this, R.color.public_colorPrimary), 2)
             //设置自定义的 WebSettings

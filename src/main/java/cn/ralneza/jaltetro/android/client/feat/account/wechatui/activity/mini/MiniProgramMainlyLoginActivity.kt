@@ -70,8 +70,8 @@ internal class MiniProgramMainlyLoginActivity : MiniProgramLoginActivity() {
         btnHwLogin?.visibility = View.GONE
         guideHelper?.middleMastView?.let {
             val lp = it.layoutParams as ViewGroup.LayoutParams
-            // -1 is MATCH_PARENT, so the mask view fills its parent's height.
-            lp.height = -1
+            // The mask view fills its parent's height.
+            lp.height = ViewGroup.LayoutParams.MATCH_PARENT
             it.layoutParams = lp
         }
         // Must follow the findViewById of ivQr, or the retry tap listener would never be attached.
