@@ -253,8 +253,8 @@ class CardSwitchLinerLayoutManager @JvmOverloads constructor(val mRecyclerView: 
         }
 
         override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
-            // While a card flies out or restores, every event except ACTION_DOWN (0) is ignored.
-            if ((inOut || inRestore) && e.actionMasked != 0) return
+            // While a card flies out or restores, every event except ACTION_DOWN is ignored.
+            if ((inOut || inRestore) && e.actionMasked != MotionEvent.ACTION_DOWN) return
             when (e.actionMasked) {
                 MotionEvent.ACTION_DOWN -> {
                     mScrollPointerId = e.getPointerId(0)
