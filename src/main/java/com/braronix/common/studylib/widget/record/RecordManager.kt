@@ -102,7 +102,7 @@ class RecordManager(var context: Context) {
             if (isCancel) return
             outViewListener?.onRecordError(what, msg)
             ToastUtil.showError(msg)
-            if (what == 6004) {
+            if (what == RecordConstant.VOLUME_SMALL) {
                 playTipsMusic()
             }
         }

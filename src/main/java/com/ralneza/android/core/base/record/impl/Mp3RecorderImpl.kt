@@ -29,7 +29,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
         LogUtils.d(tag, "start")
         if (!PermissionUtils.isGranted(Manifest.permission.RECORD_AUDIO)) {
             onRecordListener?.onRecordError(
-                6001, RecordConstant.RECORD_NO_PERMISSIONS_MESSAGE
+                RecordConstant.RECORD_NO_PERMISSIONS, RecordConstant.RECORD_NO_PERMISSIONS_MESSAGE
             )
             JoJoLogger.setTag("录音模块").e("录音出错：原生录音器：msg=无录音权限--start")
             return
@@ -46,7 +46,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
         val outputPath = getPath()
         if (outputPath.isEmpty()) {
             onRecordListener?.onRecordError(
-                6010,
+                RecordConstant.RECORD_FILE_CREATE_ERROR,
                 RecordConstant.RECORD_FILE_CREATE_ERROR_MESSAGE
             )
             return
@@ -173,7 +173,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
         // 1000 ms reports 6003 and never reaches the size or volume checks.
         if (System.currentTimeMillis() - startTime < 1000) {
             onRecordListener?.onRecordError(
-                6003,
+                RecordConstant.TIME_SHORT,
                 RecordConstant.TIME_SHORT_MESSAGE
             )
             return
@@ -184,7 +184,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
         // denied permission in start.
         if (fileSize < 1000L) {
             onRecordListener?.onRecordError(
-                6001,
+                RecordConstant.RECORD_NO_PERMISSIONS,
                 RecordConstant.RECORD_NO_PERMISSIONS_MESSAGE
             )
             JoJoLogger.setTag("录音模块").e("录音出错：原生录音器：msg=无录音权限--size=$fileSize,path=$path")
@@ -204,7 +204,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
             JoJoLogger.setTag("录音模块")
                 .e("录音出错：原生录音器：msg=音量过小--maxVolume=$maxVolume,flyMinVolume=$systemMinVolume")
             onRecordListener?.onRecordError(
-                6004, RecordConstant.VOLUME_SMALL_MESSAGE
+                RecordConstant.VOLUME_SMALL, RecordConstant.VOLUME_SMALL_MESSAGE
             )
         }
         return isAloud

@@ -101,7 +101,7 @@ class NewMp3RecorderImpl(
         val size = getFileSize(path)
         if (size < 1000L) {
             onRecordListener?.onRecordError(
-                6001,
+                RecordConstant.RECORD_NO_PERMISSIONS,
                 RecordConstant.RECORD_NO_PERMISSIONS_MESSAGE
             )
 
@@ -119,7 +119,7 @@ class NewMp3RecorderImpl(
         // A recorded time of 0 or less is reported as 6003.
         if (mReallyRecordTime < 1) {
             onRecordListener?.onRecordError(
-                6003,
+                RecordConstant.TIME_SHORT,
                 RecordConstant.TIME_SHORT_MESSAGE
             )
             return true
@@ -138,7 +138,7 @@ class NewMp3RecorderImpl(
         }
         JoJoLogger.setTag("录音模块").e("录音出错：原生新录音器：msg=音量过小--maxVolume=$maxVolume,flyMinVolume=$sysMinVolume")
         onRecordListener?.onRecordError(
-            6004,
+            RecordConstant.VOLUME_SMALL,
             RecordConstant.VOLUME_SMALL_MESSAGE
         )
         return true

@@ -157,7 +157,7 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
     override fun onInit(code: Int) {
         if (code != 0) {
             runError(
-                code = 6006,
+                code = RecordConstant.SPEECH_ERROR,
                 msg = Utils.getApp()
                     .getString(R.string.speech_recognizer_imp_recording_init_fail_x, code),
                 log = Utils.getApp()
@@ -277,7 +277,7 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
             ?: Utils.getApp().getString(R.string.speech_recognizer_imp_record_fail)
 
         runError(
-            code = 6006,
+            code = RecordConstant.SPEECH_ERROR,
             msg = "$msg[${error?.errorCode}]",
             log = "onError:${error?.toString()}",
             error = ErrorResult(
@@ -300,7 +300,7 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
         val isAloud = maxVolume >= flyMinVolume
         if (!isAloud) {
             runError(
-                code = 6004,
+                code = RecordConstant.VOLUME_SMALL,
                 msg = RecordConstant.VOLUME_SMALL_MESSAGE,
                 log = Utils.getApp().getString(
                     R.string.speech_recognizer_imp_voice_is_low_max_x_min_x,

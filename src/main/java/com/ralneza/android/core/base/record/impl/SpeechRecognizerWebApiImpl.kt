@@ -183,7 +183,7 @@ class SpeechRecognizerWebApiImpl(private val application: Application?) : ISpeec
             val error =
                 Utils.getApp().getString(R.string.speech_recognizer_imp_voice_is_low_max_x_min_x, maxVolume, minVolume)
             callbackErrorAndLog(
-                6004,
+                RecordConstant.VOLUME_SMALL,
                 RecordConstant.VOLUME_SMALL_MESSAGE,
                 error,
                 ErrorResult()
@@ -262,7 +262,7 @@ class SpeechRecognizerWebApiImpl(private val application: Application?) : ISpeec
         val message =
             RecordConstant.getSpeechErrorMsg(error.code) ?: (error.message ?: Utils.getApp().getString(R.string.speech_recognizer_imp_record_fail))
         val messageTip = "$message[${error.code}]"
-        callbackErrorAndLog(6006, messageTip, "onError:$error", errorResult)
+        callbackErrorAndLog(RecordConstant.SPEECH_ERROR, messageTip, "onError:$error", errorResult)
     }
 
     private fun callbackErrorAndLog(what: Int, msg: String, logContent: String, errorResult: ErrorResult?) {

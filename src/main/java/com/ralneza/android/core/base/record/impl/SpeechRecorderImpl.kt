@@ -200,7 +200,7 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
         // "ni3|hao3", 2 parts against 2 characters passes.
         if (sentence.isNullOrEmpty() || !pinyin.isNullOrEmpty() && pinyinNum != trimmedSentence.length) {
             val msg = Utils.getApp().getString(R.string.speech_recorder_imp_record_data_error_x_x, sentence, pinyin)
-            runError(6007, RecordConstant.SENTENCE_ERROR_MESSAGE, msg, ErrorResult())
+            runError(RecordConstant.SENTENCE_ERROR, RecordConstant.SENTENCE_ERROR_MESSAGE, msg, ErrorResult())
             return
         }
 
@@ -220,7 +220,7 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
         val result = mIse?.startEvaluating(sentenceWord, null, this)
         // 开始失败
         if (result == null || result != 0) {
-            runError(6006,
+            runError(RecordConstant.SPEECH_ERROR,
                     Utils.getApp().getString(R.string.speech_recorder_imp_record_call_fail_x , result),
                     Utils.getApp().getString(R.string.speech_recorder_imp_record_call_fail_x , result),
                     ErrorResult(result, null, Utils.getApp().getString(R.string.speech_recorder_imp_record_call_fail), null))
@@ -235,7 +235,7 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
         // 初始化失败
         if (code != 0) {
             runError(
-                    6006,
+                    RecordConstant.SPEECH_ERROR,
                     Utils.getApp().getString(R.string.speech_recognizer_imp_recording_init_fail_x , code),
                     Utils.getApp().getString(R.string.speech_recognizer_imp_recording_init_fail_x , code),
                     ErrorResult(code, null, Utils.getApp().getString(R.string.speech_recognizer_imp_recording_init_fail), null)
@@ -254,7 +254,7 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
         var diff = endTime - startTime
         // 录音时长小于1秒
         if (diff < 1000) {
-            runError(6003, RecordConstant.TIME_SHORT_MESSAGE, Utils.getApp().getString(R.string.speech_recorder_imp_recording_too_short , diff), ErrorResult())
+            runError(RecordConstant.TIME_SHORT, RecordConstant.TIME_SHORT_MESSAGE, Utils.getApp().getString(R.string.speech_recorder_imp_recording_too_short , diff), ErrorResult())
             return
         }
         val resultString = results?.resultString.toString()
@@ -400,7 +400,7 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
     override fun onError(error: SpeechError?) {
         // Uses the mapped message for the code, then the SDK description, then a fixed fallback.
         val msg = RecordConstant.getSpeechErrorMsg(error?.errorCode) ?: error?.errorDescription ?: "录音失败"
-        runError(6006, msg + "[" + error?.errorCode + "]", "onError:" + error?.toString(), ErrorResult(error?.errorCode, null, error?.toString(), null))
+        runError(RecordConstant.SPEECH_ERROR, msg + "[" + error?.errorCode + "]", "onError:" + error?.toString(), ErrorResult(error?.errorCode, null, error?.toString(), null))
     }
 
     /**
@@ -414,7 +414,7 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
         val isAloud = maxVolume >= minVolume
         if (!isAloud) {
             // 音量小
-            runError(6004, RecordConstant.VOLUME_SMALL_MESSAGE,
+            runError(RecordConstant.VOLUME_SMALL, RecordConstant.VOLUME_SMALL_MESSAGE,
                     Utils.getApp().getString(R.string.speech_recognizer_imp_voice_is_low_max_x_min_x, maxVolume, minVolume), ErrorResult())
         }
         return isAloud

@@ -134,7 +134,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
         // The shown message falls back from the mapped code text, to the exception message, to
         // "录音失败". The code is always appended in brackets, so a null code appears as "[null]".
         runError(
-            code = 6006,
+            code = RecordConstant.SPEECH_ERROR,
             showMsg = (RecordConstant.getSpeechErrorMsg(
                 speechRecognizerException?.code
             ) ?: speechRecognizerException?.message ?: "录音失败")
@@ -165,7 +165,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
         val duration = System.currentTimeMillis() - startTime
         if (duration < 1000) {
             runError(
-                code = 6003,
+                code = RecordConstant.TIME_SHORT,
                 showMsg = RecordConstant.TIME_SHORT_MESSAGE,
                 logMsg = Utils.getApp().getString(R.string.speech_recorder_imp_recording_too_short, duration),
                 errorResult = ErrorResult()
@@ -260,7 +260,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
            return
        }
         runError(
-            code = 6007,
+            code = RecordConstant.SENTENCE_ERROR,
             showMsg = RecordConstant.SENTENCE_ERROR_MESSAGE,
             logMsg = Utils.getApp().getString(R.string.speech_recorder_imp_record_data_error_x_x, sentence, pinyin),
             errorResult = ErrorResult()
@@ -356,7 +356,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
         val aloud = maxVolume >= min
         if (!aloud) {
             runError(
-                code = 6004,
+                code = RecordConstant.VOLUME_SMALL,
                 showMsg = RecordConstant.VOLUME_SMALL_MESSAGE,
                 logMsg = Utils.getApp().getString(R.string.speech_recognizer_imp_voice_is_low_max_x_min_x, maxVolume, min),
                 errorResult =  ErrorResult()
