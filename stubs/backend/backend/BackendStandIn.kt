@@ -15,6 +15,7 @@ import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import java.io.File
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.util.concurrent.ConcurrentHashMap
@@ -166,7 +167,7 @@ object BackendStandIn {
         val status = spec.get("status")?.asInt ?: 200
         val code = spec.get("code")?.asString ?: if (status == 200) "SUCCESS" else "FAIL"
         val msg = spec.get("subMessage")?.asString
-        return envelope(status, code, data, msg, spec.get("httpCode")?.asInt ?: 200, spec)
+        return envelope(status, code, data, msg, spec.get("httpCode")?.asInt ?: HttpURLConnection.HTTP_OK, spec)
     }
 
     /** A copy of [data] whose object under [key] has the fields of [sent] laid over it. */
@@ -183,7 +184,7 @@ object BackendStandIn {
         val response = MockResponse().setHeader("Content-Type", "application/octet-stream").setHeader("Accept-Ranges", "bytes")
         val (from, to) = Regex("bytes=(\\d+)-(\\d*)").find(range ?: "")?.destructured ?: return response.setBody(Buffer().write(bytes))
         val end = to.toIntOrNull()?.coerceAtMost(bytes.size - 1) ?: (bytes.size - 1)
-        return response.setResponseCode(206).setHeader("Content-Range", "bytes $from-$end/${bytes.size}")
+        return response.setResponseCode(HttpURLConnection.HTTP_PARTIAL).setHeader("Content-Range", "bytes $from-$end/${bytes.size}")
             .setBody(Buffer().write(bytes, from.toInt(), end + 1 - from.toInt()))
     }
 
@@ -204,7 +205,7 @@ object BackendStandIn {
         return JsonObject().also { o -> query.forEach { (k, v) -> o.addProperty(k, v) } }
     }
 
-    private fun envelope(status: Int, code: String, data: JsonElement, subMessage: String?, httpCode: Int = 200,
+    private fun envelope(status: Int, code: String, data: JsonElement, subMessage: String?, httpCode: Int = HttpURLConnection.HTTP_OK,
                          spec: JsonObject? = null): MockResponse {
         val o = JsonObject()
         o.addProperty("status", status)
@@ -214,7 +215,7 @@ object BackendStandIn {
         for (k in listOf("subCode", "action", "actionData")) spec?.get(k)?.let { o.add(k, it) }
         o.add("data", data)
         return MockResponse()
-            .setResponseCode(if (status == 404 && code == "NOT_FOUND") 404 else httpCode)
+            .setResponseCode(if (status == 404 && code == "NOT_FOUND") HttpURLConnection.HTTP_NOT_FOUND else httpCode)
             .setHeader("Content-Type", "application/json; charset=utf-8")
             .setBody(o.toString())
     }

@@ -6,6 +6,7 @@ import com.blankj.utilcode.util.GsonUtils
 import com.braronix.step_data_center.DataTool
 import com.braronix.step_data_center.storage.IStepDataStorage
 import com.braronix.step_data_service.provider.Extras
+import java.net.HttpURLConnection
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Protocol
 import okhttp3.Request
@@ -76,7 +77,7 @@ data class RequestItem(
         return Response.Builder()
             .request(Request.Builder().url(request.url).build())
             .protocol(Protocol.get(stepDataItem.protocol))
-            .code(200)
+            .code(HttpURLConnection.HTTP_OK)
             .message("Unsatisfiable Request (only-if-cached)")
             .body(body)
             .sentRequestAtMillis(-1L)

@@ -25,6 +25,7 @@ import java.io.BufferedOutputStream;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.net.HttpURLConnection;
 import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -565,7 +566,7 @@ public class JJCacheClient {
         JJOkHttpResponseHeaderBean responseHeaderBean = createOkHttpConnection(sourceInfo.getUrl(), 0);
         if (responseHeaderBean != null) {
             try {
-                if (responseHeaderBean.getCode() == 200 || responseHeaderBean.getCode() == 206) {
+                if (responseHeaderBean.getCode() == HttpURLConnection.HTTP_OK || responseHeaderBean.getCode() == HttpURLConnection.HTTP_PARTIAL) {
                     contentLength = responseHeaderBean.getContentLength();
                     if (sourceInfo.isMp4()) {
                         try {

@@ -11,6 +11,7 @@ import com.braronix.commonsdk.utils.HttpUrlException
 import java.io.IOException
 import java.io.InterruptedIOException
 import java.net.ConnectException
+import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 import java.security.cert.CertPathValidatorException
@@ -113,13 +114,13 @@ object UnifiedExceptionUtil {
     private fun convertStatusCode(code: Int, isDownload: Boolean = false): Int {
         // Exact status codes are tested before the ranges that contain them, so 500 gives 102001
         // while 502 gives 102006.
-        return if (code == 500) {
+        return if (code == HttpURLConnection.HTTP_INTERNAL_ERROR) {
             102001
-        } else if (code == 404) {
+        } else if (code == HttpURLConnection.HTTP_NOT_FOUND) {
             102002
-        } else if (code == 403) {
+        } else if (code == HttpURLConnection.HTTP_FORBIDDEN) {
             102003
-        } else if (code == 401) {
+        } else if (code == HttpURLConnection.HTTP_UNAUTHORIZED) {
             102004
         } else if (code == 307) {
             102005

@@ -31,6 +31,7 @@ import io.reactivex.Observable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.URLDecoder
 import java.nio.charset.Charset
@@ -151,7 +152,7 @@ class RequestLoggerInterceptor : Interceptor {
         }
 
         // 正常内容为(code = 200)，302重定向
-        val isSuccessful = response.isSuccessful || response.code == 302
+        val isSuccessful = response.isSuccessful || response.code == HttpURLConnection.HTTP_MOVED_TEMP
 
         logWithResponse(request, response, reqData, requestStartTime, isFileRequest, isSuccessful)
 

@@ -24,6 +24,7 @@ import com.blankj.utilcode.util.ProcessUtils
 import com.blankj.utilcode.util.Utils
 
 import java.io.IOException
+import java.net.HttpURLConnection
 import java.net.InetAddress
 import java.net.InetSocketAddress
 import java.net.Proxy
@@ -429,7 +430,7 @@ class TimingEventListener : EventListener() {
 
         // 记录完整的网络请求日志
         currentResponse?.let { response ->
-            val isSuccess = response.isSuccessful || response.code == 302 // 302 是跳转，也算成功
+            val isSuccess = response.isSuccessful || response.code == HttpURLConnection.HTTP_MOVED_TEMP // 302 是跳转，也算成功
             logWithResponse(call, response, isSuccess)
         } ?: detailedLogExecutorService.execute {
             onLogInfoDealEnd(call)

@@ -7,6 +7,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.utils.Respon
 import cn.ralneza.jaltetro.android.client.feat.account.manager.ProgressTokenHelper
 import cn.ralneza.jaltetro.android.client.feat.account.manager.TokenStatus
 import com.google.gson.Gson
+import java.net.HttpURLConnection
 import okhttp3.Headers.Companion.toHeaders
 import okhttp3.Interceptor
 import okhttp3.MediaType.Companion.toMediaType
@@ -124,7 +125,7 @@ class JwtTokenInterceptor : Interceptor {
         val baseResponse = BaseResponse<Any>(null, "failed", statusCode, null, null, null, null, null)
         val responseBody = Gson().toJson(baseResponse)
         return Response.Builder()
-            .code(200)
+            .code(HttpURLConnection.HTTP_OK)
             .message("OK")
             .protocol(Protocol.HTTP_1_1)
             .request(request)
