@@ -79,8 +79,7 @@ class MultiLinkAnswerView  @JvmOverloads constructor(context: Context, attrs: At
     init {
         // ViewGroups skip draw() by default, and the connecting lines are drawn there.
         setWillNotDraw(false)
-        // -1 is View.NO_ID.
-        if (id == -1) {
+        if (id == View.NO_ID) {
             id = View.generateViewId()
         }
     }
