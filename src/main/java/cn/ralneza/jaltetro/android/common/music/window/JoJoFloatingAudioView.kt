@@ -1,6 +1,7 @@
 package cn.ralneza.jaltetro.android.common.music.window
 
 import android.animation.ObjectAnimator
+import android.animation.ValueAnimator
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.Bitmap
@@ -253,9 +254,9 @@ class JoJoFloatingAudioView @JvmOverloads constructor(
             360f)
             .apply {
                 interpolator = LinearInterpolator()
-                // -1 repeats forever. The linear interpolator keeps a steady speed of one turn
+                // INFINITE repeats forever. The linear interpolator keeps a steady speed of one turn
                 // every 8 seconds.
-                repeatCount = -1
+                repeatCount = ValueAnimator.INFINITE
                 duration = 8000L
             }
     }
