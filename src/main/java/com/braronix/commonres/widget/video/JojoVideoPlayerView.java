@@ -203,23 +203,23 @@ public class JojoVideoPlayerView extends StandardGSYVideoPlayer {
             int viewHeight = mTextureViewContainer.getHeight();
             int viewWidth = mTextureViewContainer.getWidth();
             if (DeviceUtils.isTablet()) { //平板充满黑边
-                resolveTypeUI(0);
+                resolveTypeUI(GSYVideoType.SCREEN_TYPE_DEFAULT);
             } else {
                 // Nothing happens until the video size and the view width are known. Aspect ratios
                 // are compared by cross-multiplying, without division. For a 1080x1920 portrait
-                // view and a 1920x1080 video, 1920*1920 >= 1080*1080, so type 0 is used.
+                // view and a 1920x1080 video, 1920*1920 >= 1080*1080, so the default type is used.
                 if (videoHeight > 0 && videoWidth > 0 && viewWidth > 0) {
                     //非全屏
                     if (!mIfCurrentIsFullscreen && !ScreenUtils.isLandscape()) {
                         if (viewHeight * videoWidth >= viewWidth * videoHeight) {
-                            resolveTypeUI(0);
+                            resolveTypeUI(GSYVideoType.SCREEN_TYPE_DEFAULT);
                         } else {
                             resolveTypeUI(4);
                         }
                     } else {
                         // In full screen or landscape, the comparison is reversed.
                         if (viewHeight * videoWidth < viewWidth * videoHeight) {
-                            resolveTypeUI(0);
+                            resolveTypeUI(GSYVideoType.SCREEN_TYPE_DEFAULT);
                         } else {
                             resolveTypeUI(4);
                         }
