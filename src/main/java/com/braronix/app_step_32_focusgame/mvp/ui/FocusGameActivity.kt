@@ -338,12 +338,12 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
     }
 
     override fun onGetGameResourceState() {
-        loadingStateManager.updateState(1)
+        loadingStateManager.updateState(LoadingStateManager.GET_GAME_RESOURCE_STATE)
     }
 
     override fun onDownloadCommonResPkgState() {
         ContainerLoadingStepTimeRecordUtil.recordTime("StepResRequestEnd")
-        loadingStateManager.updateState(2)
+        loadingStateManager.updateState(LoadingStateManager.DOWNLOAD_COMMON_RES_PKG_STATE)
         JoJoLogger.setTag("FocusGameActivity").e("公共资源接口请求完成 -> 进度1-5")
     }
 
@@ -354,11 +354,11 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         if (helper != null && helper.motherPkgPreLoadHelper?.isMotherPkgLoadCompleted == true) {
             JoJoLogger.setTag("FocusGameActivity")
                 .e("资源下载完成 -> 母包预加载完成，进度设置为61-70")
-            loadingStateManager.updateState(4)
+            loadingStateManager.updateState(LoadingStateManager.HOT_CHANGE_STATE)
         } else {
             JoJoLogger.setTag("FocusGameActivity")
                 .e("资源下载完成 ->母包未预加载完成，进度设置为6-60")
-            loadingStateManager.updateState(3)
+            loadingStateManager.updateState(LoadingStateManager.MOTHER_PACKAGE_LOAD_STATE)
         }
     }
 
@@ -385,20 +385,20 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
         // A hot-change state is kept rather than overwritten with state 4.
         val isHotChange = loadingStateManager.getCurrentState() is HotChangeState
         if (!isHotChange) {
-            loadingStateManager.updateState(4)
+            loadingStateManager.updateState(LoadingStateManager.HOT_CHANGE_STATE)
         }
         ContainerLoadingStepTimeRecordUtil.recordTime("StepOnUnityStart")
         JoJoLogger.setTag("FocusGameActivity").e("游戏母包启动完成 -> 进度61-70")
     }
 
     override fun onUnityLoaded() {
-        loadingStateManager.updateState(5)
+        loadingStateManager.updateState(LoadingStateManager.TRANSFER_GAME_CONFIG_STATE)
         ContainerLoadingStepTimeRecordUtil.recordTime("StepOnUnityLoaded")
         JoJoLogger.setTag("FocusGameActivity").e("游戏热更启动完成 -> 进度71-77")
     }
 
     override fun onGameRendered() {
-        loadingStateManager.updateState(6)
+        loadingStateManager.updateState(LoadingStateManager.UNITY_GAME_RES_DOWNLOAD_STATE)
         ContainerLoadingStepTimeRecordUtil.recordTime("StepOnGameRendered")
         JoJoLogger.setTag("FocusGameActivity").e("游戏首帧渲染完成 -> 进度78-80")
         //本地游戏在首帧渲染完成后就hideLoadingView
@@ -449,7 +449,7 @@ open class FocusGameActivity : ScreenCompatActivity(), FocusGameContract.View, G
             // A resource download in progress keeps its state, and only then is the progress
             // forwarded without switching to state 6.
             if (loadingStateManager.getCurrentState() !is UnityGameResDownloadState) {
-                loadingStateManager.updateState(6)
+                loadingStateManager.updateState(LoadingStateManager.UNITY_GAME_RES_DOWNLOAD_STATE)
             }
             // Any value at or above 100 is reported as exactly 100, and the loading state is
             // ended. The load-time report fires only on the first completion, and only when
