@@ -8,6 +8,7 @@ import android.util.Log;
 import android.view.ViewGroup;
 
 import cn.ralneza.android.third_party.videoplayer_downgrade.DowngradeCallback;
+import cn.ralneza.android.third_party.videoplayer_downgrade.DowngradeConst;
 import cn.ralneza.android.third_party.videoplayer_downgrade.DowngradeManager;
 import cn.ralneza.videocache.log.LogCallback;
 
@@ -535,12 +536,12 @@ public class CicadaUnityPlayer implements IUnityPlayer {
         String downgradeCacheStatus;
         // Status 2 means the forced IP-direct downgrade. The IP branch is taken for the
         // gray-release IP switch, or when downgrade is enabled and the status is already 2.
-        boolean forceIp = downgradeStatus == 2; // 是否是强制走降级IP直连
+        boolean forceIp = downgradeStatus == DowngradeConst.DOWNGRADE_STATUS_IP; // 是否是强制走降级IP直连
         Pair<Boolean, String> enableDowngrade = DowngradeManager.enableDowngrade();
         if (enableVideoIp || (enableDowngrade.getFirst() && forceIp)) { // 灰度走IP，或者触发降级及走IP直连
             if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, enableVideoIp ? "灰度走IP直连" : enableCache ? "启用缓存降级走IP直连" : "未启用缓存降级走IP直连");
             // Both ways into this branch record status 2.
-            DowngradeManager.setDowngradeStatus(2);
+            DowngradeManager.setDowngradeStatus(DowngradeConst.DOWNGRADE_STATUS_IP);
             callVideoIpLog("aliplayer unity enable video ip: true");
             callVideoIpLog("aliplayer unity enable video ip, real url " + dataSource);
             List<InetAddress> lookup = CicadaUnityPlayerManager.lookup(host);
@@ -566,7 +567,7 @@ public class CicadaUnityPlayer implements IUnityPlayer {
                     if (enableDowngrade.getFirst()) { // 使用播放端的降级策略
                         downgradeCacheStatus = DowngradeManager.getDowngradeCacheStatus(downgradeStatus);
                         if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, downgradeCacheStatus);
-                        if (downgradeStatus == 0) {
+                        if (downgradeStatus == DowngradeConst.DOWNGRADE_STATUS_CACHE) {
                             playUrl = playerVideoCache.getProxyUrl(playUrl);
                         }
                     } else { // 不使用降级策略，直接走代理
@@ -578,7 +579,7 @@ public class CicadaUnityPlayer implements IUnityPlayer {
                         if (enableDowngrade.getFirst()) { // 使用播放端的降级策略
                             downgradeCacheStatus = DowngradeManager.getDowngradeCacheStatus(downgradeStatus);
                             if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, downgradeCacheStatus);
-                            if (downgradeStatus == 0) {
+                            if (downgradeStatus == DowngradeConst.DOWNGRADE_STATUS_CACHE) {
                                 playUrl = playerVideoCache.getProxyUrl(playUrl);
                             }
                         }
@@ -598,7 +599,7 @@ public class CicadaUnityPlayer implements IUnityPlayer {
             } else {  // 灰度不走缓存
                 if (playerQoEDelegate != null) playerQoEDelegate.onField(cicadaPlayer, QoEConst.KEY_USER_STATE, "灰度不走缓存");
                 // Status 1 is recorded when caching is off for this user.
-                DowngradeManager.setDowngradeStatus(1);
+                DowngradeManager.setDowngradeStatus(DowngradeConst.DOWNGRADE_STATUS_DOMAIN);
             }
         }
         // --- 各种兜底降级 —— 结束 ---

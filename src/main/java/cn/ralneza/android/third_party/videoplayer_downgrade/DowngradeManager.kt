@@ -39,13 +39,13 @@ object DowngradeManager {
                 return
             }
             when (getDowngradeStatus()) {
-                2 -> {
+                DowngradeConst.DOWNGRADE_STATUS_IP -> {
                     LogManager.i("触发 Cache 降级次数: 当前为IP, 忽略已触发降级错误且不计数")
                 }
-                1 -> {
+                DowngradeConst.DOWNGRADE_STATUS_DOMAIN -> {
                     LogManager.i("触发 Cache 降级次数: 当前为域名, 忽略已触发降级错误且不计数")
                 }
-                0 -> {
+                DowngradeConst.DOWNGRADE_STATUS_CACHE -> {
                     val cacheCount = getDowngradeCacheCount() + 1
 
                     // The count is capped at the maximum, and the timestamp is written only when
@@ -72,10 +72,10 @@ object DowngradeManager {
     @JvmStatic
     fun getDowngradeCacheStatus(status: Int): String {
         return when (status) {
-            1 -> {
+            DowngradeConst.DOWNGRADE_STATUS_DOMAIN -> {
                 "启用缓存降级走域名"
             }
-            2 -> {
+            DowngradeConst.DOWNGRADE_STATUS_IP -> {
                 "启用缓存降级走IP直连"
             }
             else -> {
@@ -105,10 +105,10 @@ object DowngradeManager {
                 // At domain status, cicada errors are not counted. A single one marks the cicada
                 // status, and the next checkTriggerDowngrade moves to IP. Cache errors are ignored
                 // at this status, so only cicada errors can escalate to IP.
-                1 -> {
+                DowngradeConst.DOWNGRADE_STATUS_DOMAIN -> {
                     setDowngradeCicadaStatus(1)
                 }
-                0 -> {
+                DowngradeConst.DOWNGRADE_STATUS_CACHE -> {
                     val cicadaCount = getDowngradeCicadaCount() + 1
 
                     if (cicadaCount <= maxCicadaCount) {
@@ -217,7 +217,7 @@ object DowngradeManager {
         }
 
         when (getDowngradeStatus()) {
-            0 -> {
+            DowngradeConst.DOWNGRADE_STATUS_CACHE -> {
 
                 val maxCicadaCount = getMaxDowngradeCicadaCount()
                 val maxCacheCount = getMaxDowngradeCacheCount()
@@ -304,12 +304,12 @@ object DowngradeManager {
                     return
                 }
             }
-            1 -> {
+            DowngradeConst.DOWNGRADE_STATUS_DOMAIN -> {
                 val cicadaDowngrade = getDowngradeCicadaStatus()
                 // Domain to IP happens only after a cicada error has been reported at domain
                 // status. Status 2 has no further step here.
                 if ((cicadaDowngrade == 1)) {
-                    setDowngradeStatus(2)
+                    setDowngradeStatus(DowngradeConst.DOWNGRADE_STATUS_IP)
                     LogManager.i("触发 Cicada 降级: 域名->IP 降级")
                 }
             }
@@ -330,7 +330,7 @@ object DowngradeManager {
         // the current URL is stored only after this runs. If none was stored, the empty string is
         // used.
         clearMetrics()
-        setDowngradeStatus(1)
+        setDowngradeStatus(DowngradeConst.DOWNGRADE_STATUS_DOMAIN)
         // The dollar sign is escaped, so the event name is the literal text "$AppViewScreen".
         downgradeCallback?.onDowngradeTracking("\$AppViewScreen",createTrackingVariable(code))
         LogManager.i(message)
