@@ -1,5 +1,6 @@
 package com.solbeno.box.book.app
 
+import android.content.pm.ActivityInfo
 import android.os.Handler
 import android.os.Looper
 import androidx.activity.viewModels
@@ -257,7 +258,7 @@ class LaunchActivity : BaseActivity<ActivityLaunchBinding>() {
                 CommonConfigStorage.homePageType = homePageType
                 // Home page type 2 selects account screen orientation 1; every other type selects
                 // 0.
-                val screenOrientation = if (homePageType == 2) 1 else 0
+                val screenOrientation = if (homePageType == 2) ActivityInfo.SCREEN_ORIENTATION_PORTRAIT else ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
                 IFeatureLoginService.instance()?.setAccountScreenOrientation(screenOrientation)
                 IFeatureLoginService.instance()?.setUiConfig()
                 // Login or home starts only after the home page type and UI config are stored.

@@ -1,6 +1,7 @@
 package com.solbeno.box.book.features.login.pkg.manager
 
 import android.app.Application
+import android.content.pm.ActivityInfo
 import android.text.TextUtils
 
 import androidx.fragment.app.FragmentActivity
@@ -145,7 +146,7 @@ object AccountSdkInitialize : IWeChatForward {
      * This value is read only when the UI config is built. Changing it later has no effect until
      * setUiConfig() runs.
      */
-    var screenOrientation = 1
+    var screenOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
     private var isInit = false
 

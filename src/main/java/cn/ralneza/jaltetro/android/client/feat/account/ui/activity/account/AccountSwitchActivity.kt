@@ -2,6 +2,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.ui.activity.account
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
@@ -194,7 +195,7 @@ class AccountSwitchActivity : BaseLoadingActivity<AccountSwitchProvider>() {
     private fun lunchLogin(getUserInfo: Boolean = false, callback: (AccountResultCode) -> Unit) {
         //账号切换添加账号时/账号登录时 展示左右
         bindConfiguration.getUserInfo = getUserInfo
-        bindConfiguration.loginOrientation = 1
+        bindConfiguration.loginOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         // The login result lambda is kept on the listener field for the length of the login flow.
         listener.userListener = callback
         AccountManager.me.showLoginActivity(this, bindConfiguration, listener.userListener)
