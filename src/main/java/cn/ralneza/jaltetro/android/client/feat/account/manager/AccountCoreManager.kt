@@ -322,7 +322,7 @@ class AccountCoreManager private constructor() {
         if (!sConfig.needOneKey) {
             back.onOperateFailed(
                 OperationError(
-                    20302,
+                    OperationError.CODE_ALI_CHECK_ENV_FAILED,
                     "未开启一键登录功能"
                 )
             )
@@ -496,7 +496,7 @@ class AccountCoreManager private constructor() {
         if (!sConfig.needHw) {
             back.onOperateFailed(
                 OperationError(
-                    20401,
+                    OperationError.CODE_HW_AUTHORIZE_ENV_FAIL,
                     "未开启华为授权登录功能"
                 )
             )
@@ -644,7 +644,7 @@ class AccountCoreManager private constructor() {
                 if (data) {
                     succeed("")
                 } else {
-                    failed(OperationError(400002, "业务失败"))
+                    failed(OperationError(OperationError.CODE_BUSINESS_FAILED, "业务失败"))
                 }
             }
 
@@ -670,7 +670,7 @@ class AccountCoreManager private constructor() {
                 if (data) {
                     succeed("")
                 } else {
-                    failed(OperationError(400002, "业务失败"))
+                    failed(OperationError(OperationError.CODE_BUSINESS_FAILED, "业务失败"))
                 }
             }
 

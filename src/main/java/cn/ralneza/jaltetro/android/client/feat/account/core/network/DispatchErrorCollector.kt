@@ -43,7 +43,7 @@ class DispatchErrorCollector<T>(
                             it.toString()
                         )
                     } ?: OperationError(
-                        10100,
+                        OperationError.CODE_SERVER_ERROR,
                         "Server returned null data!"
                     )
                 )
@@ -55,14 +55,14 @@ class DispatchErrorCollector<T>(
                             it.toString()
                         )
                     } ?: OperationError(
-                        10100,
+                        OperationError.CODE_SERVER_ERROR,
                         "Server returned null data!"
                     )
                 )
             } else if ("BIZ_ERROR" == value.code) {
                 // For BIZ_ERROR a numeric subCode overrides the repository-derived code, and the
                 // message prefers message, then subMessage.
-                val defaultCode = repository.getErrorSubCOde(value, 10100)
+                val defaultCode = repository.getErrorSubCOde(value, OperationError.CODE_SERVER_ERROR)
                 val code = (value.subCode?.toIntOrNull() ?: defaultCode)
                 val msg = value.message ?: value.subMessage ?: "Server error!"
 
@@ -70,7 +70,7 @@ class DispatchErrorCollector<T>(
             } else {
                 // Other failure codes take their code only from getErrorSubCOde, with 10100 passed
                 // as the default.
-                val code = repository.getErrorSubCOde(value, 10100)
+                val code = repository.getErrorSubCOde(value, OperationError.CODE_SERVER_ERROR)
                 val msg = value.message ?: value.subMessage ?: "Server error!"
 
                 throw RemoteRepository.ServerError(OperationError(code, msg))
@@ -82,7 +82,7 @@ class DispatchErrorCollector<T>(
             value.data
                 ?: throw RemoteRepository.ServerError(
                     OperationError(
-                        10100,
+                        OperationError.CODE_SERVER_ERROR,
                         "Server returned null data!"
                     )
                 )

@@ -19,7 +19,7 @@ internal class DispatchFailureHandler(
         } else {
             // A ServerError keeps its own error. Otherwise order matters: network exceptions map
             // to 10200 first, then TokenInvalidException to 202001, and everything else to 10100.
-            val code = if (repository.isNetException(e)) 10200 else if (e is TokenInvalidException) 202001 else 10100
+            val code = if (repository.isNetException(e)) OperationError.CODE_NETWORK_ERROR else if (e is TokenInvalidException) OperationError.EXCEPTION_CODE_TOKEN_INVALID else OperationError.CODE_SERVER_ERROR
             val msg = e.message ?: e.localizedMessage ?: "Network error!"
             failed(OperationError(code, msg))
         }

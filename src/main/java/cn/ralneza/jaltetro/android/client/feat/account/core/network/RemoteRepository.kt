@@ -129,7 +129,7 @@ class RemoteRepository private constructor(
     internal fun <T> getErrorSubCOde(it: BaseResponse<T>, defaultCode: Int): Int {
         val actionData = it.actionData
         // Any response with action data maps to 10101, whatever defaultCode is.
-        return if (hasActionData(it.action, actionData)) 10101 else defaultCode
+        return if (hasActionData(it.action, actionData)) OperationError.CODE_SERVER_ERROR_KNOW else defaultCode
     }
 
     internal fun hasActionData(action: String?, actionData: JsonElement?): Boolean {
@@ -971,7 +971,7 @@ class RemoteRepository private constructor(
         } catch (e: Exception) {
             // 10100 marks a conversion failure, as opposed to a RemoteError.ServerError from the
             // request.
-            failed(OperationError(10100, e.message ?: "Data convert error"))
+            failed(OperationError(OperationError.CODE_SERVER_ERROR, e.message ?: "Data convert error"))
             AccountLogger.e(":JWT刷新", "jwt 登录异常信息：${e.message}")
         }
     }
@@ -985,7 +985,7 @@ class RemoteRepository private constructor(
         try {
             succeed(LoginAuthSaveUserInfo.convertJwtNormalLoginDataToUserPackInfoString(responseJson))
         } catch (e: Exception) {
-            failed(OperationError(10100, e.message ?: "Data convert error"))
+            failed(OperationError(OperationError.CODE_SERVER_ERROR, e.message ?: "Data convert error"))
             AccountLogger.e(":JWT刷新", "jwt 登录异常信息：${e.message}")
         }
     }

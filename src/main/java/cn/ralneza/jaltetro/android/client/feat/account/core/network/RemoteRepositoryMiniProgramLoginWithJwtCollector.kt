@@ -35,7 +35,7 @@ internal class RemoteRepositoryMiniProgramLoginWithJwtCollector(
     } catch (e: Exception) {
       AccountLogger.e(":JWT刷新", "jwt 登录异常信息：${e.message}")
       // A non-object response or a wrongly typed field also ends up here.
-      failed(OperationError(10100, "jwt 微信小程序登录异常 ${e.message}"))
+      failed(OperationError(OperationError.CODE_SERVER_ERROR, "jwt 微信小程序登录异常 ${e.message}"))
     }
   }
 }

@@ -32,7 +32,7 @@ class AddAccountRelativeAuthorizer : Authorizer<UserAuthInfo, Boolean>(AuthType.
                 }
             }
         } ?: let {
-            resultFailed(OperationError(10001, "UserAuthInfo data is null"))
+            resultFailed(OperationError(OperationError.CODE_PARAM_ERROR, "UserAuthInfo data is null"))
         }
     }
 }

@@ -26,7 +26,7 @@ class RemoveAccountRelativeAuthorizer : Authorizer<String, Boolean>(AuthType.Rem
                 }
             }
         } ?: let {
-            resultFailed(OperationError(10001, "delUserId data is null"))
+            resultFailed(OperationError(OperationError.CODE_PARAM_ERROR, "delUserId data is null"))
         }
     }
 }

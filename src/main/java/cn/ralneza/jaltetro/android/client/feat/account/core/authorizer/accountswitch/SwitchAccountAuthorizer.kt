@@ -28,7 +28,7 @@ class SwitchAccountAuthorizer : Authorizer<UserAuthInfo, String>(AuthType.Switch
                 }
             }
         } ?: let {
-            resultFailed(OperationError(10001, "UserAuthInfo data is null"))
+            resultFailed(OperationError(OperationError.CODE_PARAM_ERROR, "UserAuthInfo data is null"))
         }
     }
 }

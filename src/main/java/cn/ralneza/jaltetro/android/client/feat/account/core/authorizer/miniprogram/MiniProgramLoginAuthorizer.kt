@@ -20,7 +20,7 @@ class MiniProgramLoginAuthorizer : Authorizer<String, MiniProgramLoginData>(Auth
                         // 10100, so an empty summary is never saved as user info.
                         resultFailed(
                             OperationError(
-                                10100,
+                                OperationError.CODE_SERVER_ERROR,
                                 "服务器返回数据 状态正常，但是用户信息为空"
                             )
                         )

@@ -4,6 +4,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.manager.LoginAuthSaveUserInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.jwt.JwtGrayControlManager
 import cn.ralneza.jaltetro.android.client.feat.account.core.jwt.executePhoneLoginWithGray
 import cn.ralneza.jaltetro.android.client.feat.account.core.jwt.logJwtGrayStatus
@@ -26,7 +27,7 @@ class PhoneAuthorizer : Authorizer<PhoneAuthInfo, String>(AuthType.Phone) {
         // Rejects null data, or a null or empty mobile, national code or verify code, with error
         // 10001 before any request is made.
         if (data == null || data.mobile?.isNotEmpty() != true || !data.nationalCode.isNotEmpty() || !data.verifyCode.isNotEmpty()) {
-            resultFailed(10001, "Illegal PhoneAuthInfo data!")
+            resultFailed(OperationError.CODE_PARAM_ERROR, "Illegal PhoneAuthInfo data!")
         } else {
             block(data)
         }

@@ -5,6 +5,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorize
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.manager.LoginAuthSaveUserInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneBindRequestData
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.jwt.JwtGrayControlManager
 import cn.ralneza.jaltetro.android.client.feat.account.core.jwt.executePhoneLoginAndTryBindWithGray
 import cn.ralneza.jaltetro.android.client.feat.account.core.jwt.logJwtGrayStatus
@@ -31,7 +32,7 @@ class PhoneBindAuthorizer : Authorizer<PhoneBindRequestData<PhoneAuthInfo>, Stri
         // This applies the same rule as phone login: mobile, national code and verify code must
         // all be non-empty, otherwise error 10001.
         if (data == null || !checkDataParams(data)) {
-            resultFailed(10001, "Illegal PhoneAuthInfo data!")
+            resultFailed(OperationError.CODE_PARAM_ERROR, "Illegal PhoneAuthInfo data!")
         } else {
             block(data)
         }

@@ -3,6 +3,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 
 /**
  * 手机号更换授权处理类
@@ -20,7 +21,7 @@ class PhoneChangeAuthorizer : Authorizer<PhoneAuthInfo, String>(AuthType.PhoneCh
         // A null receiver makes the safe call yield null, which is not true, so null and invalid
         // data both fail here with code 10001.
         if (this?.effectiveData() != true) {
-            resultFailed(10001, "Illegal PhoneAuthInfo data!")
+            resultFailed(OperationError.CODE_PARAM_ERROR, "Illegal PhoneAuthInfo data!")
             return
         }
 

@@ -2,6 +2,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone
 
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 
 /**
  * 手机号解绑授权处理类
@@ -12,7 +13,7 @@ class PhoneUnbindAuthorizer : Authorizer<String, String>(AuthType.PhoneUnbind) {
         // The verify code is the only input; null or empty fails with 10001 before any owner check
         // or remote call.
         if (data.isNullOrEmpty()) {
-            resultFailed(10001, "Illegal verify code!")
+            resultFailed(OperationError.CODE_PARAM_ERROR, "Illegal verify code!")
             return
         }
 

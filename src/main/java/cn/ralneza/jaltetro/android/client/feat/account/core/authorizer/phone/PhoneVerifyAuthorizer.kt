@@ -2,6 +2,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone
 
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 
 /**
  * 手机号验证授权处理类
@@ -10,7 +11,7 @@ class PhoneVerifyAuthorizer : Authorizer<String, Boolean>(AuthType.AccountVerify
 
     override fun onAuthorize(data: String?) {
         if (data.isNullOrEmpty()) {
-            resultFailed(10001, "Illegal verify code!")
+            resultFailed(OperationError.CODE_PARAM_ERROR, "Illegal verify code!")
             return
         }
 

@@ -3,6 +3,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneVerifyCodeAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.log.AccountLogger
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.VerificationResponse
 
@@ -25,7 +26,7 @@ class PhoneVerifyCodeAuthorizer : Authorizer<PhoneVerifyCodeAuthInfo,
         // Fails with 10001 when data is null, the phone number is empty, or the national code info
         // fails its own dataCheck; block runs only otherwise.
         if (this == null || phoneNum.isEmpty() || nationalCodeInfo.dataCheck().not()) {
-            resultFailed(10001,
+            resultFailed(OperationError.CODE_PARAM_ERROR,
                 "Illegal PhoneVerifyCodeAuthInfo data!")
             return
         }

@@ -4,6 +4,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneBindRequestData
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneVerifyCodeAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.log.AccountLogger
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.VerificationResponse
 
@@ -30,7 +31,7 @@ class PhoneVerifyCodeRequireLoginAuthorizer : Authorizer<PhoneBindRequestData<Ph
         // wrapper itself; the whole wrapper is passed on.
         if (this == null || data.phoneNum.isEmpty() ||
             data.nationalCodeInfo.dataCheck().not()) {
-            resultFailed(10001,
+            resultFailed(OperationError.CODE_PARAM_ERROR,
                 "Illegal PhoneVerifyCodeAuthInfo data!")
             return
         }

@@ -3,6 +3,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.shanyan.
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.shanyan.ShanYanLoginAuthorizer
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.shanyan.onekey.utils.ShanYanInternalHelper
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 
 import org.json.JSONObject
 
@@ -27,7 +28,7 @@ class ShanYanAuthorizer : ShanYanLoginAuthorizer() {
                 })
                 // The SDK's raw response is preferred over the default message. The bind flow uses
                 // the same code, 20200.
-                resultFailed(20200, it.originString ?: "闪验获取Token出错")
+                resultFailed(OperationError.CODE_SHANYAN_RESULT_ERROR, it.originString ?: "闪验获取Token出错")
             }
         }
     }

@@ -2,6 +2,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.shanyan.
 
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.shanyan.ShanYanBindAuthorizer
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.shanyan.onekey.utils.ShanYanInternalHelper
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.onekey.bean.AliOneKeyBindRequestData
 
 import kotlinx.coroutines.CoroutineScope
@@ -27,7 +28,7 @@ class ShanYanBindPhoneAuthorizer: ShanYanBindAuthorizer<AliOneKeyBindRequestData
             if (it.status && it.token.isNullOrEmpty().not()) {
                 bind(requestData, it.token ?: "")
             } else {
-                resultFailed(20200, it.originString ?: "闪验获取Token出错")
+                resultFailed(OperationError.CODE_SHANYAN_RESULT_ERROR, it.originString ?: "闪验获取Token出错")
             }
         }
     }

@@ -29,14 +29,14 @@ class ShanYanEnvAvailableAuthorizer :
                         // paths use code 20200.
                         if (requestInfo.phoneInfo == null) {
                             mCallback?.onOperateFailed(
-                                OperationError(20200 ,"闪验一键环境检测失败: ${requestInfo.originString}")
+                                OperationError(OperationError.CODE_SHANYAN_RESULT_ERROR ,"闪验一键环境检测失败: ${requestInfo.originString}")
                             )
                         }else{
                             mCallback?.onOperateSucceed(requestInfo.phoneInfo)
                         }
                     } else {
                         mCallback?.onOperateFailed(
-                            OperationError(20200 ,"闪验一键环境检测失败: ${requestInfo.originString}")
+                            OperationError(OperationError.CODE_SHANYAN_RESULT_ERROR ,"闪验一键环境检测失败: ${requestInfo.originString}")
                         )
                     }
                 }
