@@ -19,12 +19,12 @@ fun BaseResponse<*>.isTickOff(): Boolean {
     // status takes precedence; subCode is parsed only when status is null, and a non-numeric
     // subCode gives false.
     return (status ?: subCode?.toIntOrNull())?.let {
-        it == 1005
+        it == HttpErrorCode.TOKEN_KICKED
     } ?: false
 }
 
 fun BaseResponse<*>.isTokenError(): Boolean {
     return (status?: subCode?.toIntOrNull())?.let {
-        it == 1001 || it == 1002 || it == 1003 || it == 1004 || it == 1005
+        it == HttpErrorCode.TOKEN_OLD || it == HttpErrorCode.TOKEN_ERROR || it == HttpErrorCode.TOKEN_NOT_FOUND || it == HttpErrorCode.TOKEN_TYPE_ERROR || it == HttpErrorCode.TOKEN_KICKED
     }?: false
 }
