@@ -26,7 +26,7 @@ fun <T> Observable<T>.start(onSuccess: (T) -> Unit, onFail: ((OperationError) ->
             onFail?.invoke(it.error)
         } else {
             // The message falls back to localizedMessage, then fixed text.
-            onFail?.invoke(OperationError(10010, it.message ?: it.localizedMessage
+            onFail?.invoke(OperationError(OperationError.NETWORK_ERROR_CODE, it.message ?: it.localizedMessage
             ?: "Network error!"))
             ToastUtil.showToast(Flawless.app.getString(R.string.network_error))
         }
