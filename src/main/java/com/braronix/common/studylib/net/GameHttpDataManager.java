@@ -259,7 +259,7 @@ public class GameHttpDataManager {
             if (code == null) {
                 return false;
             }
-            return code == 1001 || code == 1002 || code == 1003 || code == 1004 || code == 1005;
+            return code == HttpErrorCode.TOKEN_OLD || code == HttpErrorCode.TOKEN_ERROR || code == HttpErrorCode.TOKEN_NOT_FOUND || code == HttpErrorCode.TOKEN_TYPE_ERROR || code == HttpErrorCode.TOKEN_KICKED;
         }
 
         // Only reports a token error once within each DELAY_MILLIS window

@@ -3,6 +3,7 @@ package cn.ralneza.jaltetro.android.common.repository.basic.ktx
 import android.text.TextUtils
 
 import cn.ralneza.jaltetro.android.common.repository.basic.data.BaseResponse
+import cn.ralneza.jaltetro.android.common.repository.basic.data.HttpErrorCode
 
 /**
  * An empty code falls back to status 200. Otherwise only the exact string "SUCCESS" counts.
@@ -19,5 +20,5 @@ fun BaseResponse<*>.isTokenError(): Boolean {
     // A non-null status wins over subCode. A null status with a missing or non-numeric subCode
     // gives false.
     val errorCode = status ?: subCode?.toIntOrNull() ?: return false
-    return errorCode == 1001 || errorCode == 1002 || errorCode == 1003 || errorCode == 1004 || errorCode == 1005
+    return errorCode == HttpErrorCode.TOKEN_OLD || errorCode == HttpErrorCode.TOKEN_ERROR || errorCode == HttpErrorCode.TOKEN_NOT_FOUND || errorCode == HttpErrorCode.TOKEN_TYPE_ERROR || errorCode == HttpErrorCode.TOKEN_KICKED
 }
