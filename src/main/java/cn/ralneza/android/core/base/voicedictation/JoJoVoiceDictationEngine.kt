@@ -293,8 +293,8 @@ class JoJoVoiceDictationEngine(
         }
 
         if (data.status == 2) {
-            // Flag 0 is Base64.DEFAULT. An undecodable payload gives no result and no success.
-            val rawData = runCatching { String(Base64.decode(data.data, 0)) }.getOrNull() ?: return
+            // An undecodable payload gives no result and no success.
+            val rawData = runCatching { String(Base64.decode(data.data, Base64.DEFAULT)) }.getOrNull() ?: return
 
             val result = VoiceDicationResult(
                 evaluationResult = rawData,
