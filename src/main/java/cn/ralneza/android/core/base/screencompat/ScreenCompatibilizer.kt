@@ -60,7 +60,7 @@ class ScreenCompatibilizer(private val activityRef: WeakReference<Activity>) {
         val resources = activity.resources
         val cfg = config ?: resources.configuration
         if (null == resources) {
-            compatWidth = 0
+            compatWidth = NO_NEED_APPLY
             return
         }
         // A manually set orientation takes precedence over the configuration's.
@@ -70,7 +70,7 @@ class ScreenCompatibilizer(private val activityRef: WeakReference<Activity>) {
             // configuration.
             val needRemeasure = isOnlyOnePortraitOrientation(manualOrientation, cfg?.orientation)
             // 如果是横屏+竖屏（或者竖屏+横屏）的情况，让AutoFit重新测量一次横屏尺寸，保证和manualOrientation一致
-            compatWidth = if (needRemeasure) NEED_REMEASURE else 0
+            compatWidth = if (needRemeasure) NEED_REMEASURE else NO_NEED_APPLY
             return
         }
 
@@ -78,7 +78,7 @@ class ScreenCompatibilizer(private val activityRef: WeakReference<Activity>) {
         val wPxUnModify = metrics.widthPixels
         val hPxUnModify = metrics.heightPixels
         if (wPxUnModify <= 0 || hPxUnModify <= 0) {
-            compatWidth = 0
+            compatWidth = NO_NEED_APPLY
             return
         }
         // Example: 1200x1920 gives a ratio of 1.6, below 16:9. The target width is 1920/1.778 =
@@ -99,11 +99,11 @@ class ScreenCompatibilizer(private val activityRef: WeakReference<Activity>) {
                 compatWidth = if (DevicesUtil.isCompatPortrait(activity)) {
                     targetWidth
                 } else {
-                    0
+                    NO_NEED_APPLY
                 }
             } else compatWidth = targetWidth
         } else {
-            compatWidth = 0
+            compatWidth = NO_NEED_APPLY
         }
     }
 
