@@ -18,6 +18,7 @@ import androidx.core.content.ContextCompat
 import androidx.media.app.NotificationCompat.MediaStyle
 
 import cn.ralneza.android.core.base.audio.R
+import cn.ralneza.android.core.base.audio.media_browser.AudioBtnReceiver
 
  class MediaNotificationManager(
      private val notificationId: Int,
@@ -36,18 +37,18 @@ import cn.ralneza.android.core.base.audio.R
      * is also sent as the extra that tells the receiver which button was pressed.
      */
     private val playAction = NotificationCompat.Action(R.drawable.feature_story_ic_noti_play, "play", generatePendingIntent(
-        100))
+        AudioBtnReceiver.REQUEST_CODE_PLAY))
     private val pauseAction = NotificationCompat.Action(R.drawable.feature_story_ic_noti_pause, "pause", generatePendingIntent(
-        101))
+        AudioBtnReceiver.REQUEST_CODE_PAUSE))
     private val nextAction = NotificationCompat.Action(
         R.drawable.feature_story_ic_noti_skip_next,
         "next",
-        generatePendingIntent(103)
+        generatePendingIntent(AudioBtnReceiver.REQUEST_CODE_NEXT)
     )
     private val preAction = NotificationCompat.Action(
         R.drawable.feature_story_ic_noti_skip_previous,
         "pre",
-        generatePendingIntent(102)
+        generatePendingIntent(AudioBtnReceiver.REQUEST_CODE_PRE)
     )
 
     /**
@@ -130,7 +131,7 @@ import cn.ralneza.android.core.base.audio.R
         // Swiping the notification away sends the same code, 104, as the MediaStyle cancel button,
         // so both reach the receiver the same way.
         notificationBuilder
-            .setDeleteIntent(generatePendingIntent(104))
+            .setDeleteIntent(generatePendingIntent(AudioBtnReceiver.REQUEST_CODE_STOP))
             .setVisibility(NotificationCompat.VISIBILITY_PUBLIC)
 
         // Previous and next appear only when the playback state advertises them. Actions keep the
@@ -154,7 +155,7 @@ import cn.ralneza.android.core.base.audio.R
                 .setMediaSession(token)
                 .setShowActionsInCompactView(*IntArray(shownActions) { it })
                 .setShowCancelButton(true)
-                .setCancelButtonIntent(generatePendingIntent(104))
+                .setCancelButtonIntent(generatePendingIntent(AudioBtnReceiver.REQUEST_CODE_STOP))
         )
 
         return notificationBuilder
@@ -200,6 +201,6 @@ import cn.ralneza.android.core.base.audio.R
     }
 
     private fun createContentIntent(): PendingIntent? {
-        return generatePendingIntent(105)
+        return generatePendingIntent(AudioBtnReceiver.REQUEST_CODE_OPEN_VIEW)
     }
 }
