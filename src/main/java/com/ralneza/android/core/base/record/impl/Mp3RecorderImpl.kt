@@ -171,7 +171,7 @@ class Mp3RecorderImpl : IRecorder, Mp3Recorder.Callback {
         LogUtils.d(tag, "recordComplete")
         // Too-short recordings are rejected before the file is inspected, so a recording under
         // 1000 ms reports 6003 and never reaches the size or volume checks.
-        if (System.currentTimeMillis() - startTime < 1000) {
+        if (System.currentTimeMillis() - startTime < RecordConstant.RECORD_TIME_MIN) {
             onRecordListener?.onRecordError(
                 RecordConstant.TIME_SHORT,
                 RecordConstant.TIME_SHORT_MESSAGE

@@ -253,7 +253,7 @@ class SpeechRecorderImpl : IRecorder, InitListener, EvaluatorListener {
         val endTime: Long = System.currentTimeMillis()
         var diff = endTime - startTime
         // 录音时长小于1秒
-        if (diff < 1000) {
+        if (diff < RecordConstant.RECORD_TIME_MIN) {
             runError(RecordConstant.TIME_SHORT, RecordConstant.TIME_SHORT_MESSAGE, Utils.getApp().getString(R.string.speech_recorder_imp_recording_too_short , diff), ErrorResult())
             return
         }

@@ -163,7 +163,7 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
         }
         //录音时间
         val duration = System.currentTimeMillis() - startTime
-        if (duration < 1000) {
+        if (duration < RecordConstant.RECORD_TIME_MIN) {
             runError(
                 code = RecordConstant.TIME_SHORT,
                 showMsg = RecordConstant.TIME_SHORT_MESSAGE,
