@@ -537,7 +537,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
         // also gets a 180 degree flip about the Y axis. videoRotate is later passed to
         // startVideoRecord.
         when (rotate) {
-            0 -> {
+            Surface.ROTATION_0 -> {
                 JoJoLog.d("ROTATION_0")
                 reset()
                 if (facing == JoJoCameraFacing.FACING_BACK) {
@@ -549,7 +549,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                     videoRotate = 270
                 }
             }
-            1 -> {
+            Surface.ROTATION_90 -> {
                 JoJoLog.d("ROTATION_90")
                 reset()
                 if (facing != JoJoCameraFacing.FACING_BACK) {
@@ -558,7 +558,7 @@ class JoJoCameraUnity(val context: Context) : JoJoICameraUnity {
                 videoRotate = 0
             }
             // For 180 the last rotation matrix and videoRotate are kept unchanged.
-            2 -> JoJoLog.d("ROTATION_180")
+            Surface.ROTATION_180 -> JoJoLog.d("ROTATION_180")
             else -> {
                 JoJoLog.d("ROTATION_270")
                 reset()
