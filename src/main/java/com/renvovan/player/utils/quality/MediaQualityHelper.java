@@ -413,25 +413,25 @@ public class MediaQualityHelper {
             // Codes not listed below give UNKNOWN.
             int networkType = telephonyManager.getNetworkType();
             switch (networkType) {
-                case 1: /* TYPE_GPRS */
-                case 2: /* TYPE_EDGE */
-                case 4: /* TYPE_CDMA */
-                case 7: /* TYPE_1xRTT */
-                case 11: /* TYPE_IDEN */
+                case TelephonyManager.NETWORK_TYPE_GPRS:
+                case TelephonyManager.NETWORK_TYPE_EDGE:
+                case TelephonyManager.NETWORK_TYPE_CDMA:
+                case TelephonyManager.NETWORK_TYPE_1xRTT:
+                case TelephonyManager.NETWORK_TYPE_IDEN:
                     return "2G";
-                case 3: /* TYPE_UMTS */
-                case 5: /* TYPE_EVDO_0 */
-                case 6: /* TYPE_EVDO_A */
-                case 8: /* TYPE_HSDPA */
-                case 9: /* TYPE_HSUPA */
-                case 10: /* TYPE_HSPA */
-                case 12: /* TYPE_EVDO_B */
-                case 14: /* TYPE_EHRPD */
-                case 15: /* TYPE_HSPAP */
+                case TelephonyManager.NETWORK_TYPE_UMTS:
+                case TelephonyManager.NETWORK_TYPE_EVDO_0:
+                case TelephonyManager.NETWORK_TYPE_EVDO_A:
+                case TelephonyManager.NETWORK_TYPE_HSDPA:
+                case TelephonyManager.NETWORK_TYPE_HSUPA:
+                case TelephonyManager.NETWORK_TYPE_HSPA:
+                case TelephonyManager.NETWORK_TYPE_EVDO_B:
+                case TelephonyManager.NETWORK_TYPE_EHRPD:
+                case TelephonyManager.NETWORK_TYPE_HSPAP:
                     return "3G";
-                case 13: /* TYPE_LTE */
+                case TelephonyManager.NETWORK_TYPE_LTE:
                     return "4G";
-                case 20: /* TYPE_NR */
+                case TelephonyManager.NETWORK_TYPE_NR:
                     return "5G";
                 default:
                     return "UNKNOWN";
