@@ -428,7 +428,7 @@ public class ImageLoaderUtil {
                 int maxHeight = iv.getHeight();
                 int resourceWidth = resource.getWidth();
                 Bitmap clipBitmap = ImageUtils.clip(resource, 0, 0,
-                        (int) resourceWidth, Math.min(resource.getHeight(), (int) (((float) maxHeight * resourceWidth) / maxWidth)));
+                        resourceWidth, Math.min(resource.getHeight(), (int) (((float) maxHeight * resourceWidth) / maxWidth)));
                 iv.setImageBitmap(clipBitmap);
                 resource.recycle();
             }
@@ -459,10 +459,10 @@ public class ImageLoaderUtil {
                 // and topGap 100, keeping rows 100 to 300.
                 float calHeight = (float) maxHeight * realWidth / maxWidth;
                 if (calHeight < realHeight) {
-                    float topGap = (float) (realHeight - calHeight) / 2;
+                    float topGap = (realHeight - calHeight) / 2;
                     if (calHeight == 0) return;
                     Bitmap clipBitmap = ImageUtils.clip(resource, 0, (int) topGap,
-                            (int) realWidth, (int) calHeight);
+                            realWidth, (int) calHeight);
                     iv.setImageBitmap(clipBitmap);
                 } else {
                     iv.setImageBitmap(resource);
@@ -472,10 +472,10 @@ public class ImageLoaderUtil {
                 // and a 100 px gap on each side.
                 float calWidth = (float) maxWidth * realHeight / maxHeight;
                 if (calWidth < realWidth) {
-                    float topGap = (float) (realWidth - calWidth) / 2;
+                    float topGap = (realWidth - calWidth) / 2;
                     if (calWidth == 0) return;
                     Bitmap clipBitmap = Bitmap.createBitmap(resource, (int)topGap, 0, (int) calWidth,
-                            (int) realHeight);
+                            realHeight);
                     iv.setImageBitmap(clipBitmap);
                 } else {
                     iv.setImageBitmap(resource);

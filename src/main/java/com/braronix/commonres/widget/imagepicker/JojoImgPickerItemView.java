@@ -40,7 +40,7 @@ public class JojoImgPickerItemView extends PickerItemView {
     protected void initView(View view) {
         mIvImage = (ImageView) view.findViewById(R.id.iv_image);
         mTvDuration = (TextView) view.findViewById(R.id.mTvDuration);
-        mVMask = (View) view.findViewById(R.id.v_mask);
+        mVMask = view.findViewById(R.id.v_mask);
         mVSelect =  view.findViewById(R.id.v_select);
         mTvIndex = (TextView) view.findViewById(R.id.mTvIndex);
     }

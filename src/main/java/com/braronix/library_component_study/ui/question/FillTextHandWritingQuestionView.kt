@@ -54,7 +54,7 @@ class FillTextHandWritingQuestionView(context: Context) : AbstractQuestionView<I
             if (ScreenUtils.isLandscape()){
                 layoutParams = ViewGroup.LayoutParams(getDimenWidth(if (DeviceUtils.isTablet()) R.dimen.public_dp_600 else R.dimen.public_dp_480),ViewGroup.LayoutParams.WRAP_CONTENT)
             }
-        } as IQuestionContentView
+        }
     }
 
     /**

@@ -1051,7 +1051,7 @@ class ReadRemoteRepository private constructor(retrofit: Retrofit) :
         )
             .map(BaseResponseRxMapper())
             .map {
-                (it as CourseLinkReviewData).apply { reviewInfo?.lessonKey = lessonKey }
+                it.apply { reviewInfo?.lessonKey = lessonKey }
             }
     }
 
@@ -1065,7 +1065,7 @@ class ReadRemoteRepository private constructor(retrofit: Retrofit) :
                 put("lessonKey", lessonKey)
             }.filter { it.value != null }
         ).map(BaseResponseRxMapper())).map {
-            buildLessonBean(lessonKey, classKey, it as CourseLessonDataInfo)
+            buildLessonBean(lessonKey, classKey, it)
         }
     }
 

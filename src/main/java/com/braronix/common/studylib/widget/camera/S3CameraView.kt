@@ -214,7 +214,7 @@ class S3CameraView @JvmOverloads constructor(
     private fun playHintMusic() {
         // The flag is stored before playing, so the hint plays only on the first showView while
         // the stored key is empty.
-        val flag = MMKVUtil.getInstance().get(HINT_STATUS, "") as String?
+        val flag = MMKVUtil.getInstance().get(HINT_STATUS, "")
         if (TextUtils.isEmpty(flag)) {
             MMKVUtil.getInstance().put(HINT_STATUS, "play")
             stopHintMusic()

@@ -123,8 +123,8 @@ public class GroupActivity extends BaseStudyActivity {
     private void getStepData() {
         getConfig(this.stepType, this.classKey, this.lessonKey).compose(RxUtil.io2main()).compose(RxLifecycleUtils.bindUntilEvent(this, ActivityEvent.DESTROY)).subscribe(obj -> {
             hideLoading();
-            startNext((Integer) obj);
-        }, obj -> showErrorView((Throwable) obj));
+            startNext(obj);
+        }, obj -> showErrorView(obj));
     }
 
     private void getStepDataAndGroupStatus() {
@@ -178,7 +178,7 @@ public class GroupActivity extends BaseStudyActivity {
             StepStudyImpl.INSTANCE.setEndInfo(ConfigDataMapper.getEnd(stepConfigInfo.getEnd()));
             // Only the first child step decides where to navigate; an empty list throws inside map
             // and reaches onError.
-            CourseStepStorageBean courseStepStorageBean = (CourseStepStorageBean) courseStorage.getLessonStep().getChildStep().get(0);
+            CourseStepStorageBean courseStepStorageBean = courseStorage.getLessonStep().getChildStep().get(0);
             return courseStepStorageBean.getStepType();
         });
     }

@@ -121,7 +121,7 @@ object CicadaUnityPlayerUtils {
         })
         CicadaUnityPlayerManager.setQoEListener(QoEUnityDelegate(object : QoEUnityDelegate.Callback {
             override val ab: Map<String, String>
-                get() = QoEStorage.me.getAb() as MutableMap<String, String>
+                get() = QoEStorage.me.getAb()
 
             override fun onTrack(eventId: String, variable: JSONObject?) {
                 BuriedPoint.marker.track(eventId, variable)

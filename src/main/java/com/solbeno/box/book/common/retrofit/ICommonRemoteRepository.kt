@@ -92,10 +92,9 @@ interface ICommonRemoteRepository {
     )
 
     companion object {
-        // Evaluated on every access. The cast throws ClassCastException if
-        // CommonRemoteRepository.me does not implement this interface.
+        // Evaluated on every access.
         val instance: ICommonRemoteRepository
-            get() = CommonRemoteRepository.me as ICommonRemoteRepository
+            get() = CommonRemoteRepository.me
     }
 
 }

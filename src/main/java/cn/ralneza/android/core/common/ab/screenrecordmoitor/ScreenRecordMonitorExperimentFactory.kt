@@ -25,7 +25,7 @@ object ScreenRecordMonitorExperimentFactory {
             it.onNext(value)
         }.map{
             // A null flag value becomes false, so subscribers always get a Boolean.
-            it.value as Boolean? ?: false
+            it.value ?: false
         }.subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
     }

@@ -30,7 +30,7 @@ class UnifiedExceptionHandlingExperimentFactory {
                 .subscribe {
                     // A null value leaves the stored setting untouched, so the last saved choice
                     // remains.
-                    val unifiedExceptionHandling = it.value as Boolean?
+                    val unifiedExceptionHandling = it.value
                     unifiedExceptionHandling?.let {
                         AppStepStorage.me.isUnifiedExceptionHandling = unifiedExceptionHandling
                     }

@@ -27,7 +27,7 @@ class VideoIpExperimentFactory {
 			}.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.subscribe {
-					val value = (it.value) as Boolean?
+					val value = it.value
 					if (value != null) {
 						VideoIpStorage.me.setConfigData(value)
 					}

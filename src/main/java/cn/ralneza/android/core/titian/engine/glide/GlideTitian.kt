@@ -245,7 +245,7 @@ object GlideTitian : ITitian {
                     }
                     imageView.setImageDrawable(resource)
                     if (resource is GifDrawable) {
-                        (resource as GifDrawable).start()
+                        resource.start()
                     }
                 }
             }

@@ -223,7 +223,7 @@ class TitianViewTarget<D : Drawable>(
                         // coordinates with inclusive edges. Only ACTION_DOWN is tested, and the
                         // first matching key consumes the event.
                         val touchWrAr =
-                            SVGADynamicEntityReflectHelper.getClickMap(dynamicEntity) as Map<String, IntArray>
+                            SVGADynamicEntityReflectHelper.getClickMap(dynamicEntity)
                         for (item in touchWrAr) {
                             val items = item.value
                             if (event?.x ?: 0f >= items[0]

@@ -61,7 +61,7 @@ class BuriedPointRemoteRepository private constructor(retrofit: Retrofit) : IBur
         // The config value is a map whose "data" entry holds the rule as JSON text.
         return CommonRemoteRepository.me.getConfigs("CFXOIFMAPOI")
                 .map {
-                    val data = it.configValue!! as LinkedHashMap<String, String>
+                    val data = it.configValue!!
                     val fromJson: SensorRule = try {
                         GsonUtils.fromJson(data["data"], SensorRule::class.java)
                     } catch (e: Exception) {

@@ -19,7 +19,6 @@ import cn.ralneza.jaltetro.android.common.logger.timing.RequestInfoManager
 import cn.ralneza.jaltetro.android.common.logger.timing.ResponseInfoManager
 import cn.ralneza.jaltetro.android.common.logger.timing.TimingEventListener
 import cn.ralneza.jaltetro.android.common.repository.basic.network.NetworkClient
-import cn.ralneza.jaltetro.android.common.repository.basic.network.dns.LookUpResult
 import cn.ralneza.jaltetro.android.common.repository.network.NetWorkTypeUtil
 import cn.ralneza.jaltetro.android.common.repository.network.obfuscation.NetworkEncodeUtil
 import cn.ralneza.jaltetro.android.common.repository.storage.NetworkConfigStorage
@@ -32,7 +31,6 @@ import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import java.io.IOException
 import java.net.HttpURLConnection
-import java.net.InetAddress
 import java.net.URLDecoder
 import java.nio.charset.Charset
 import java.util.concurrent.ExecutorService
@@ -273,7 +271,7 @@ class RequestLoggerInterceptor : Interceptor {
             val host = Uri.parse(url).host
 
             val responseCacheValue = NetworkClient.me.serverIPCache()
-                .get(host ?: "") as Pair<List<InetAddress>, String>?
+                .get(host ?: "")
             responseCacheValue?.second
         } catch (e: Exception) {
             "DNS 解析器信息失败 message:$e"
@@ -286,7 +284,7 @@ class RequestLoggerInterceptor : Interceptor {
             val host = Uri.parse(url).host
 
             val responseCacheValue = NetworkClient.me.serverIPCache()
-                .get(host ?: "") as Pair<List<InetAddress>, String>?
+                .get(host ?: "")
             val ipList = responseCacheValue?.first
             if (ipList.isNullOrEmpty()) "IP 解析为空"
             else GsonUtils.toJson(ipList)
@@ -303,7 +301,7 @@ class RequestLoggerInterceptor : Interceptor {
             // Session ids are cached per process and host pair.
             val cacheKey = NetworkClient.getSessionIdKey(processName, host ?: "")
             var sessionId: String? = ""
-            val lookUpResult = NetworkClient.me.sessionIdCache().get(cacheKey) as LookUpResult?
+            val lookUpResult = NetworkClient.me.sessionIdCache().get(cacheKey)
             if (lookUpResult != null) sessionId = lookUpResult.sessionId
             // Both a cache miss and an empty id give the same placeholder.
             if (TextUtils.isEmpty(sessionId)) "SESSION ID 解析为空"

@@ -15,7 +15,6 @@ import cn.ralneza.jaltetro.android.base.network.ktx.toMap
 import cn.ralneza.jaltetro.android.base.network.log.ZipHelper
 import cn.ralneza.jaltetro.android.common.logger.JoJoLogger
 import cn.ralneza.jaltetro.android.common.repository.basic.network.NetworkClient
-import cn.ralneza.jaltetro.android.common.repository.basic.network.dns.LookUpResult
 import cn.ralneza.jaltetro.android.common.repository.network.NetworkTypeStorage
 import cn.ralneza.jaltetro.android.common.repository.storage.NetworkConfigStorage
 
@@ -817,7 +816,7 @@ class TimingEventListener : EventListener() {
             // The cache key is built from the process name and host, so each process looks up its
             // own session id.
             val key = NetworkClient.getSessionIdKey(processName, host)
-            val result = NetworkClient.me.sessionIdCache().get(key) as LookUpResult?
+            val result = NetworkClient.me.sessionIdCache().get(key)
             if (TextUtils.isEmpty(result?.sessionId ?: "")) {
                 return "SESSION ID 解析为空"
             }
@@ -834,7 +833,7 @@ class TimingEventListener : EventListener() {
         try {
             val host = Uri.parse(url).host ?: ""
             // Gives the second item of the cached pair, or null when the host is not cached.
-            val result = NetworkClient.me.serverIPCache().get(host) as Pair<List<InetAddress>, String>?
+            val result = NetworkClient.me.serverIPCache().get(host)
             return result?.second
         } catch (e: Exception) {
             return "DNS 解析器信息失败 message:$e"
@@ -933,7 +932,7 @@ class TimingEventListener : EventListener() {
 
             try {
                 val host = Uri.parse(url).host ?: ""
-                val result = NetworkClient.me.serverIPCache().get(host) as Pair<List<InetAddress>, String>?
+                val result = NetworkClient.me.serverIPCache().get(host)
                 return if (result?.first.isNullOrEmpty()) {
                     "IP 解析为空"
                 } else {

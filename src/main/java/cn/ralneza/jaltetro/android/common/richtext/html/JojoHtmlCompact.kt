@@ -99,7 +99,7 @@ object JojoHtmlCompact {
                     JojoImageGetter(textView, drawableUpdater, useAssetsGif),
                     null
                 ).apply {
-                    htmlPostHandle(this as Spanned, removeLastLineBreak)
+                    htmlPostHandle(this, removeLastLineBreak)
                 }
             }
             .subscribeOn(Schedulers.io())

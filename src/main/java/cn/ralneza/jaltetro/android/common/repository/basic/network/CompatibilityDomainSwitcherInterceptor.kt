@@ -38,7 +38,7 @@ class CompatibilityDomainSwitcherInterceptor : Interceptor {
         }
 
         //统一添加
-        val headerMaps: MutableMap<String, String> = headerBuilder as MutableMap<String, String>
+        val headerMaps: MutableMap<String, String> = headerBuilder
         // Replaces any incoming Domain-Name value with the mapped service name.
         headerMaps[DOMAIN_NAME]= realServiceName
 

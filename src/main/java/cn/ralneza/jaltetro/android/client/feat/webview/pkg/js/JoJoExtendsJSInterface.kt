@@ -776,7 +776,7 @@ class JoJoExtendsJSInterface(activity: Activity) : JoJoJsInterface {
             } else {
                 previewPhotoIndex(list, current, -1).let {
                     if (it < 0) {
-                        (list as ArrayList).add(0, current)
+                        list.add(0, current)
                     }
                     if (it < 0) 0 else it
                 }

@@ -55,7 +55,7 @@ data class StoryRadioRecommend(//电台推荐列表
             return StoryRadioRecommend(if (parcelin.readInt() == 0) null else parcelin.readInt() != 0,
                 parcelin.readString(),
                 parcelin.readString(),
-                 if (parcelin.readInt() == 0) null else (0 until parcelin.readInt()).map { parcelin.readParcelable<StoryRecommendListContent>(StoryRadioRecommend::class.java.classLoader) } as List<StoryRecommendListContent>
+                 if (parcelin.readInt() == 0) null else (0 until parcelin.readInt()).map { parcelin.readParcelable<StoryRecommendListContent>(StoryRadioRecommend::class.java.classLoader) }
                 ,parcelin.readString(),
                 parcelin.readString())
         }
