@@ -28,8 +28,7 @@ public class Constant {
      */
     public static ArrayList<String> getJoJoHost() {
         String[] hosts = {"files.host.example", "video.host.example"};
-        ArrayList<String> hostList = new ArrayList<>(Arrays.asList(hosts));
-        return hostList;
+        return new ArrayList<>(Arrays.asList(hosts));
     }
 
     public static final String PHOTO_CACHE = DIR_CACHE + File.separator + "photo";

@@ -395,8 +395,7 @@ public class DateUtils {
         if (time > 0) {
             SimpleDateFormat fm = new SimpleDateFormat(TIME_FORMAT, Locale.getDefault());
             Date date = new Date(time);
-            String date1 = fm.format(date);
-            return date1;
+            return fm.format(date);
         }
         return "";
     }

@@ -50,8 +50,7 @@ class TeenVerifyCodeDialog(private val title: String?, private val msg: String?,
 
     companion object {
         fun newInstance(title: String?, msg: String?,result: TeenageVerificationListener?): TeenVerifyCodeDialog {
-            val dialog = TeenVerifyCodeDialog(title, msg,result)
-            return dialog
+            return TeenVerifyCodeDialog(title, msg,result)
         }
     }
 

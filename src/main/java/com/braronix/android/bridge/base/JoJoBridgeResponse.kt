@@ -25,8 +25,7 @@ data class JoJoBridgeResponse<T>(
         val gson = buildGson(mapType)
         // This round-trips through JSON: Gson writes the whole response, including request, then
         // reads it back as a map using the adapter registered for that map type.
-        val result: Map<String, Any> = gson.fromJson(gson.toJson(this), object : TypeToken<Map<String, Any>>() {}.type)
-        return result
+        return gson.fromJson(gson.toJson(this), object : TypeToken<Map<String, Any>>() {}.type)
     }
 
     companion object {

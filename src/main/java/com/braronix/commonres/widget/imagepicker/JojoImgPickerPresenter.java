@@ -137,8 +137,7 @@ public class JojoImgPickerPresenter implements IPickerPresenter {
      */
     @Override
     public DialogInterface showProgressDialog(Activity activity, ProgressSceneEnum progressScene) {
-        ProgressDialog dialog = ProgressDialog.show(activity, null, progressScene == ProgressSceneEnum.crop ? Utils.getApp().getString(R.string.public_cliping_now) : Utils.getApp().getString(R.string.public_loading_now));
-        return dialog;
+        return ProgressDialog.show(activity, null, progressScene == ProgressSceneEnum.crop ? Utils.getApp().getString(R.string.public_cliping_now) : Utils.getApp().getString(R.string.public_loading_now));
     }
 
     /**

@@ -120,8 +120,7 @@ public class ImageAnswerDialog extends AppCompatDialog implements DialogInterfac
         // Only the width and height are decoded, with no pixels allocated.
         options.inJustDecodeBounds = true;
         BitmapFactory.decodeFile(picPath, options);
-        float ratio = (float) options.outWidth / options.outHeight;
-        return ratio;
+        return (float) options.outWidth / options.outHeight;
     }
 
     /**

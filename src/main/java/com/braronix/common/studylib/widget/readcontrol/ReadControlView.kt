@@ -134,8 +134,7 @@ class ReadControlView @JvmOverloads constructor(context: Context, attrs: Attribu
 
     override fun getSpeed():Float{
         val speedStr = getSpeedStr()
-        val speed = findViewById<ReadSpeedProgressBar>(R.id.readSpeedProgressBar).getMakSpeed(speedStr)
-        return speed
+        return findViewById<ReadSpeedProgressBar>(R.id.readSpeedProgressBar).getMakSpeed(speedStr)
     }
 
     override fun isShowBar(): Boolean {

@@ -18,8 +18,7 @@ object PathUtil {
 
             for (param: String in paramUrl.split("&")) {
                 if (param.split("=")[0].removePrefix("?") == key) {
-                    val value: String = param.split("=")[1]
-                    return value
+                    return param.split("=")[1]
                 }
             }
         } catch (e: Exception) {

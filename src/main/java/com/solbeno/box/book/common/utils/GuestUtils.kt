@@ -29,8 +29,7 @@ object GuestUtils {
     }
 
     fun getAssetConfig(configName: String): String {
-        val configJson: String = ResourceUtils.readAssets2String(configName)
-        return configJson
+        return ResourceUtils.readAssets2String(configName)
     }
 
 }

@@ -169,8 +169,7 @@ class JoJoNavigationBar : LinearLayout, View.OnClickListener {
     }
 
     fun getRealDestinationId(viewId: Int): Int {
-        val value = viewIdMapping[viewId] ?: return viewId
-        return value
+        return viewIdMapping[viewId] ?: viewId
     }
 
     private fun updateSelectStatus() {

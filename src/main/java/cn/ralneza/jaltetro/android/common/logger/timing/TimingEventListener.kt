@@ -726,13 +726,11 @@ class TimingEventListener : EventListener() {
                 // Pretty-printed with an indent of 4. The caller later removes the line breaks but
                 // keeps the indent spaces. Invalid JSON is returned trimmed but otherwise
                 // unchanged.
-                val message = jsonObject.toString(4)
-                return message
+                return jsonObject.toString(4)
             }
             if (json.startsWith("[")) {
                 val jsonArray = JSONArray(json)
-                val message = jsonArray.toString(4)
-                return message
+                return jsonArray.toString(4)
             }
         } catch (e: JSONException) {
             // ignore
@@ -770,8 +768,7 @@ class TimingEventListener : EventListener() {
             // consumed and the body can still be read from the response.
             source.request(Long.MAX_VALUE)
             val buffer = source.buffer
-            val result = parseContent(responseBody, response.headers["Content-Encoding"], buffer.clone())
-            return result
+            return parseContent(responseBody, response.headers["Content-Encoding"], buffer.clone())
         } catch (e: Exception) {
             e.printStackTrace()
             return "{\"error\": \"" + e.message + "\"}"

@@ -151,8 +151,7 @@ object JoJoUpBridgeUtil {
     fun formatJsonBody(bodyStr: String) : ByteArray{
         // This expects a JSON number array with signed byte values, for example "[104,105]" gives
         // the two bytes of "hi".
-        val body  = GsonUtils.fromJson<ByteArray>(bodyStr, GsonUtils.getArrayType(java.lang.Byte.TYPE))
-        return body
+        return GsonUtils.fromJson<ByteArray>(bodyStr, GsonUtils.getArrayType(java.lang.Byte.TYPE))
 
     }
 

@@ -72,8 +72,7 @@ class JoJoPushIntentHandlerActivity : Activity() {
      */
     private fun parseMsg(payload: String?): MessageWrapper? {
         try {
-            val wrapper = Gson().fromJson(payload, MessageWrapper::class.java)
-            return wrapper
+            return Gson().fromJson(payload, MessageWrapper::class.java)
         } catch (e: Exception) {
             JoJoLogger.setTag(tag).e("handleIntent: payload to json fail,payload = $payload")
         }

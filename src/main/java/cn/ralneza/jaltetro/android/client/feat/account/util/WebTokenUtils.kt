@@ -31,8 +31,7 @@ object WebTokenUtils {
          else if (refreshToken.isEmpty() == true) {
             // With a token but no refresh token, the login-portal URL carries the token as
             // authToken along with the URL-encoded target.
-            val newUrl = "$baseUrl/page/appWeb/portal/appWebLogin?authToken=${token}&packageName=$packageName&targetUrl=${Uri.encode(targetUrl)}"
-            return newUrl
+            return "$baseUrl/page/appWeb/portal/appWebLogin?authToken=${token}&packageName=$packageName&targetUrl=${Uri.encode(targetUrl)}"
         } else {
             // With a refresh token, the redirect endpoint takes it as sourceToken. embedEnv is
             // fixed to appEmbed, and authVersion defaults to ProgressTokenHelper's value.

@@ -32,8 +32,7 @@ object PreDownloadUtils {
 
     fun preDownloadEnable(): Boolean {
         // Pre-download is on only when the scene state equals 1.
-        val state = RCManager.getSceneState(PRE_DOWNLOAD_SCENE) == 1
-        return state
+        return RCManager.getSceneState(PRE_DOWNLOAD_SCENE) == 1
     }
 
     fun init(okHttpClient: OkHttpClient, preDownloadConfigUrl: String) {

@@ -107,8 +107,7 @@ object JwtGrayControlManager {
             ProgressTokenHelper.getToken().isNullOrEmpty() -> {
                 // This reads the core config, not externalConfig. A missing gray config counts as
                 // disabled, so the original interface is used.
-                val jwtGrayEnabled = AccountCoreManager.me.coreConfig.jwtGrayConfig?.enabled() ?: false
-                return jwtGrayEnabled
+                return AccountCoreManager.me.coreConfig.jwtGrayConfig?.enabled() ?: false
             }
 
             // 2. 现有Token是JWT，使用JWT
