@@ -62,19 +62,19 @@ object BuglyCrashUtil {
         buglyBuilder.serverHostType = "https://cloud.bugly.qq.com"
         // Both callbacks only log; upload results are not acted on.
         buglyBuilder.setUploadHandleListener(object : UploadHandleListener {
-            override fun onUploadStart(p0: Int) {
+            override fun onUploadStart(requestKey: Int) {
                 Log.e("Bugly模块", "onUploadStart")
             }
 
             override fun onUploadEnd(
-                p0: Int,
-                p1: Int,
-                p2: Long,
-                p3: Long,
-                p4: Boolean,
-                p5: String?,
-                p6: String?,
-                p7: Long
+                requestKey: Int,
+                responseKey: Int,
+                sent: Long,
+                received: Long,
+                success: Boolean,
+                message: String?,
+                extra: String?,
+                cost: Long
             ) {
                 Log.e("Bugly模块", "onUploadEnd")
             }

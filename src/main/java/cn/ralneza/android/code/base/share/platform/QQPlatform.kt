@@ -106,7 +106,7 @@ class QQPlatform private constructor() : Platform {
      * nothing and leaves it in place.
      */
     class MyIUiListener(val shareCallback: ShareCallback) : IUiListener {
-        override fun onComplete(p0: Any?) {
+        override fun onComplete(response: Any?) {
             shareCallback.onSuccess()
             INSTANCE.clearCallBack()
         }
@@ -125,7 +125,7 @@ class QQPlatform private constructor() : Platform {
             INSTANCE.clearCallBack()
         }
 
-        override fun onWarning(p0: Int) {
+        override fun onWarning(code: Int) {
         }
 
     }
