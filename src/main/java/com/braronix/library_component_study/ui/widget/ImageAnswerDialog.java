@@ -92,7 +92,7 @@ public class ImageAnswerDialog extends AppCompatDialog implements DialogInterfac
         // onFinish acts.
         countDownTimer = new CountDownTimer(period * 1000, 1000) {
             @Override
-            public void onTick(long l) {
+            public void onTick(long millisUntilFinished) {
 
             }
 
