@@ -165,8 +165,8 @@ public class CicadaUnityPlayer implements IUnityPlayer {
         });
         cicadaPlayer.setOnPausePointReachedListener(new CicadaPlayer.OnPausePointReachedListener() {
             @Override
-            public void onPausePointReached(long l) {
-                callUnity(name, "OnPausePointReached", String.valueOf(l));
+            public void onPausePointReached(long point) {
+                callUnity(name, "OnPausePointReached", String.valueOf(point));
             }
         });
         cicadaPlayer.setOnInfoListener(new CicadaPlayer.OnInfoListener() {
@@ -347,8 +347,8 @@ public class CicadaUnityPlayer implements IUnityPlayer {
             }
 
             @Override
-            public void onDowngradeTracking(String s, JSONObject jsonObject) {
-                playerQoEDelegate.onTrack(s, jsonObject);
+            public void onDowngradeTracking(String eventId, JSONObject jsonObject) {
+                playerQoEDelegate.onTrack(eventId, jsonObject);
             }
         });
     }
@@ -412,8 +412,8 @@ public class CicadaUnityPlayer implements IUnityPlayer {
             // 转发缓存日志，并在缓存出错时触发降级
             cacheService.setLogCallback(new LogCallback() {
                 @Override
-                public void onLog(int level, String s, String s1, Throwable throwable) {
-                    callCacheLog(level, s, s1, throwable);
+                public void onLog(int level, String tag, String message, Throwable throwable) {
+                    callCacheLog(level, tag, message, throwable);
                 }
 
                 @Override

@@ -29,7 +29,7 @@ public interface CicadaUnityPlayerQoE {
 
     void onComplete(CicadaPlayer cicadaPlayer);
 
-    void onStepType(CicadaPlayer cicadaPlayer, int i);
+    void onStepType(CicadaPlayer cicadaPlayer, int stepType);
 
     void onRelease(CicadaPlayer cicadaPlayer);
 }
