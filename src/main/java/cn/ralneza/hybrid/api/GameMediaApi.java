@@ -99,12 +99,12 @@ public class GameMediaApi extends BridgeApi {
                             }
 
                             @Override
-                            public void goodNetWork(String s) {
+                            public void goodNetWork(String url) {
                             }
 
                             @Override
-                            public void netWorkMessage(String s) {
-                                JoJoLogger.INSTANCE.i("视频模块:游戏资源测速:" + s);
+                            public void netWorkMessage(String message) {
+                                JoJoLogger.INSTANCE.i("视频模块:游戏资源测速:" + message);
                             }
 
                             @Override
