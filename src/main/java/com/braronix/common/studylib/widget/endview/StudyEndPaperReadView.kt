@@ -297,11 +297,11 @@ class StudyEndPaperReadView @JvmOverloads constructor(
         var number = timeValue
 
         for (i in 0..2) {
-            val i1 = number % 60
-            if (i1 < 10) {
-                append.append(i1).append("0")
+            val unitValue = number % 60
+            if (unitValue < 10) {
+                append.append(unitValue).append("0")
             } else {
-                append.append(i1 % 10).append(i1 / 10)
+                append.append(unitValue % 10).append(unitValue / 10)
             }
             number /= 60
             if (i < 2) {
