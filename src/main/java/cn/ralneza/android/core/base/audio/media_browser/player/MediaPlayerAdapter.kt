@@ -62,11 +62,11 @@ class MediaPlayerAdapter(
         override fun run() {
             runCatching {
                 if (state == STATE_PLAYING) {
-                    val i = state
+                    val currentState = state
                     Bundle().also { bundle ->
                         bundle.putLong(TYPE_PROGRESS, music?.getPosition()?.toLong() ?: 0L)
                         bundle.putInt(TYPE_BUFFER_PERCENT, music?.getBufferPercent() ?: 0)
-                        setNewState(i, bundle)
+                        setNewState(currentState, bundle)
                     }
                 }
             }
@@ -218,10 +218,10 @@ class MediaPlayerAdapter(
         stopMusicProgress()
         playbackInfoListener.onPlaybackCompleted()
         setNewState(STATE_STOPPED)
-        val i = state
+        val currentState = state
         Bundle().also {
             it.putString(TYPE_COMPLETE, TYPE_COMPLETE)
-            setNewState(i, it)
+            setNewState(currentState, it)
         }
     }
 
@@ -242,11 +242,11 @@ class MediaPlayerAdapter(
         // publishes the duration.
         music?.setPosition(curMusicPosition)
         startMusicProgress()
-        val i = state
+        val currentState = state
         Bundle().also {
             it.putString(TYPE_PREPARE, TYPE_PREPARE)
             it.putLong(TYPE_MUSIC_DURATION, music?.getDuration()?.toLong() ?: 0L)
-            setNewState(i, it)
+            setNewState(currentState, it)
         }
     }
 
