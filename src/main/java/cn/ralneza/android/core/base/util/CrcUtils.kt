@@ -14,11 +14,11 @@ import java.math.BigInteger
 object CrcUtils {
 
     // 将CRC64值按无符号数转为十进制字符串
-    private fun getBigIntToString(l: Long): String {
+    private fun getBigIntToString(crc: Long): String {
         // Bit 63 is shifted down to bit 62 and added twice, restoring 2^63, while low keeps the
         // other 63 bits. For example, -1 gives 2^63 + (2^63 - 1) = 18446744073709551615.
-        val high = BigInteger.valueOf(l shr 1 and 0x4000000000000000L)
-        val low = BigInteger.valueOf(0x7fffffffffffffffL and l)
+        val high = BigInteger.valueOf(crc shr 1 and 0x4000000000000000L)
+        val low = BigInteger.valueOf(0x7fffffffffffffffL and crc)
         return high.add(high).add(low).toString()
     }
 
