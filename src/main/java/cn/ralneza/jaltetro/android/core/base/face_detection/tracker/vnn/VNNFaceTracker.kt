@@ -281,8 +281,8 @@ class VNNFaceTracker : FaceTracker {
 
 
     //两点间的距离
-    private fun distanceOf(pointF: PointF, o: PointF): Float {
-        return sqrt((pointF.x - o.x).pow(2) + (pointF.y - o.y).pow(2))
+    private fun distanceOf(pointF: PointF, other: PointF): Float {
+        return sqrt((pointF.x - other.x).pow(2) + (pointF.y - other.y).pow(2))
     }
 
     private fun getImageOrientationFmt(
