@@ -372,12 +372,12 @@ class LessonEndView @JvmOverloads constructor(
     /**
      * An Int is played as a resource id and a String as a resource URL. Any other type is ignored.
      */
-    private fun playMusicInternal(o: Any) {
+    private fun playMusicInternal(audio: Any) {
         music = TinyAudio.newMusic()
-        if (o is Int) {
-            music?.play(o)
-        } else if (o is String) {
-            music?.play(StepResourceManager.getResourceUrl(o))
+        if (audio is Int) {
+            music?.play(audio)
+        } else if (audio is String) {
+            music?.play(StepResourceManager.getResourceUrl(audio))
         }
     }
 
