@@ -14,12 +14,12 @@ import com.braronix.commonsdk.utils.CacheCleanManager
  * 账号状态监听
  */
 internal object AccountSdkInitializeChangeListener : (AccountResultCode?, Boolean?) -> Unit {
-    override fun invoke(code: AccountResultCode?, b: Boolean?) {
+    override fun invoke(code: AccountResultCode?, hasCallBack: Boolean?) {
         // Branches are tested in order, so a Cancel status wins over a Modify operation type. A
         // null code skips the first three checks and reaches isLoginSuccess.
         if (code?.status == Status.Cancel) {
             JoJoLogger.d("account cancel")
-            if (AccountSdkInitialize.needDealAccountChange(code, b)) {
+            if (AccountSdkInitialize.needDealAccountChange(code, hasCallBack)) {
                 RouterManager.navigation("/course_home/home")
             }
         } else if (code?.operateType == OperateType.Modify) {
@@ -32,7 +32,7 @@ internal object AccountSdkInitializeChangeListener : (AccountResultCode?, Boolea
             IFeatureLoginService.instance()?.launchLogin()
         } else if (AccountSdkInitialize.isLoginSuccess(code)) {
             JoJoLogger.d("account login success")
-            if (AccountSdkInitialize.needDealAccountChange(code, b)) {
+            if (AccountSdkInitialize.needDealAccountChange(code, hasCallBack)) {
                 AccountSdkInitialize.dealAccountLoginSuccess(code)
             }
         }

@@ -9,10 +9,10 @@ import com.blankj.utilcode.util.ActivityUtils
 import java.lang.ref.WeakReference
 
 internal object AccountSdkInitializeLoadingDialogAction : (Boolean) -> Unit {
-    override fun invoke(b: Boolean) {
+    override fun invoke(show: Boolean) {
         // Only a weak reference is held, so a dialog already collected reads as null here.
         val dialog: JoJoLoadingDialog? = AccountSdkInitialize.loading?.get()
-        if (b) {
+        if (show) {
             // Any tracked dialog is dismissed first, so at most one loading dialog is tracked.
             dialog?.dismiss()
             val loading = JoJoLoadingDialog(ActivityUtils.getTopActivity() as Context)
