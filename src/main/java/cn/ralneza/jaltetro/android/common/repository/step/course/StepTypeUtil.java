@@ -23,15 +23,15 @@ public class StepTypeUtil {
         if (all == 0) return 3;
         // The ratio is rounded half-up to two decimals. So 199/200 (0.995) becomes 1.00 and scores
         // 3, and 1/201 becomes 0.00 and scores 0.
-        double aDouble = div(correct, all);
-        if (aDouble <= 0) {
+        double ratio = div(correct, all);
+        if (ratio <= 0) {
             return 0;
         }
-        if (aDouble < 0.5) {
+        if (ratio < 0.5) {
             return 1;
         }
 
-        if (aDouble < 1) {
+        if (ratio < 1) {
             return 2;
         }
 
