@@ -67,10 +67,10 @@ public class LearnOutData extends BasicDataBuriedPoint {
   /**
    * 累加净时间
    */
-  private void calculateTotalStopTime(long i) {
+  private void calculateTotalStopTime(long cleanTime) {
     // Separate read and write. A stored 30000 plus 15000 is written back as 45000.
-    long l = MMKVUtil.getInstance().get(BuriedPointConstants.TOTAL_CLEAN_TIME, 0L) + i;
-    MMKVUtil.getInstance().put(BuriedPointConstants.TOTAL_CLEAN_TIME, l);
+    long totalCleanTime = MMKVUtil.getInstance().get(BuriedPointConstants.TOTAL_CLEAN_TIME, 0L) + cleanTime;
+    MMKVUtil.getInstance().put(BuriedPointConstants.TOTAL_CLEAN_TIME, totalCleanTime);
   }
 
   public long getUsed_time_clean() {
