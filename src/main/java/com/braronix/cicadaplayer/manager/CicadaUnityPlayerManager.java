@@ -116,8 +116,8 @@ public class CicadaUnityPlayerManager {
         if (key == null) {
             return false;
         }
-        Boolean b = supportCollectMap.get(key);
-        return Boolean.TRUE.equals(b);
+        Boolean isSupport = supportCollectMap.get(key);
+        return Boolean.TRUE.equals(isSupport);
     }
 
     public static void updateSupportCollect(String key, boolean isSupport) {
