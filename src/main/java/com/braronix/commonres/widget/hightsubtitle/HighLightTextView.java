@@ -167,13 +167,13 @@ public class HighLightTextView extends View {
         }
     }
 
-    private void drawText(Canvas canvas, String textLine, float lineWidth, float top, int i, int start, TextPaint paint, List<HighLightLine> data) {
+    private void drawText(Canvas canvas, String textLine, float lineWidth, float top, int lineIndex, int start, TextPaint paint, List<HighLightLine> data) {
         // Lines at index mMaximum or beyond are not drawn.
-        if (mMaximum <= i){
+        if (mMaximum <= lineIndex){
             return;
         }
 
-        HighLightLine line = data.get(i);
+        HighLightLine line = data.get(lineIndex);
         int len = textLine.length() - 1;
         boolean isScale = needScale(textLine);
         float x = 0;
@@ -188,7 +188,7 @@ public class HighLightTextView extends View {
 
         // Only a text with exactly one line is centred horizontally, and only when the center
         // attribute is true.
-        if (i == 0 && data.size() == 1 && center){
+        if (lineIndex == 0 && data.size() == 1 && center){
             //注意：如果设置过bold,这里使用measureText测量的长度不对，使用StaticLayout.getDesiredWidth
             float textLineLen = StaticLayout.getDesiredWidth(trimmedLine, paint);
 
@@ -218,7 +218,7 @@ public class HighLightTextView extends View {
             }
             // On the last allowed line, once x reaches lineWidth the remaining characters are
             // drawn as "...".
-            if (mMaximum == i + 1 && x >= lineWidth) {
+            if (mMaximum == lineIndex + 1 && x >= lineWidth) {
                 canvas.drawText("...", x, top, paint);
             } else {
                 canvas.drawText(ch, x, top, paint);
@@ -323,13 +323,13 @@ public class HighLightTextView extends View {
         }
     }
 
-    private void lightText(int i) {
+    private void lightText(int index) {
         // A redraw is requested only when the highlighted index changes.
-        if (i == showPos) {
+        if (index == showPos) {
             return;
         }
         postInvalidate();
-        showPos = i;
+        showPos = index;
     }
 
     public void clear() {
