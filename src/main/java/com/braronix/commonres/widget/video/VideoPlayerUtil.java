@@ -1131,15 +1131,15 @@ public class VideoPlayerUtil implements OnTrackChangedListener, VideoUiChangeLis
             }
 
             @Override
-            public void onNext(Object o) {
+            public void onNext(Object tick) {
                 if (getPlayer() == null) return;
-                if (o == null) return;
+                if (tick == null) return;
                 // While an answer is showing, ticks are skipped but the count keeps running. If
                 // tick 10 lands in that window, the TimeOut log and track prompt are lost for this
                 // run, and the 16 s deadline fires on the first tick after answering ends.
                 if (isShowAnswer) return;
                 getPlayer().setNeedSpeed();
-                Long time = (Long) o;
+                Long time = (Long) tick;
                 LogUtils.e("======sssssss=======" + time);
                 // TimeOut is logged at most once per run because timesStart is cleared. The track
                 // view is offered only when switching is enabled, there are at least two DNS
