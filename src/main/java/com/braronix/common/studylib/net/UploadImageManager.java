@@ -83,10 +83,10 @@ public class UploadImageManager {
         Disposable disposable = uploadImages(path)
                 .flatMap(new Function<String, ObservableSource<Boolean>>() {
                     @Override
-                    public ObservableSource<Boolean> apply(String s) throws Exception {
+                    public ObservableSource<Boolean> apply(String remotePaths) throws Exception {
                         // uploadImageData takes stepId after studyDataId, unlike uploadInfo. Keep
                         // this argument order when editing the call.
-                        return uploadImageData(s, pageId, lessonId, bgImage, bgColor, isCorrect, studyDataId, stepId, parentPageId);
+                        return uploadImageData(remotePaths, pageId, lessonId, bgImage, bgColor, isCorrect, studyDataId, stepId, parentPageId);
                     }
                 })
                 .compose(RxUtil.io2main())
@@ -152,8 +152,8 @@ public class UploadImageManager {
         return Observable.just(filePaths)
                 .map(new Function<String, String[]>() {
                     @Override
-                    public String[] apply(String s) throws Exception {
-                        return s.split(",");
+                    public String[] apply(String paths) throws Exception {
+                        return paths.split(",");
                     }
                 })
                 .map(new Function<String[], List<ObservableSource<UploadResult>>>() {
