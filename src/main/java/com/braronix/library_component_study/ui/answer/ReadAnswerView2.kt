@@ -370,15 +370,15 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
 
 
     private fun setReadText(str: String, color: String): SpannableString {
-        val str1 = str.replace("#", "")
+        val plainText = str.replace("#", "")
         // Text between two "#" (1 to 40 characters) is coloured and the hashes are dropped. The
-        // split pieces alternate with the matches, so stringBuilder tracks offsets in str1. For
-        // "ab#cd#e", str1 is "abcde" and the span covers 2..4.
+        // split pieces alternate with the matches, so stringBuilder tracks offsets in plainText.
+        // For "ab#cd#e", plainText is "abcde" and the span covers 2..4.
         val pattern = Pattern.compile("#([^#]{1,40})#")
         val matcher = pattern.matcher(str)
         val strs = str.split(Regex("#([^#]{1,40})#")).dropLastWhile { it.isEmpty() }
         val stringBuilder = StringBuilder()
-        val spannableString = SpannableString(str1)
+        val spannableString = SpannableString(plainText)
         strs.forEach {
             stringBuilder.append(it)
             if (matcher.find()) {
@@ -398,19 +398,19 @@ class ReadAnswerView2 : LinearLayout, IQuestionAnswerView {
             // tagWhich chooses the 1-based occurrence of answer.text that gets the underline and
             // click span; the other occurrences are skipped. Each search restarts after the
             // previous match, so overlapping occurrences are not counted.
-            var index = str1.indexOf(answer.text.orEmpty(), 0)
-            var index1 = 0
+            var index = plainText.indexOf(answer.text.orEmpty(), 0)
+            var occurrence = 0
             while (index > -1) {
                 val length = index + answer.text!!.length
-                index1++
-                if (answer.tagWhich != null && index1 == answer.tagWhich) {
+                occurrence++
+                if (answer.tagWhich != null && occurrence == answer.tagWhich) {
                     val tagColor = answer.tagColor ?: "#D50000"
                     val color = ColorUtil.parseColor(tagColor)
                     val info = UnderLineTextView.UnderLine(answer.id, index, length, color, if (answer.tagType == 2) 1 else 0)
                     underLine.add(info)
                     spannableString.setSpan(clickSpan(answer), index, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }
-                index = str1.indexOf(answer.text!!, length)
+                index = plainText.indexOf(answer.text!!, length)
             }
         }
         return spannableString
