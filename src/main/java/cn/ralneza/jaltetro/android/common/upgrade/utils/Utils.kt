@@ -16,11 +16,11 @@ fun compare(nowVersion: String, newVersion: String): Int {
     val nowVs = nowVersion.split("\\.".toRegex()).toTypedArray()
     val newVs = newVersion.split("\\.".toRegex()).toTypedArray()
 
-    val l = nowVs.size.coerceAtLeast(newVs.size)
+    val partCount = nowVs.size.coerceAtLeast(newVs.size)
 
-    val nowInts = IntArray(l)
-    val newInts = IntArray(l)
-    for (i in 0 until l) {
+    val nowInts = IntArray(partCount)
+    val newInts = IntArray(partCount)
+    for (i in 0 until partCount) {
         if (i < nowVs.size) {
             nowInts[i] = nowVs[i].toInt()
         }
