@@ -506,13 +506,13 @@ class RequestLoggerInterceptor : Interceptor {
 
 
     fun convertCharset(charset: Charset): String {
-        val s = charset.toString()
+        val name = charset.toString()
         // For a string such as "x[UTF-8]", the text between the first '[' and the last character
         // is kept, giving "UTF-8". Without a '[', the string is returned unchanged.
-        val i = s.indexOf("[")
-        return if (i == -1) {
-            s
-        } else s.substring(i + 1, s.length - 1)
+        val bracketIndex = name.indexOf("[")
+        return if (bracketIndex == -1) {
+            name
+        } else name.substring(bracketIndex + 1, name.length - 1)
     }
 
     /**
