@@ -32,11 +32,11 @@ class ResourceStorage : BaseStandardStorage() {
      */
     fun setHex(pair: Pair<String, String>) {
         val mutableMapOf = mutableMapOf<String, String>()
-        val s = kv.getString(KEY_HEAD_HEX, "")
-        if (s.isNotBlank()) {
+        val storedJson = kv.getString(KEY_HEAD_HEX, "")
+        if (storedJson.isNotBlank()) {
             try {
                 val map = GsonUtils.fromJson<MutableMap<String, String>>(
-                    s,
+                    storedJson,
                     object : TypeToken<Map<String, String>>() {}.type
                 )
                 mutableMapOf.putAll(map)
@@ -56,11 +56,11 @@ class ResourceStorage : BaseStandardStorage() {
         val mutableMapOf = mutableMapOf<String, String>()
         // A blank or unparsable value gives an empty map. The map returned is built fresh on each
         // call, so edits to it are not saved.
-        val s = kv.getString(KEY_HEAD_HEX, "")
-        if (s.isNotBlank()) {
+        val storedJson = kv.getString(KEY_HEAD_HEX, "")
+        if (storedJson.isNotBlank()) {
             try {
                 val map = GsonUtils.fromJson<MutableMap<String, String>>(
-                    s,
+                    storedJson,
                     object : TypeToken<Map<String, String>>() {}.type
                 )
                 mutableMapOf.putAll(map)
@@ -76,11 +76,11 @@ class ResourceStorage : BaseStandardStorage() {
      */
     fun setBase64(pair: Pair<String, String>) {
         val mutableMapOf = mutableMapOf<String, String>()
-        val s = kv.getString(KEY_HEAD_BASE64, "")
-        if (s.isNotBlank()) {
+        val storedJson = kv.getString(KEY_HEAD_BASE64, "")
+        if (storedJson.isNotBlank()) {
             try {
                 val map = GsonUtils.fromJson<MutableMap<String, String>>(
-                    s,
+                    storedJson,
                     object : TypeToken<Map<String, String>>() {}.type
                 )
                 mutableMapOf.putAll(map)
@@ -95,11 +95,11 @@ class ResourceStorage : BaseStandardStorage() {
 
     fun getBase64(): MutableMap<String, String> {
         val mutableMapOf = mutableMapOf<String, String>()
-        val s = kv.getString(KEY_HEAD_BASE64, "")
-        if (s.isNotBlank()) {
+        val storedJson = kv.getString(KEY_HEAD_BASE64, "")
+        if (storedJson.isNotBlank()) {
             try {
                 val map = GsonUtils.fromJson<MutableMap<String, String>>(
-                    s,
+                    storedJson,
                     object : TypeToken<Map<String, String>>() {}.type
                 )
                 mutableMapOf.putAll(map)
