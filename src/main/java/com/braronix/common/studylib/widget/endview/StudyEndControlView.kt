@@ -1096,18 +1096,18 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
             )
             .subscribe { t: Long ->
                 LogUtils.d("=====time=====$t")
-                val s = startTime - t
+                val remainingSeconds = startTime - t
 
                 // Remaining seconds are kept so a resume restarts from here.
-                downTime = s.toInt()
+                downTime = remainingSeconds.toInt()
 
                 mIStudyEndView?.updateHitText(
                     (endInfo?.countDownText ?: resources.getString(R.string.public_it_is_time_to_move_on_to_next_stage))
-                            + " " + s + "s"
+                            + " " + remainingSeconds + "s"
                 )
                 // On the last tick the countdown is finished. If upload or sound is still pending,
                 // the hint shows that state instead.
-                if (s == 0L) {
+                if (remainingSeconds == 0L) {
                     timeEnd = true
                     if (canNext()) {
                         onNextPressed()
