@@ -137,7 +137,7 @@ class UniversalLoadingView : FrameLayout {
         if (loadingShowControl) {
             tvSpeed?.visible()
         }
-        val s = when {
+        val speedText = when {
             // A null speed clears the text and returns early, so the speed format string is never
             // applied.
             speed == null -> {
@@ -170,7 +170,7 @@ class UniversalLoadingView : FrameLayout {
             }
         }
         tvSpeed?.text =
-            context.getString(R.string.universal_loading_progress_speed_format, s)
+            context.getString(R.string.universal_loading_progress_speed_format, speedText)
     }
 
     /**
