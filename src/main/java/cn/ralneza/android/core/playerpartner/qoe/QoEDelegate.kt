@@ -187,15 +187,15 @@ class QoEDelegate  {
         fieldMap.entries.forEach {
             val value = it.value[obj]
             // Primitive fields are read back boxed, so these casts hold.
-            val s = if (it.value.type == Double::class.javaPrimitiveType) {
+            val valueText = if (it.value.type == Double::class.javaPrimitiveType) {
                 (value as Double).toTwoDecimalString()
             } else if (it.value.type == Float::class.javaPrimitiveType) {
                 (value as Float).toTwoDecimalString()
             } else {
                 it.value.get(obj)?.toString() ?: ""
             }
-            if (s.isNotEmpty()) {
-                json.put(it.key, s)
+            if (valueText.isNotEmpty()) {
+                json.put(it.key, valueText)
             }
         }
     }
