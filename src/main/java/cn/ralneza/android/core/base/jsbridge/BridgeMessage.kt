@@ -27,13 +27,13 @@ data class BridgeMessage(
         fun parse(json: String?): BridgeMessage? {
             if (json.isNullOrBlank()) return null
             return try {
-                val o = JSONObject(json)
+                val jsonObject = JSONObject(json)
                 BridgeMessage(
-                    o.optStringOrNull("handlerName"),
-                    o.optStringOrNull("data"),
-                    o.optStringOrNull("callbackId"),
-                    o.optStringOrNull("responseId"),
-                    o.optStringOrNull("responseData")
+                    jsonObject.optStringOrNull("handlerName"),
+                    jsonObject.optStringOrNull("data"),
+                    jsonObject.optStringOrNull("callbackId"),
+                    jsonObject.optStringOrNull("responseId"),
+                    jsonObject.optStringOrNull("responseData")
                 )
             } catch (e: Exception) {
                 null
