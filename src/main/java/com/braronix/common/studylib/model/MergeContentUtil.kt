@@ -254,8 +254,8 @@ class MergeContentUtil(val titleSize: Int, val textSize: Int) {
         var realContent = ""
         // The label is capped at four characters: "abcdef" becomes "abcd...".
         if (result.length > 4) {
-            val s = result.substring(0, 4)
-            realContent = s + "..."
+            val prefix = result.substring(0, 4)
+            realContent = prefix + "..."
         } else if (result.isEmpty()) {
             realContent = "______"
         } else {
