@@ -34,7 +34,7 @@ object DrmDataManager {
             val mid = item.mid
             // Items without a mid are skipped and never appear in the result.
             if (mid != null) {
-                val s = getDrmObservableCallBack(
+                val observable = getDrmObservableCallBack(
                     item.stepType,
                     item.classKey,
                     item.courseKey,
@@ -67,7 +67,7 @@ object DrmDataManager {
                         DrmDataProvider.getInstance()
                             .mappingVodInfo(mid, urls)
                     }.onErrorResumeNext(Observable.empty())
-                list.add(s)
+                list.add(observable)
             }
 
         }
