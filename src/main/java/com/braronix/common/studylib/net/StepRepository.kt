@@ -256,8 +256,8 @@ class StepRepository private constructor(retrofit: Retrofit) {
                                 } else {
                                     // The raw JSON is parsed for its settings, and it is also kept
                                     // unchanged below as jsonSnapshot.
-                                    val o = GsonUtils.fromJson(it.toString(), GameConfigInfo::class.java)
-                                    val result: GameConfigInfo = o as GameConfigInfo
+                                    val parsedConfig = GsonUtils.fromJson(it.toString(), GameConfigInfo::class.java)
+                                    val result: GameConfigInfo = parsedConfig as GameConfigInfo
                                     val cocoDatas = if (studyList != null) {
                                         val items = mutableListOf<CocoStudyData>()
                                         studyList.forEach {
