@@ -70,9 +70,9 @@ class DataBindingRecyclerAdapter private constructor(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
         // The view type is the layout resource id itself. 0 means nothing matched, so the empty
         // item layout is used.
-        val i = if(viewType == 0) R.layout.item_recycler_empty else viewType
+        val layoutId = if(viewType == 0) R.layout.item_recycler_empty else viewType
         val view = LayoutInflater.from(context)
-                .inflate(i, parent, false)
+                .inflate(layoutId, parent, false)
         return ViewHolder(view)
     }
 
