@@ -98,23 +98,23 @@ object CourseSdkRouterDelegate {
 
     private fun checkHaveBusinessId(url: String): Boolean {
         val businessId = url.toUri().getQueryParameter("businessId")
-        val s: String = Uri.decode(url)
-        val valueFromUrl = s.toUri().getQueryParameter("businessId")
+        val decodedUrl: String = Uri.decode(url)
+        val valueFromUrl = decodedUrl.toUri().getQueryParameter("businessId")
         return !TextUtils.isEmpty(businessId) || !TextUtils.isEmpty(valueFromUrl)
     }
 
     private fun getCovertChannelUrl(url: String): String {
         try {
-            val s: String = Uri.decode(url)
-            val parameterNames = s.toUri().queryParameterNames
+            val decodedUrl: String = Uri.decode(url)
+            val parameterNames = decodedUrl.toUri().queryParameterNames
             if (parameterNames.contains("channel")) {
                 return url
             }
             val channel = oldBridgeService?.getChannel() ?: return url
-            val suffix = s.toUri().getQueryParameter("suffixChannel") ?: ""
+            val suffix = decodedUrl.toUri().getQueryParameter("suffixChannel") ?: ""
             val newChannel = "$channel$suffix"
             var newUrl =
-                s.toUri().buildUpon().appendQueryParameter("channel", newChannel).build().toString()
+                decodedUrl.toUri().buildUpon().appendQueryParameter("channel", newChannel).build().toString()
             return newUrl
         } catch (e: Exception) {
             JoJoLogger.d(e.message.toString())
