@@ -2482,7 +2482,7 @@ class ReadRemoteRepository private constructor(retrofit: Retrofit) :
         return companionApiService.recommend(albumId, hubId).map(BaseResponseRxMapper())
     }
 
-    override fun getCompanionAnniversary(hubId: String, sceneIds: IntArray, integer: Int?): Observable<FeatureStoryAlbumPopInfoBean> {
+    override fun getCompanionAnniversary(hubId: String, sceneIds: IntArray, type: Int?): Observable<FeatureStoryAlbumPopInfoBean> {
         // Null inputs are replaced so every key is always present. If all three are null, the body
         // is {"hubId":0,"sceneIds":[],"type":0}; key order follows HashMap and is not fixed.
         val json = GsonUtils.toJson(HashMap<String, Any>().apply {
@@ -2491,8 +2491,8 @@ class ReadRemoteRepository private constructor(retrofit: Retrofit) :
             put("hubId", hubId ?: 0)
             // Gson writes an IntArray as a JSON array, so sceneIds of 3 and 5 becomes [3,5].
             put("sceneIds", sceneIds ?: IntArray(0))
-            // The parameter named integer is sent under the key "type".
-            put("type", integer ?: 0)
+            // The type parameter is sent under the key "type".
+            put("type", type ?: 0)
         }).toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
         return companionApiService.getCompanionAnniversary(json).map(BaseResponseRxMapper())
     }
@@ -2606,8 +2606,8 @@ class ReadRemoteRepository private constructor(retrofit: Retrofit) :
         return readService.mineNotificationClearBubble(body)
     }
 
-    override fun getMineNotificationBubble(i: Int): Observable<MineNotificationBubbleInfo> {
-        return readService.getMineNotificationBubble(i).map(BaseResponseRxMapper())
+    override fun getMineNotificationBubble(type: Int): Observable<MineNotificationBubbleInfo> {
+        return readService.getMineNotificationBubble(type).map(BaseResponseRxMapper())
     }
 
     override fun getRecommendCardChangeFuc(
