@@ -110,9 +110,9 @@ object JoJoScreenRecordMonitor {
             // 主进程：获取 WindowManager 实例，Android 15 使用
             val windowManager = app.getSystemService(Context.WINDOW_SERVICE) as WindowManager
             // 定义一个录屏回调
-            val windowManagerScreenRecordingCallback = Consumer<Int?> { integer ->
-                if (integer != null) {
-                    if (integer == WindowManager.SCREEN_RECORDING_STATE_VISIBLE) {
+            val windowManagerScreenRecordingCallback = Consumer<Int?> { state ->
+                if (state != null) {
+                    if (state == WindowManager.SCREEN_RECORDING_STATE_VISIBLE) {
                         JoJoScreenRecordMonitorLoggerManager.d("应用正在录屏...")
                         updateRecordingStatus(true)
                         onScreenRecordCallback?.onScreenRecordStart()
