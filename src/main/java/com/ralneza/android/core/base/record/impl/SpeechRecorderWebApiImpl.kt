@@ -228,22 +228,22 @@ class SpeechRecorderWebApiImpl(private val application: Application?) : IRecorde
             val trimPunct = if(sentence == null) "" else trimPunct(sentence)
         val pinyinLen = if (pinyin.isNullOrEmpty()) 0 else pinyin.split("|").size
         //客户端处理判空和句子长度和音符数量不一致
-        val has = !sentence.isNullOrEmpty()
-        val has1 = !pinyin.isNullOrEmpty()
+        val hasSentence = !sentence.isNullOrEmpty()
+        val hasPinyin = !pinyin.isNullOrEmpty()
        // Evaluation starts only with a non-empty sentence and either no pinyin or one
        // "|"-separated pinyin entry per character after punctuation is stripped. For example,
        // "你好。" with "ni3|hao3" gives 2 characters and 2 entries, so it passes. Anything else
        // reports error 6007.
-       if(has && (!has1 || pinyinLen == trimPunct.length)){
-           var p1 = sentence
+       if(hasSentence && (!hasPinyin || pinyinLen == trimPunct.length)){
+           var text = sentence
            if(!pinyin.isNullOrEmpty()){
                // With pinyin, the text becomes the interphonic customizer header, the sentence and
                // the pinyin on separate lines. Without pinyin, only the sentence is sent.
-               p1 = "<customizer: interphonic>\n$sentence\n$pinyin"
+               text = "<customizer: interphonic>\n$sentence\n$pinyin"
            }
            // The shared parameters map keeps its other keys, and "text" is overwritten on every
            // start. The value is always prefixed with U+FEFF.
-           parameters["text"] = "\uFEFF$p1"
+           parameters["text"] = "\uFEFF$text"
            val config = RecognizerConfig(
                authConfig,
                parameters,
