@@ -148,7 +148,7 @@ public class ImageAnswerDialog extends AppCompatDialog implements DialogInterfac
     }
 
     @Override
-    public boolean onError(String error, Integer integer, int code, int extra){
+    public boolean onError(String url, Integer resourceId, int what, int extra){
         dismiss();
         return false;
     }
