@@ -171,7 +171,7 @@ class AnswerImageL2Adapter(context: Context) : BaseQuickAdapter<AnswerInfo, Base
 
                     }
 
-                    override fun onNext(aLong: Long) {
+                    override fun onNext(tick: Long) {
                         startAnim()
                     }
                 })
