@@ -87,8 +87,8 @@ class AutoInterceptHelper {
 
         log("interceptRawWeb TEST_HAS_METHOD")
 
-        bridgeWebView.evaluateJavascript(TEST_HAS_METHOD) { s ->
-            if (s == TRUE) {
+        bridgeWebView.evaluateJavascript(TEST_HAS_METHOD) { result ->
+            if (result == TRUE) {
                 log("interceptRawWeb callJsMethod")
 
                 bridgeWebView.callJsMethod(
