@@ -62,10 +62,10 @@ class FocusGamePresenter(private val view: FocusGameContract.View) {
     }
 
     private fun download(fileContent: List<String>, cdnList: List<String>): Observable<List<String>>? {
-        return StepResourceManager.download(fileContent, { i, l ->
+        return StepResourceManager.download(fileContent, { progress, speed ->
             //切回到主线程更新进度
             ViewUtils.runOnUiThread {
-                view.updateGameDownProgress(i, l)
+                view.updateGameDownProgress(progress, speed)
             }
         },cdnList)
             .subscribeOn(Schedulers.io())
