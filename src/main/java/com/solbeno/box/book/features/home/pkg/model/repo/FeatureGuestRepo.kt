@@ -27,8 +27,8 @@ class FeatureGuestRepo : BaseRepo() {
     val stepList: List<GuestStepInfo> get()
         = GuestUtils.readResJson2Obj<List<GuestStepInfo>>(RES_STEP_LIST_ASSET,
             object : TypeToken<List<GuestStepInfo>>(){}.type)
-            .also { l ->
-                l.forEach { info ->
+            .also { steps ->
+                steps.forEach { info ->
                     info.icon?.let{ info.icon = GuestUtils.generateFullAssetPath(it) }
                 }
             }
