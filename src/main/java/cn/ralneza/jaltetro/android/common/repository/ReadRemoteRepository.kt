@@ -1904,10 +1904,10 @@ class ReadRemoteRepository private constructor(retrofit: Retrofit) :
      * A missing "data" entry is sent as an error, not as an empty list.
      */
     fun getDevelopsConfig(): Observable<List<DebugInstruction>> = getConfigs("COPNPV9RJ2Z")
-        .map { t ->
-            if (t.configValue?.get("data") != null) {
+        .map { config ->
+            if (config.configValue?.get("data") != null) {
                 GsonUtils.fromJson<List<DebugInstruction>>(
-                    t.configValue?.get("data"),
+                    config.configValue?.get("data"),
                     object : TypeToken<List<DebugInstruction>>() {}.type
                 )
             } else throw RuntimeException("no data")
