@@ -61,8 +61,8 @@ class UploadImageMultiManager(
     fun upload() {
         val disposable = uploadImages(paths)
             .map {
-                val uploadList = it.map { i ->
-                    UploadRepository.uploadImageData(i)
+                val uploadList = it.map { imageInfo ->
+                    UploadRepository.uploadImageData(imageInfo)
                         .onErrorReturn {
                             // A failed group reports false instead of erroring, so zip still emits
                             // and the other groups are evaluated. Its entries stay in paths for
@@ -70,11 +70,11 @@ class UploadImageMultiManager(
                             false
                         }.map { success ->
                             SuccessImage(
-                                i.classKey,
-                                i.lessonKey,
-                                i.stepType,
-                                i.batchId,
-                                i.stepId,
+                                imageInfo.classKey,
+                                imageInfo.lessonKey,
+                                imageInfo.stepType,
+                                imageInfo.batchId,
+                                imageInfo.stepId,
                                 success
                             )
                         }
