@@ -376,12 +376,12 @@ class ReadSeniorAnswerView : LinearLayout, IQuestionAnswerView {
         var timer = System.currentTimeMillis()
         // Each answer id that no range touched becomes a -2 range from its first to its last
         // index. The timer rises per index, so every generated range gets a distinct string id.
-        origin.forEachIndexed { index, i ->
-            if (i >= 0 && !finalIds.contains(i)) {
-                if (!resultRange.containsKey(i)) {
-                    resultRange[i] = SelectionRange(timer.toString(), index, index, -2)
+        origin.forEachIndexed { index, answerId ->
+            if (answerId >= 0 && !finalIds.contains(answerId)) {
+                if (!resultRange.containsKey(answerId)) {
+                    resultRange[answerId] = SelectionRange(timer.toString(), index, index, -2)
                 } else {
-                    resultRange[i]?.endIndex = index
+                    resultRange[answerId]?.endIndex = index
                 }
             }
             ++timer
