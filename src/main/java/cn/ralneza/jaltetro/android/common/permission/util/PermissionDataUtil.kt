@@ -125,12 +125,12 @@ object PermissionDataUtil {
         }
 
         //获取已申请的权限角标
-        permission.forEachIndexed { index, s ->
+        permission.forEachIndexed { index, group ->
             if (index > 0) {
                 // Names are joined as "A、B", with no separator before the first.
                 deniedMsg.append("、")
             }
-            deniedMsg.append(permissionNameMap[s])
+            deniedMsg.append(permissionNameMap[group])
         }
         return deniedMsg.toString()
     }
