@@ -302,8 +302,8 @@ abstract class AbstractBoardView<QV : IQuestionContainerView> : FrameLayout, IBo
             Observable.just(this)
                 .map {
                     val builder = StringBuilder()
-                    it.forEach { b ->
-                        builder.append(",").append(CommonImageUtils.bitmap2Path(b))
+                    it.forEach { bitmap ->
+                        builder.append(",").append(CommonImageUtils.bitmap2Path(bitmap))
                     }
                     // Each path is appended after a comma, then the first comma is dropped. For
                     // example, ",a,b" becomes "a,b". No bitmaps gives "".
