@@ -236,10 +236,10 @@ class UniversalLoadingView : FrameLayout {
             }
     }
 
-    private fun playMusic(i: Int) {
+    private fun playMusic(id: Int) {
         // A single Music instance is reused across plays until it is released.
         mMusic = mMusic ?: TinyAudio.newMusic()
-        mMusic?.play(i)
+        mMusic?.play(id)
     }
 
     private fun releaseMusic() {
