@@ -147,11 +147,11 @@ class StudyStarView : LinearLayout {
         }
     }
 
-    private fun starAnm(imageView: ImageView, i: Int) {
+    private fun starAnm(imageView: ImageView, starIndex: Int) {
         imageView.setImageResource(R.drawable.common_study_star_sel)
         // Only the first three stars have a sound.
-        if (i < musicId.size) {
-            playMusic(musicId[i])
+        if (starIndex < musicId.size) {
+            playMusic(musicId[starIndex])
         }
         val starAnimator =
             YoYo.with(StarAnimator()).duration(600).playOn(imageView)
