@@ -121,7 +121,7 @@ class JojoTeenagePlugPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Li
       call.arguments.toString())
   }
 
-  private fun handLog(call: MethodCall, result: Result,i:Int) {
+  private fun handLog(call: MethodCall, result: Result,level:Int) {
     Logger.d("handLog:${call.arguments}")
     runCatching {
       val tag:String? = (call.arguments as? List<*>)?.getOrNull(0) as? String
@@ -134,7 +134,7 @@ class JojoTeenagePlugPlugin: FlutterPlugin, MethodCallHandler, ActivityAware, Li
         return
       }
       // Levels other than 0, 1 and 2 log nothing but are still answered with success.
-      when(i){
+      when(level){
         0 -> Logger.d(msg)
         1 -> Logger.i(msg)
         2 -> Logger.e(msg)
