@@ -923,19 +923,19 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
         return by
     }
 
-    private fun playMusic(obj: Any?) {
+    private fun playMusic(audio: Any?) {
         releaseMusic()
         // No sound, or an empty name, counts as finished at once so auto-advance is not held back.
-        if (obj == null || obj is String && obj.length == 0) {
+        if (audio == null || audio is String && audio.length == 0) {
             //没有音乐
             musicPlayEnd = true
         } else {
             musicPlayEnd = false
-            playMusicInternal(obj)
+            playMusicInternal(audio)
         }
     }
 
-    private fun playMusicInternal(obj: Any?) {
+    private fun playMusicInternal(audio: Any?) {
         music = TinyAudio.newMusic()
         music?.setOnCompletionListener(object : Music.OnCompletionListener {
             override fun onCompletion(music: Music) {
@@ -951,11 +951,11 @@ class StudyEndControlView : RelativeLayout, IStudyEndControlView, LifecycleObser
             }
 
         })
-        if (obj is Int) {
-            music?.play(obj)
-        } else if (obj is String) {
+        if (audio is Int) {
+            music?.play(audio)
+        } else if (audio is String) {
             // String sounds are resolved through StepResourceManager before playing.
-            music?.play(StepResourceManager.getResourceUrl(obj))
+            music?.play(StepResourceManager.getResourceUrl(audio))
         }
     }
 
