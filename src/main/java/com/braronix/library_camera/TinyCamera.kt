@@ -109,8 +109,8 @@ class TinyCamera {
         return this
     }
 
-    fun setOutputFileDir(s: String): TinyCamera {
-        this.mDir = s
+    fun setOutputFileDir(dir: String): TinyCamera {
+        this.mDir = dir
         return this
     }
 
