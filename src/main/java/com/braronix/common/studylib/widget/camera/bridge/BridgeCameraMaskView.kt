@@ -62,9 +62,9 @@ View(context, attrs, defStyleAttr, defStyleRes) {
         if (array != null) {
             mLightHeight = array.getDimension(R.styleable.BridgeCameraMaskView_light_height, 0f)
             mLightWidth = array.getDimension(R.styleable.BridgeCameraMaskView_light_width, 0f)
-            val i = array.getInt(R.styleable.BridgeCameraMaskView_light_shape, 0)
+            val shapeValue = array.getInt(R.styleable.BridgeCameraMaskView_light_shape, 0)
             // Attribute value 1 is a circle; 0 and any unknown value fall back to a rectangle.
-            mShape = when (i) {
+            mShape = when (shapeValue) {
                 0 -> {
                     CameraConfig.MaskShape.RECT
                 }
