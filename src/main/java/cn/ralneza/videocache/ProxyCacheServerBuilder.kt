@@ -72,14 +72,14 @@ class ProxyCacheServerBuilder(
         // The type must be fixed before building, because the factory picks the Builder subclass
         // from it. Options are then copied on only if set. The timing strategy is always passed,
         // since it is never null.
-        val b = ProxyCacheServerFactory.createBuilder(context,serverType)
-        cacheDirectory?.let { b.cacheDirectory(it) }
-        fileNameGenerator?.let { b.fileNameGenerator(it) }
-        maxCacheSize?.let { b.maxCacheSize(it) }
-        maxCacheFilesCount?.let { b.maxCacheFilesCount(it) }
-        diskUsage?.let { b.diskUsage(it) }
-        headerInjector?.let { b.headerInjector(it) }
-        b.timingStrategy(timingStrategy)
-        return b.build()
+        val builder = ProxyCacheServerFactory.createBuilder(context,serverType)
+        cacheDirectory?.let { builder.cacheDirectory(it) }
+        fileNameGenerator?.let { builder.fileNameGenerator(it) }
+        maxCacheSize?.let { builder.maxCacheSize(it) }
+        maxCacheFilesCount?.let { builder.maxCacheFilesCount(it) }
+        diskUsage?.let { builder.diskUsage(it) }
+        headerInjector?.let { builder.headerInjector(it) }
+        builder.timingStrategy(timingStrategy)
+        return builder.build()
     }
 }
