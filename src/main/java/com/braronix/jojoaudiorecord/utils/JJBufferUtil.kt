@@ -31,9 +31,9 @@ object JJBufferUtil {
         var volume = 0.0
         var i = 0
         while (i < buffer.size) {
-            val v1 = buffer[i].toInt() and 0xFF
-            val v2 = buffer[i + 1].toInt() and 0xFF
-            var temp = v1 + (v2 shl 8)
+            val lowByte = buffer[i].toInt() and 0xFF
+            val highByte = buffer[i + 1].toInt() and 0xFF
+            var temp = lowByte + (highByte shl 8)
             // Negative samples fold to their magnitude minus one: 0xFFFF becomes 0, 0x8000 becomes
             // 32767.
             if (temp >= 0x8000) {
