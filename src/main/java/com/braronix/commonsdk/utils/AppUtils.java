@@ -69,13 +69,13 @@ public class AppUtils {
   /**
    * 将string转化为urlencode形式
    */
-  public static String toURLEncoded(String paramString) {
+  public static String toURLEncoded(String text) {
     // Null, empty input and any encoding failure all return "".
-    if (paramString == null || paramString.equals("")) {
+    if (text == null || text.equals("")) {
       return "";
     }
     try {
-      String str = new String(paramString.getBytes(), StandardCharsets.UTF_8);
+      String str = new String(text.getBytes(), StandardCharsets.UTF_8);
       // Form encoding turns a space into "+". Example: "a b&c" becomes "a+b%26c".
       str = URLEncoder.encode(str, "UTF-8");
       return str;
