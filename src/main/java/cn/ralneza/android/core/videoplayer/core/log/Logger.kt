@@ -29,9 +29,9 @@ object Logger {
     }
 
     private fun log(lineLevel: LogLevel, lineTag: String, method: String, msg: String) {
-        val l = listener ?: return
+        val logListener = listener ?: return
         if (lineLevel.value < level.value && lineLevel != LogLevel.VERBOSE) return
         if (!VideoGlobalConfig.isEnableLog()) return
-        l.onLog(lineLevel, lineTag, if (msg.isEmpty()) method else "$method: $msg")
+        logListener.onLog(lineLevel, lineTag, if (msg.isEmpty()) method else "$method: $msg")
     }
 }
