@@ -56,7 +56,6 @@ class BuriedPointRemoteRepository private constructor(retrofit: Retrofit) : IBur
         return saService.syncPostSensorDataRelease(body)
     }
 
-    @Suppress("UNCHECKED_CAST")
     fun getSensorRule(): Observable<SensorRule> {
         // The config value is a map whose "data" entry holds the rule as JSON text.
         return CommonRemoteRepository.me.getConfigs("CFXOIFMAPOI")

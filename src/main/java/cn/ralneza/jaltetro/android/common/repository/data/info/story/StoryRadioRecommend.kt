@@ -48,7 +48,6 @@ data class StoryRadioRecommend(//电台推荐列表
     }
 
     class Creator : Parcelable.Creator<StoryRadioRecommend> {
-        @Suppress("UNCHECKED_CAST")
         override fun createFromParcel(parcelin: Parcel): StoryRadioRecommend {
             // Reads must follow writeToParcel's order exactly. One extra or missing read shifts
             // every later field.
