@@ -672,7 +672,7 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
                     val builder = AlertDialog.Builder(this@WebViewActivity)
                     builder.setMessage(R.string.feature_webview_ssl_error)
                     builder.setPositiveButton(R.string.agentweb_continue) { dialog, which ->
-                        handler?.proceed()
+                        handler?.cancel()
                         SensorsDataAutoTrackHelper.trackDialog(dialog, which)
                     }
                     builder.setNegativeButton(R.string.agentweb_cancel) { dialog, which ->

@@ -2,15 +2,20 @@ package cn.ralneza.jaltetro.android.client.feat.webview.pkg
 
 import android.Manifest
 import android.app.Application
+import android.content.DialogInterface
+import android.net.http.SslCertificate
+import android.net.http.SslError
 import android.net.Uri
 import android.os.Looper
 import android.provider.MediaStore
 import android.util.Base64
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.SslErrorHandler
 import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.widget.TextView
+import androidx.appcompat.app.AlertDialog
 import cn.ralneza.jaltetro.android.client.feat.webview.export.HpmUtils
 import cn.ralneza.jaltetro.android.common.permission.util.JoJoCustomPermissionUtils
 import cn.ralneza.jaltetro.android.common.repository.basic.storage.AppConfigStorage
@@ -39,6 +44,7 @@ import cn.ralneza.android.core.base.webview.JoJoBridgeWebView
 import com.solbeno.box.book.idleUntil
 import org.json.JSONObject
 import org.json.JSONTokener
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import kotlin.concurrent.thread
 import cn.ralneza.jaltetro.android.client.feat.webview.pkg.js.JSInterface
@@ -51,7 +57,8 @@ import io.reactivex.plugins.RxJavaPlugins
  * landscape container opens the same way by /commonlib/landscapewebview.
  * A JoJo bridge call from the page (launchMiniProgram) reaches the share
  * service and its answer goes back to the page under the call's id. A bad image from the page toasts
- * the failure without a crash; the page's script thread hides the title bar.
+ * the failure without a crash; the page's script thread hides the title bar. A certificate error is
+ * not proceeded past, even when the user taps continue.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -207,6 +214,20 @@ class WebViewActivityTest {
         assertEquals(View.GONE, activity.findViewById<View>(R.id.toolbarLayout)!!.visibility)
         RxJavaPlugins.reset()
         assertTrue(crashes.toString(), crashes.isEmpty() && !activity.isFinishing)
+    }
+
+    @Test
+    fun certificateErrorIsNotProceededPastWhenTheUserTapsContinue() {
+        val (_, web) = open(page)
+        val answers = ArrayList<String>()
+        val handler = object : SslErrorHandler() {
+            override fun proceed() { answers.add("proceed") }
+            override fun cancel() { answers.add("cancel") }
+        }
+        shadowOf(web).webViewClient.onReceivedSslError(web, handler, SslError(SslError.SSL_UNTRUSTED, null as SslCertificate?, page))
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf("cancel"), answers)
     }
 
     private fun request(url: String) = object : WebResourceRequest {
