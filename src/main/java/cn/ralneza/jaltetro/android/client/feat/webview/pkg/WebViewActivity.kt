@@ -231,7 +231,7 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
                 .ready()
         checkAndGo(agentWeb, url) { it ->
             mAgentWeb = it
-            AgentWebConfig.debug()
+            if (AppUtils.isAppDebug()) AgentWebConfig.debug()
             val webSettings: WebSettings = mAgentWeb.getAgentWebSettings().getWebSettings()
             webSettings.setMediaPlaybackRequiresUserGesture(false)
             webSettings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.NARROW_COLUMNS)

@@ -24,11 +24,13 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.blankj.utilcode.util.EncryptUtils
 import com.blankj.utilcode.util.ReflectUtils
 import com.blankj.utilcode.util.Utils
+import com.just.agentweb.AgentWebConfig
 import com.jaltetro.biz.hpm.net.ResourceEntity
 import com.jaltetro.biz.hpm.utils.HpmCacheUtils
 import com.tencent.mmkv.MMKV
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -58,7 +60,7 @@ import io.reactivex.plugins.RxJavaPlugins
  * A JoJo bridge call from the page (launchMiniProgram) reaches the share
  * service and its answer goes back to the page under the call's id. A bad image from the page toasts
  * the failure without a crash; the page's script thread hides the title bar. A certificate error is
- * not proceeded past, even when the user taps continue.
+ * not proceeded past, even when the user taps continue; a release build leaves its pages uninspectable.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -228,6 +230,12 @@ class WebViewActivityTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(listOf("cancel"), answers)
+    }
+
+    @Test
+    fun releaseBuildLeavesThePageUninspectable() {
+        open(page)
+        assertFalse(AgentWebConfig::class.java.getDeclaredField("DEBUG").apply { isAccessible = true }.getBoolean(null))
     }
 
     private fun request(url: String) = object : WebResourceRequest {
