@@ -1,6 +1,7 @@
 package cn.ralneza.jaltetro.android.client.feat.webview.pkg.utils
 
 import android.webkit.WebResourceResponse
+import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.LogUtils
 import com.blankj.utilcode.util.Utils
 import com.franmontiel.persistentcookiejar.PersistentCookieJar
@@ -17,7 +18,7 @@ class WebViewRequestInterceptor {
 
     init {
         val loggingInterceptor = HttpLoggingInterceptor()
-        loggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+        loggingInterceptor.level = if (AppUtils.isAppDebug()) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
 
         val clientBuilder = OkHttpClient.Builder()
         // Cookies are saved in SharedPreferences, so they survive restarts and are shared by every
