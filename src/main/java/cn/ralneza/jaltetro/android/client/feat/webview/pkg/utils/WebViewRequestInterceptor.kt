@@ -63,7 +63,7 @@ class WebViewRequestInterceptor {
             // "application/json charset=utf-8".
             encoding = encoding.replace(";", "").trim()
         }
-        val statusCode = response.header("Content-Encoding", "UTF-8")
+        val statusCode = response.body?.contentType()?.charset()?.name() ?: "UTF-8"
         LogUtils.d(url, headers, encoding, statusCode)
         // The body stream is handed over unclosed so the WebView can read it.
         webResourceResponse = WebResourceResponse(encoding, statusCode, response.body?.byteStream())

@@ -6,6 +6,7 @@ import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -18,7 +19,8 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 
 /**
- * A WebView request fetched through OkHttp: a release build writes nothing of the exchange to the log.
+ * A WebView request fetched through OkHttp: the answer carries the response's charset, and a
+ * release build writes nothing of the exchange to the log.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -34,6 +36,15 @@ class WebViewRequestInterceptorTest {
     @After
     fun tearDown() {
         server.shutdown()
+    }
+
+    @Test
+    fun answerCarriesTheCharsetOfTheResponse() {
+        server.enqueue(MockResponse().setHeader("Content-Type", "text/css; charset=iso-8859-1")
+            .setHeader("Content-Encoding", "identity").setBody("p{}"))
+        val answer = WebViewRequestInterceptor().intercept(server.url("/a.css").toString(), emptyMap())!!
+        assertEquals("ISO-8859-1", answer.encoding)
+        assertEquals("p{}", answer.data.reader().readText())
     }
 
     @Test
