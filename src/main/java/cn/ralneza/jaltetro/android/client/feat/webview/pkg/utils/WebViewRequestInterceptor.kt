@@ -59,9 +59,9 @@ class WebViewRequestInterceptor {
             }
         }
         if (encoding != null && encoding.contains(";")) {
-            // Only the semicolon is removed. Example: "application/json; charset=utf-8" becomes
-            // "application/json charset=utf-8".
-            encoding = encoding.replace(";", "").trim()
+            // Only the media type is kept. Example: "application/json; charset=utf-8" becomes
+            // "application/json".
+            encoding = encoding.substringBefore(";").trim()
         }
         val statusCode = response.body?.contentType()?.charset()?.name() ?: "UTF-8"
         LogUtils.d(url, headers, encoding, statusCode)

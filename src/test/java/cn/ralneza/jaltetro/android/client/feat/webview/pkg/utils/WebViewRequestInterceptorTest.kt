@@ -19,7 +19,7 @@ import java.util.logging.LogRecord
 import java.util.logging.Logger
 
 /**
- * A WebView request fetched through OkHttp: the answer carries the response's charset, and a
+ * A WebView request fetched through OkHttp: the answer carries the response's media type and charset, and a
  * release build writes nothing of the exchange to the log.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -39,10 +39,11 @@ class WebViewRequestInterceptorTest {
     }
 
     @Test
-    fun answerCarriesTheCharsetOfTheResponse() {
+    fun answerCarriesTheMediaTypeAndCharsetOfTheResponse() {
         server.enqueue(MockResponse().setHeader("Content-Type", "text/css; charset=iso-8859-1")
             .setHeader("Content-Encoding", "identity").setBody("p{}"))
         val answer = WebViewRequestInterceptor().intercept(server.url("/a.css").toString(), emptyMap())!!
+        assertEquals("text/css", answer.mimeType)
         assertEquals("ISO-8859-1", answer.encoding)
         assertEquals("p{}", answer.data.reader().readText())
     }
