@@ -34,7 +34,7 @@ class CheckConfigInfo {
     fun loadCheckConfig() {
         try {
             val request = Request.Builder()
-                .url("http://203.0.113.4:8080/cdn_file_check.json")
+                .url("https://203.0.113.4:8080/cdn_file_check.json")
                 .get()
                 .header("Content-Type", "application/json")
                 .build()
