@@ -3,7 +3,11 @@ package cn.ralneza.android.common.downloader
 import android.app.Application
 import cn.ralneza.android.common.downloader.bean.DownloaderConfig
 import cn.ralneza.android.common.downloader.bean.DownloaderException
+import cn.ralneza.android.common.downloader.bean.MultiDownloaderConfig
+import cn.ralneza.android.common.downloader.bean.MultiDownloaderException
+import cn.ralneza.android.common.downloader.bean.ProgressModel
 import cn.ralneza.android.common.downloader.callback.DownloaderCallBack
+import cn.ralneza.android.common.downloader.callback.MultiDownloaderCallBack
 import com.blankj.utilcode.util.Utils
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
@@ -32,7 +36,8 @@ import java.util.concurrent.TimeUnit
 /**
  * Downloads as CommonDownloadUtils and the resource manager run them on the default (OkHttp)
  * engine: a file from the backend is written under its name, checked against the server's MD5;
- * a file whose bytes don't match the server's checksum is rejected and not kept.
+ * a file whose bytes don't match the server's checksum is rejected and not kept; a batch's
+ * success names the files of that batch.
  */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
@@ -103,5 +108,26 @@ class OkHttpDownloadEngineTest {
         assertNotNull(error)
         assertFalse(File(dir, "bad.bin").exists())
         assertEquals(server.url("/res/bad.bin").toString(), error!!.downloadUrl)
+    }
+
+    @Test
+    fun batchSuccessNamesItsFiles() {
+        val configs = listOf("a.bin", "b.bin").map { DownloaderConfig(server.url("/res/ok.bin").toString(), dir.path, true, it) }
+        val latch = CountDownLatch(1)
+        var ids: List<String>? = null
+        DownloaderManager.getDefaultEngine().download(MultiDownloaderConfig(configs), object : MultiDownloaderCallBack {
+            override fun singleProcess(taskId: String, currentOffset: Long, totalLength: Long, per: Double) {}
+            override fun singleSuccess(taskId: String) {}
+            override fun singleFail(e: DownloaderException) {}
+            override fun globalProcess(currentOffset: Long, totalLength: Long, per: Double, speed: Long) {}
+            override fun globalSuccess(taskIds: List<String>) {
+                ids = taskIds
+                latch.countDown()
+            }
+
+            override fun globalFail(e: MultiDownloaderException) = latch.countDown()
+        }, ProgressModel.AMOUNT, 0L)
+        assertTrue("download finished", latch.await(20, TimeUnit.SECONDS))
+        assertEquals(configs.map { it.taskId }.toSet(), ids?.toSet())
     }
 }

@@ -33,7 +33,6 @@ import io.reactivex.schedulers.Schedulers
 
 import java.io.File
 import java.io.IOException
-import java.util.Collections
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.TimeUnit
@@ -94,7 +93,7 @@ object OkHttpDownloadEngine : BaseDownloader() {
             .subscribe({
                 callProcess(multiDownloaderConfig.taskId, true)
                 taskFinish(multiDownloaderConfig.taskId)
-                multiDownloaderCallBack.globalSuccess(Collections.list(taskMap.keys()))
+                multiDownloaderCallBack.globalSuccess(multiDownloaderConfig.tasks.map { it.taskId })
             }, { error ->
                 multiDownloaderCallBack.globalFail(MultiDownloaderException(error))
                 taskFinish(multiDownloaderConfig.taskId)
