@@ -91,13 +91,13 @@ class MediaBrowserAudioPlayer(private var url: String? = null, private var resou
 
             try {
                 val prepareListener = mOnPrepareListener
-                // A manual listener's return value only decides whether the last speed is
-                // reapplied; playback is started either way.
+                // A manual listener's return value decides whether playback starts now; a held
+                // start waits for a later play().
                 if (prepareListener is Music.ManualOnPrepareListener) {
                     if (prepareListener.onPrepareToStart()) {
                         setLastSpeed()
+                        player.start()
                     }
-                    player.start()
                 }else{
                     prepareListener?.onPrepare()
                     setLastSpeed()
