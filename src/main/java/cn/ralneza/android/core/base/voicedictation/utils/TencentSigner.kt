@@ -55,10 +55,10 @@ object TencentSigner {
             val stringToSign = buildStringToSign(service, canonicalRequest, timestamp)
 
             // 4. 计算签名
-            val signature = calculateSignature(secretKey, stringToSign, timestamp)
+            val signature = calculateSignature(secretKey, stringToSign, timestamp, service)
 
             // 5. 构建Authorization头
-            return buildAuthorization(secretId, signature, timestamp, headers)
+            return buildAuthorization(secretId, signature, timestamp, headers, service)
         }catch (e: Exception) {
             // Any failure in the steps is rethrown as code 230304.
             throw VoiceDictationException(230304, "签名失败:$e")
@@ -166,13 +166,14 @@ object TencentSigner {
     private fun calculateSignature(
         secretKey: String,
         stringToSign: String,
-        timestamp: Long
+        timestamp: Long,
+        service: String
     ): String {
         val date = getDate(timestamp)
 
         // 生成密钥
         val secretDate = hmacSha256("TC3${secretKey}".toByteArray(StandardCharsets.UTF_8), date)
-        val secretService = hmacSha256(secretDate, SERVICE)
+        val secretService = hmacSha256(secretDate, service)
         val secretSigning = hmacSha256(secretService, "tc3_request")
 
         // 计算最终签名
@@ -186,10 +187,11 @@ object TencentSigner {
         secretId: String,
         signature: String,
         timestamp: Long,
-        headers: SortedMap<String, String>
+        headers: SortedMap<String, String>,
+        service: String
     ): String {
         val date = getDate(timestamp)
-        val credentialScope = "$date/$SERVICE/tc3_request"
+        val credentialScope = "$date/$service/tc3_request"
         // This must list the same names, in the same order, as the signed headers in the canonical
         // request.
         val signedHeaders = headers.keys.joinToString(";")
