@@ -113,7 +113,7 @@ class JServiceManager private constructor() {
     fun callMethod(urlPath : String) : Request? {
         var request: Request? = null
         // An intercepted path still returns a Request built from a MethodInfo that carries only
-        // the path. Before init both dispatchers are null and the result is null.
+        // the path. Before init and any plugin both dispatchers are null and the result is null.
         if (interceptDispatcher?.isIntercept(urlPath) == true) {
             // 校验不通过
             Log.w(TAG, "callMethod: urlPath-${urlPath} is intercept by interceptors.")
@@ -217,6 +217,7 @@ class JServiceManager private constructor() {
         try {
             val classObj = classLoader.loadClass("cn.ralneza.build.jservice.loader.ComponentMethodLoader${pluginName}")
             (classObj.getConstructor().newInstance() as IRouterLoader).load(apiRouteMap)
+            routeDispatcher = APIRouteDispatcher(apiRouteMap)
         } catch (e : ClassNotFoundException) {
             Log.w(TAG, "registerPluginMethod meet ClassNotFoundException : ${e.message}")
         }
