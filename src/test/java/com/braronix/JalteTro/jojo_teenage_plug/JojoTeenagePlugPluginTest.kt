@@ -165,6 +165,26 @@ class JojoTeenagePlugPluginTest {
         assertEquals(1, confirmed)
     }
 
+    @Test
+    fun verifyDialogShowingWhenTheActivityIsRecreatedDoesNotCrash() {
+        val controller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        JojoTeenagePlugPlugin.showVerificationDialog("t", "m", controller.get(),
+            object : com.braronix.JalteTro.jojo_teenage_plug.dialog.TeenageVerificationListener {
+                override fun onVerifySuccess() {}
+                override fun onVerifyFailure(code: Int, msg: String?) {}
+                override fun onForgetPassword() {}
+                override fun onCancel() {}
+            })
+        shadowOf(Looper.getMainLooper()).idle()
+
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        // Its callback is gone with the old activity, so the restored dialog closes.
+        assertEquals(null, controller.get().supportFragmentManager.findFragmentByTag("VerificationCode"))
+    }
+
     private class Limits : ITimeChange {
         var scopeAt = -1L
         var durationAt = -1

@@ -30,12 +30,14 @@ import io.reactivex.disposables.Disposable
 /**
  * 描述: 验证密码弹窗
  */
-class TeenVerifyCodeDialog(private val title: String?, private val msg: String?,private val resultCallback: TeenageVerificationListener?) :
+class TeenVerifyCodeDialog(private val title: String? = null, private val msg: String? = null,private val resultCallback: TeenageVerificationListener? = null) :
     DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setStyle(STYLE_NORMAL, R.style.TeenCenterDialogTheme)
+        // Title and callback are not kept across recreation, so a restored dialog closes.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     private lateinit var viewTouch: View
