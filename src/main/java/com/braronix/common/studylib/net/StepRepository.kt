@@ -7,6 +7,7 @@ import cn.ralneza.jaltetro.android.common.repository.step.storage.StepStorage
 import cn.ralneza.jaltetro.android.common.repository.storage.CourseStorage
 import com.blankj.utilcode.util.GsonUtils
 import com.braronix.common.studylib.model.CocoStudyData
+import com.braronix.common.studylib.model.ConfigDataMapper
 import com.braronix.common.studylib.model.ExtraInfo
 import com.braronix.common.studylib.model.GameBoardInfo
 import com.braronix.common.studylib.model.GameConfigInfo
@@ -106,7 +107,7 @@ class StepRepository private constructor(retrofit: Retrofit) {
                 stepList
             }
             .map {
-                val list = mutableListOf<Observable<Unit>>()
+                val list = mutableListOf<Observable<StepInfo>>()
                 it.forEach {
                     it.run {
                         // Missing step info falls back to step type 0 and step id 0.
@@ -128,9 +129,10 @@ class StepRepository private constructor(retrofit: Retrofit) {
                         val data = ConfigDataManager.getInstance().setClass(StepConfigInfo::class.java)
                             .getConfigDatas(stype, ck, lk, cdnList, basicStepInfo?.jsonRootUrl)
                             .map {
-                                Unit
+                                val config = it as StepConfigInfo
+                                StepInfo(startInfo = ConfigDataMapper.getStart(config.start), endInfo = ConfigDataMapper.getEnd(config.end),
+                                    extraInfo = extraInfo, basicInfo = mutableListOf(this))
                             }
-                            .map { }
                         list.add(data)
                     }
                 }
@@ -212,7 +214,7 @@ class StepRepository private constructor(retrofit: Retrofit) {
                 stepList
             }
             .map {
-                val list = mutableListOf<Observable<Any>?>()
+                val list = mutableListOf<Observable<StepInfo>?>()
                 it.forEach { task ->
                     task.run {
                         // Missing step info falls back to step type 0 and step id 0.
@@ -249,10 +251,11 @@ class StepRepository private constructor(retrofit: Retrofit) {
                             it.getConfigDatas(cdnList, basicStepInfo?.jsonRootUrl, extraInfo)
                         }
                             ?.map {
-                                // Non-game steps resolve to Unit. Only game steps build a StepInfo
-                                // here.
+                                // Non-game steps take their start and end from the config. Game
+                                // steps build their board from the raw JSON.
                                 if (it is StepConfigInfo) {
-                                    return@map Unit
+                                    return@map StepInfo(startInfo = ConfigDataMapper.getStart(it.start), endInfo = ConfigDataMapper.getEnd(it.end),
+                                        extraInfo = extraInfo, basicInfo = mutableListOf(task))
                                 } else {
                                     // The raw JSON is parsed for its settings, and it is also kept
                                     // unchanged below as jsonSnapshot.

@@ -1,6 +1,8 @@
 package com.braronix.common.studylib.net
 
 import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.common.repository.TestNetwork
+import cn.ralneza.jaltetro.android.common.router.RouterManager
 import com.blankj.utilcode.util.Utils
 import com.braronix.common.studylib.base.StudyEndScreenTest
 import com.google.gson.JsonParser
@@ -35,5 +37,26 @@ class ErrorQuestionPagesTest {
         val ids = JsonParser.parseString(page.questionJson).asJsonArray.map { it.asJsonObject["id"].asInt }
         assertEquals(listOf(11, 12, 13), ids)
         assertEquals(2, BackendStandIn.received.count { it.first.contains("getErrorQuestionJson") })
+    }
+
+    @Test
+    fun wrongQuestionStepsComeBackAsStepInfos() {
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        RouterManager.init(app)
+        TestNetwork.start(app)
+        // One lesson with one wrong reading step (not a game), whose config JSON the stand-in serves.
+        BackendStandIn.route("GET /api/college/lesson/getErrorQuestions", JsonParser.parseString(
+            """{"data":{"classKey":"C1","errorLessons":[{"lessonKey":"L1","errorLessonSteps":[""" +
+                """{"stepId":7,"stepType":13,"cdnList":["${BackendStandIn.BASE_URL}"],"jsonRootUrl":"step13.json"}]}]}}"""
+        ).asJsonObject)
+        BackendStandIn.route("GET /step13.json", JsonParser.parseString("""{"data":{}}""").asJsonObject)
+
+        val steps = StepRepository.me.getWrongQuestion("C1", "L1").blockingFirst()
+        val stepsByMap = StepRepository.me.getWrongQuestion(mapOf("classKey" to "C1")).blockingFirst()
+
+        assertEquals(7, steps[0].extraInfo?.stepId)
+        assertEquals(7, stepsByMap[0].extraInfo?.stepId)
     }
 }
