@@ -47,15 +47,14 @@ class GameEmotionIdentifyManager(val mActivity: AppCompatActivity) {
             return GameIdentifyConfig.createFailureResponse(Utils.getApp().getString(R.string.no_camera_permission))
         }
 
-        // The first successful call only initializes and does not apply config.enableIdentify();
-        // later calls switch identification on or off.
+        // The first call initializes first; every successful call then switches identification on
+        // or off as config.enableIdentify() asks.
         if (!hasInit) {
             if (!init(config.lessonInfo.classKey, config.lessonInfo.lessonKey, mActivity)) {
                 return GameIdentifyConfig.createFailureResponse(Utils.getApp().getString(R.string.init_emotion_identify_failure))
             }
-        } else {
-            GameEmotionRecorder.enable(mActivity, config.enableIdentify())
         }
+        GameEmotionRecorder.enable(mActivity, config.enableIdentify())
         return GameIdentifyConfig.createSuccessResponse(
             if (config.enableIdentify())
                 Utils.getApp().getString(R.string.open_success)

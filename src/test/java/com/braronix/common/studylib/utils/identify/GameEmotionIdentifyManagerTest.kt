@@ -75,4 +75,14 @@ class GameEmotionIdentifyManagerTest {
         )
         assertTrue(cameraView().mRenderer.isPaused)
     }
+
+    /** A first call with "enabled":0 must stop the camera view too. */
+    @Test
+    fun theFirstCallCanTurnEmotionIdentifyOff() {
+        assertEquals(
+            GameIdentifyConfig.createSuccessResponse("Close success"),
+            manager.enableEmotionIdentify(config(0))
+        )
+        assertTrue(cameraView().mRenderer.isPaused)
+    }
 }
