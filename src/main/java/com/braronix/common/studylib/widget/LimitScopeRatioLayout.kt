@@ -99,6 +99,8 @@ class LimitScopeRatioLayout @JvmOverloads constructor(
                 right + diffLeft,
                 bottom + diffTop
             )
+            // This runs inside a layout pass, so the new margins take effect on the next one.
+            post { requestLayout() }
         }
     }
 }
