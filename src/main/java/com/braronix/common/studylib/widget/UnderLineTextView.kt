@@ -271,7 +271,7 @@ class UnderLineTextView : AppCompatTextView {
         if (circleX == 0f && circleY == 0f) {
             return
         }
-        if (circleR == 0f) {
+        if (circleR == 0f || !showTouch) {
             return
         }
         canvas?.drawCircle(circleX, circleY, circleR, mTouchPaint)
@@ -279,9 +279,6 @@ class UnderLineTextView : AppCompatTextView {
 
 
     override fun onTouchEvent(event: MotionEvent): Boolean {
-        if (!showTouch) {
-            return super.onTouchEvent(event)
-        }
         when (event.action) {
             MotionEvent.ACTION_DOWN -> {
                 downX = event.x
