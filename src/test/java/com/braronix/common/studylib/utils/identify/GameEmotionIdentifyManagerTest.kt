@@ -4,6 +4,7 @@ import android.Manifest
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.view.children
+import androidx.lifecycle.LifecycleRegistry
 import cn.ralneza.jaltetro.android.common.eyeprotect.identify.IdentifyCameraView
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.Utils
@@ -84,5 +85,17 @@ class GameEmotionIdentifyManagerTest {
             manager.enableEmotionIdentify(config(0))
         )
         assertTrue(cameraView().mRenderer.isPaused)
+    }
+
+    /** Turning identification off and on again follows only the camera view that is on the window. */
+    @Test
+    fun turningEmotionIdentifyOffAndOnKeepsOneCameraViewObserving() {
+        manager.enableEmotionIdentify(config(1))
+        val observers = (activity.lifecycle as LifecycleRegistry).observerCount
+
+        manager.enableEmotionIdentify(config(0))
+        manager.enableEmotionIdentify(config(1))
+
+        assertEquals(observers, (activity.lifecycle as LifecycleRegistry).observerCount)
     }
 }
