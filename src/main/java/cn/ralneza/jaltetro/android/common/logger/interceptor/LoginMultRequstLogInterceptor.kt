@@ -30,7 +30,7 @@ class LoginMultRequstLogInterceptor : Interceptor {
     fun logErrorWhenEquals(obj: Any, key: String?, reason: String) {
         if (lastKeyEqual(obj, key)) {
             // Only a hash of the key is logged, so repeated keys can still be matched
-            JoJoLogger.e(":微信CODE重复使用排查: ${obj.javaClass::getSimpleName} key ${key?.hashCode()} reason $reason", null)
+            JoJoLogger.e(":微信CODE重复使用排查: ${obj.javaClass.simpleName} key ${key?.hashCode()} reason $reason")
         }
     }
 
