@@ -11,11 +11,16 @@ import com.solbeno.box.book.waitUntil
 import com.tencent.mars.xlog.Log
 import com.tencent.mars.xlog.Xlog
 import com.tencent.mmkv.MMKV
+import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
+import okhttp3.Protocol
 import okhttp3.Request
+import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.Response
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,5 +100,16 @@ class TimingEventListenerTest {
         call("api/oagw/application/user/info", false)
         Thread.sleep(300)
         assertTrue(written.none { it.second?.startsWith("网络模块") == true })
+    }
+
+    @Test
+    fun headersOnlyResponseIsLoggedWithoutAnErrorBody() {
+        // A JSON POST whose response is the one responseHeadersEnd hands over: headers, no body yet.
+        val request = Request.Builder().url(BackendStandIn.BASE_URL + "api/x")
+            .post("{}".toRequestBody("application/json".toMediaType())).build()
+        val response = Response.Builder().request(request).protocol(Protocol.HTTP_1_1).code(200).message("OK").build()
+        val log = TimingEventListener().generateResponseLogBean(OkHttpClient().newCall(request), response)
+        assertEquals(200, log.resp!!.statusCode)
+        assertNull(log.resp!!.body)
     }
 }

@@ -746,7 +746,8 @@ class TimingEventListener : EventListener() {
      * 获取响应体 Body 字符串
      */
     private fun getResponseBodyString(request: Request, response: Response): String? {
-        return if (enableLogBody(request))
+        // The response from responseHeadersEnd carries no body yet, so none is logged for it.
+        return if (enableLogBody(request) && response.body != null)
             printResult(response).replace("\n", "").replace("\r", "")
         else null
     }
