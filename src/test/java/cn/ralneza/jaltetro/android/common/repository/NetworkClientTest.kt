@@ -84,4 +84,11 @@ class NetworkClientTest {
         assertTrue(result.isNotEmpty())
         assertTrue(result.all { it.isLoopbackAddress })
     }
+
+    @Test
+    fun getIpGivesTheAddressesOfTheHost() {
+        PrivacyPolicyRepository.getInstance(app).privacyPolicyShown = true
+        val dns = OkHttpDns.getInstance(app)
+        assertEquals(dns.lookup("localhost").map { it.hostAddress }, dns.getIp("localhost"))
+    }
 }

@@ -152,7 +152,7 @@ class OkHttpDns private constructor(context: Context) : Dns {
     fun getIp(hostname: String): List<String> {
         return try {
             getInetAddressList(hostname).blockingGet().inetAddresses.map(
-                InetAddress::getHostName
+                InetAddress::getHostAddress
             )
         } catch (e: Throwable) {
             emptyList()
