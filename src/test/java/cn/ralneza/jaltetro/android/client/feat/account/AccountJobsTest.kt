@@ -5,6 +5,7 @@ import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.content.pm.Signature
 import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.PhoneVerifyCodeByTokenAuthorizer
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneAuthInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneBindRequestData
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneVerifyCodeAuthInfo
@@ -117,6 +118,14 @@ class AccountJobsTest {
         assertTrue(AccountCoreManager.me.isLogin())
         assertEquals("stand-in-auth-token", AccountCoreManager.me.getLoginToken())
         assertEquals("10001", AccountCoreManager.me.getUserPackInfo().userInfo?.id)
+    }
+
+    @Test
+    fun smsCodeByTokenWithoutDataFails() {
+        val result = OperationResult<VerificationResponse>()
+        PhoneVerifyCodeByTokenAuthorizer().authorize(result, null)
+
+        assertEquals(OperationError.CODE_PARAM_ERROR, result.error?.code)
     }
 
     @Test

@@ -3,6 +3,7 @@ package cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.AuthType
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.Authorizer
 import cn.ralneza.jaltetro.android.client.feat.account.core.authorizer.phone.bean.PhoneVerifyCodeAuthInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.callback.OperationError
 import cn.ralneza.jaltetro.android.client.feat.account.core.log.AccountLogger
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.VerificationResponse
 
@@ -14,8 +15,11 @@ class PhoneVerifyCodeByTokenAuthorizer : Authorizer<PhoneVerifyCodeAuthInfo,
         VerificationResponse>(AuthType.PhoneVerifyCodeByToken) {
 
     override fun onAuthorize(data: PhoneVerifyCodeAuthInfo?) {
-        // Unlike the other authorizers, data is not validated here; only the login state is
-        // checked.
+        // Null data fails with 10001, as in the other authorizers.
+        if (data == null) {
+            resultFailed(OperationError.CODE_PARAM_ERROR, "Illegal PhoneVerifyCodeAuthInfo data!")
+            return
+        }
         checkLogin {
             requestVerifyCodeByToken(data)
         }
@@ -25,11 +29,9 @@ class PhoneVerifyCodeByTokenAuthorizer : Authorizer<PhoneVerifyCodeAuthInfo,
      * 使用远程仓库接口发动验证码请求
      * @param data PhoneVerifyCodeAuthInfo 密钥对及手机号数据类
      */
-    private fun requestVerifyCodeByToken(data: PhoneVerifyCodeAuthInfo?) {
+    private fun requestVerifyCodeByToken(data: PhoneVerifyCodeAuthInfo) {
         AccountLogger.d(tag, "Request verifyCode by token")
-        // Precondition: data is non-null. Only login is checked before this point, so a null here
-        // throws a NullPointerException.
-        checkOwnerAndBind { remoteApi.requestVerifyCodeByToken(data!!,
+        checkOwnerAndBind { remoteApi.requestVerifyCodeByToken(data,
             { resultSucceed(it) }, { resultFailed(it) }) }
     }
 }
