@@ -9,6 +9,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvir
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.RemoteRepository
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
 import cn.ralneza.jaltetro.android.client.feat.account.core.network.bean.NationalCodeInfo
+import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.UserAuthInfo
 import com.solbeno.box.book.idleUntil
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.MockResponse
@@ -17,6 +18,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -103,6 +105,15 @@ class RemoteRepositoryDispatchTest {
         assertNull(codes)
         assertEquals(10100, error!!.code)
         assertEquals("bad request", error.message)
+    }
+
+    @Test
+    fun addingARelatedAccountSendsItsAuthVersion() {
+        server.enqueue(MockResponse().setBody("""{"code":"SUCCESS","data":true}""").setHeader("Content-Type", "application/json"))
+        var done = false
+        repository.addAccountRelativeWithJwt(UserAuthInfo("t1", null, "V2", null), { done = true }, { done = true })
+        idleUntil(5_000, 10) { done }
+        assertTrue(server.takeRequest().body.readUtf8().contains("\"relationAuthVersion\":\"V2\""))
     }
 
     @Test

@@ -17,7 +17,7 @@ internal suspend fun FlowCollector<BaseResponse<Boolean>>.emitAddAccountRelative
             RemoteRepository.toJsonRequestBody(
                 mapOf(
                     "relationAuthToken" to (userAuthInfo?.authToken),
-                    "relationAuhtVersion" to (userAuthInfo?.authVersion ?: "V1"),
+                    "relationAuthVersion" to (userAuthInfo?.authVersion ?: "V1"),
                 )
             )
         )

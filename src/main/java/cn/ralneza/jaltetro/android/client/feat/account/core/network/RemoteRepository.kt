@@ -756,7 +756,7 @@ class RemoteRepository private constructor(
         dispatch(flow {
             emit(api.addAccountRelativeWithJwt(toJsonRequestBody(mapOf(
                 "relationAuthToken" to (userAuthInfo?.authToken),
-                "relationAuhtVersion" to (userAuthInfo?.authVersion ?: "V1"),
+                "relationAuthVersion" to (userAuthInfo?.authVersion ?: "V1"),
             ))))
         }, failed)
             .collect {
