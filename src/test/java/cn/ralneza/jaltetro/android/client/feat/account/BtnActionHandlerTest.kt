@@ -1,6 +1,9 @@
 package cn.ralneza.jaltetro.android.client.feat.account
 
 import android.app.Application
+import backend.BackendStandIn
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.NetWorkEnvironment
+import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountService
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.BtnActionData
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.BtnActionInfo
 import cn.ralneza.jaltetro.android.client.feat.account.core.storage.data.BtnInfo
@@ -8,14 +11,20 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.BtnActionHandler
 import cn.ralneza.jaltetro.android.client.feat.account.ui.BtnActionHandlerRegister
 import cn.ralneza.jaltetro.android.client.feat.account.ui.FunctionInfo
 import cn.ralneza.jaltetro.android.client.feat.account.ui.IFunctionActionInvoke
+import com.google.gson.JsonParser
+import com.solbeno.box.book.idleUntil
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.util.concurrent.Future
 
-/** Server-driven button actions: run in order, stop at the first failing one, unknown ones fail. */
+/**
+ * Server-driven button actions: run in order, stop at the first failing one, unknown ones fail;
+ * the http ones reach the server.
+ */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class BtnActionHandlerTest {
@@ -63,5 +72,19 @@ class BtnActionHandlerTest {
         var result: Boolean? = null
         BtnActionHandler.handleBtnClickSerial(info("nobody"), register) { result = it }
         assertEquals(false, result)
+    }
+
+    @Test
+    fun httpActionsWithoutParamsAreSent() {
+        BackendStandIn.start()
+        BackendStandIn.route("GET /api/btn/get", JsonParser.parseString("""{"data": true}""").asJsonObject)
+        BackendStandIn.route("POST /api/btn/post", JsonParser.parseString("""{"data": true}""").asJsonObject)
+        initAccountSdk(RuntimeEnvironment.getApplication(), NetWorkEnvironment("TEST", coreRetrofitBaseUrl = BackendStandIn.BASE_URL, accountService = AccountService::class.java))
+        val http = BtnActionHandlerRegister.BUCKET_HTTP
+        val actions = listOf(BtnActionInfo(http, BtnActionData("GET", "/api/btn/get")), BtnActionInfo(http, BtnActionData("POST", "/api/btn/post", "")))
+        var result: Boolean? = null
+        BtnActionHandler.handleBtnClickSerial(BtnInfo("OK", actions)) { result = it }
+        idleUntil(5_000, 10) { result != null }
+        assertEquals(true, result)
     }
 }

@@ -33,7 +33,7 @@ object BtnActionHandler {
             override fun actionSerial(actionInfo: BtnActionInfo, resultCallBack: ((Boolean) -> Unit)?) {
                 val success: (Any?) -> Unit = { resultCallBack?.invoke(true) }
                 val failed: (OperationError?) -> Unit = { resultCallBack?.invoke(false) }
-                val params : Map<String,String> = Gson().fromJson(actionInfo.data?.params,object :TypeToken<Map<String,String>>(){}.type)
+                val params : Map<String,String> = Gson().fromJson(actionInfo.data?.params,object :TypeToken<Map<String,String>>(){}.type) ?: emptyMap()
                 val url = actionInfo.data?.url ?: ""
                 val builder = Uri.parse(url).buildUpon()
                 // Entries with an empty key or with a null or empty value are skipped, so url u
@@ -57,7 +57,7 @@ object BtnActionHandler {
             override fun actionSerial(actionInfo: BtnActionInfo, resultCallBack: ((Boolean) -> Unit)?) {
                 val success: (Any?) -> Unit = { resultCallBack?.invoke(true) }
                 val failed: (OperationError?) -> Unit = { resultCallBack?.invoke(false) }
-                val params : Map<String,String> = Gson().fromJson(actionInfo.data?.params,object :TypeToken<Map<String,String>>(){}.type)
+                val params : Map<String,String>? = Gson().fromJson(actionInfo.data?.params,object :TypeToken<Map<String,String>>(){}.type)
                 AccountCoreManager.me.modelPost(actionInfo.data?.url ?: "",params, success , failed)
             }
             override fun actionParallel(actionInfo: BtnActionInfo): Future<Boolean>? {
