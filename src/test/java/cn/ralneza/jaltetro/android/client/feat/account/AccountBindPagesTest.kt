@@ -30,6 +30,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.ui.R
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.TranslucentActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.account.AccountManagerActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.bind.BindOtherPhoneActivity
+import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.privacy.PrivacyDialogFragment
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.webview.WebViewActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.configuration.AccountConfiguration
 import cn.ralneza.jaltetro.android.client.feat.account.ui.manager.ActivityLifeCycleListener
@@ -40,6 +41,7 @@ import com.solbeno.box.book.idleUntil
 import com.solbeno.box.book.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -123,6 +125,17 @@ class AccountBindPagesTest {
 
         assertTrue(sent("POST /api/user-center/manage/bindMobileOneclickWithLogin"))
         assertEquals(CredentialType.OneKey to OperateType.Bind, result?.credentialType to result?.operateType)
+    }
+
+    @Test
+    fun aConsentDialogRecreatedWithoutItsCallerCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        PrivacyDialogFragment.showPrivacyDialog(controller.get().supportFragmentManager) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("PrivacyDialogFragment"))
     }
 
     @Test

@@ -64,6 +64,9 @@ class PrivacyDialogFragment : DialogFragment() {
         // before show() triggers onCreate.
         pageSensor?.elementView("")
         isCancelable = false
+        // A dialog recreated from saved state (rotation, process restore) has lost the fields set
+        // by showPrivacyDialog, so the choice could not reach its caller: it closes instead.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(
