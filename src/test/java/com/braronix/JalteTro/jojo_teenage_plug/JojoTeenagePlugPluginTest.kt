@@ -2,8 +2,10 @@ package com.braronix.JalteTro.jojo_teenage_plug
 
 import android.app.Application
 import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.environment.ui.EnvironmentSwitcher
+import com.braronix.JalteTro.jojo_teenage_plug.dialog.TeenageVerificationListener
 import com.braronix.JalteTro.jojo_teenage_plug.manager.JoJoTeenageModelManager
 import com.braronix.JalteTro.jojo_teenage_plug.manager.TeenageModelConfig
 import com.google.gson.JsonParser
@@ -16,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -146,7 +149,7 @@ class JojoTeenagePlugPluginTest {
 
     @Test
     fun turnOnTeenModePromptReportsTheChoice() {
-        val activity = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java)
             .setup().get()
         activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
         var confirmed = 0
@@ -167,10 +170,10 @@ class JojoTeenagePlugPluginTest {
 
     @Test
     fun verifyDialogShowingWhenTheActivityIsRecreatedDoesNotCrash() {
-        val controller = org.robolectric.Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
         controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
         JojoTeenagePlugPlugin.showVerificationDialog("t", "m", controller.get(),
-            object : com.braronix.JalteTro.jojo_teenage_plug.dialog.TeenageVerificationListener {
+            object : TeenageVerificationListener {
                 override fun onVerifySuccess() {}
                 override fun onVerifyFailure(code: Int, msg: String?) {}
                 override fun onForgetPassword() {}

@@ -12,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 
 /**
@@ -41,7 +42,7 @@ class ErrorQuestionPagesTest {
 
     @Test
     fun wrongQuestionStepsComeBackAsStepInfos() {
-        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
         RouterManager.init(app)
