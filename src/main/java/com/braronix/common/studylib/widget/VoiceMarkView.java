@@ -142,7 +142,7 @@ public class VoiceMarkView extends AppCompatImageView {
 
     public long getCurrentTime() {
         if (music != null && music.isPlaying()){
-            return music.getDuration();
+            return music.getPosition();
         }
         return 0;
     }
