@@ -45,6 +45,7 @@ class LinkAnswerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     override fun update(data: QuestionInfo) {
+        studyInfo = data.studyData
         data.answers?.let {
             replaceData(it)
         }
