@@ -128,6 +128,8 @@ class ReadAnswerView : LinearLayout, IQuestionAnswerView {
         answers = data.answers
         studyInfo = data.studyData
         isSubmit = false
+        mapAnswers.clear()
+        clickCount = 0
         downTimeHandler.removeCallbacks(downTimeRunnable)
         // Words can be picked only for type 6 questions that have answers. Any other question just
         // signals a change after 5000 ms.
