@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 
-import cn.ralneza.android.core.base.audio.TinyAudio
 import cn.ralneza.android.core.base.audio.interfaces.Music
 import cn.ralneza.android.core.base.util.ktx.gone
 
@@ -21,16 +20,8 @@ import com.braronix.library_component_study.service.OnLayoutTitleViewListener
 class GachaGameTitleView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr), IQuestionTitleView {
 
-    /**
-     * Created on first access, so calling stopVoice before any playback builds the player only to
-     * stop and dispose it.
-     */
-    private val music :Music  by lazy {
-        createMusic()
-    }
     private var mListener: OnLayoutTitleViewListener? = null
 
-    private fun createMusic(): Music = TinyAudio.newMusic()
     private var musicUrl: String? = null
 
     init {
@@ -42,9 +33,7 @@ class GachaGameTitleView @JvmOverloads constructor(context: Context, attrs: Attr
     }
 
     override fun stopVoice() {
-        music.stop()
-        music.dispose()
-
+        findViewById<VoiceMarkView>(R.id.layout_title_voice).stopAnimation()
     }
 
     override fun startVoice() {
