@@ -149,7 +149,7 @@ class VideoBehaviorView : FrameLayout, View.OnTouchListener {
 
 
         bean.forEach { answerInfo ->
-            drawItems(answerInfo)
+            addView(drawItems(answerInfo))
         }
     }
 
