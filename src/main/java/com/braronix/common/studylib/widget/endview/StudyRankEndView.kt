@@ -210,6 +210,7 @@ class StudyRankEndView @JvmOverloads constructor(
             }
             avatarTargets.clear()
         }
+        music.dispose()
     }
 
     private var playCount = 0
