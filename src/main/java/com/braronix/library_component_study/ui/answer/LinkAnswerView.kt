@@ -64,6 +64,11 @@ class LinkAnswerView @JvmOverloads constructor(context: Context, attrs: Attribut
         mAnswerListener?.onCompleted(studyInfo)
     }
 
+    override fun correct(): Int {
+        // Right only when every left item is linked to its own right item, as draw() marks it.
+        return if (links.all { it.leftId == it.linkId }) 1 else 0
+    }
+
     override fun getResultIds(): ArrayList<Int> {
         val result = ArrayList<Int>()
         // Sorts links itself in place by leftId, so the ids come out in left-id order, not in
