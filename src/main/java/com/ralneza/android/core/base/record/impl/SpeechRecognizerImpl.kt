@@ -46,7 +46,6 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
 
     /**识别内容，key 为 star+分段序号*/
     private val mIatResults = LinkedHashMap<String, String>()
-    private var pgsTag = 0
 
     private var isVadClosed = false
 
@@ -148,8 +147,7 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
     }
 
     private fun startRecognition() {
-        // Segments from the previous session are dropped. pgsTag is not reset, so keys keep
-        // counting upward.
+        // Segments from the previous session are dropped.
         mIatResults.clear()
         mIat?.startListening(this)
     }
@@ -175,13 +173,12 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
         LogUtils.e("RecognizerResult", results?.resultString)
 
         val result = GsonUtils.fromJson(results?.resultString, RecognResult::class.java)
-        // With dynamic correction ("wpgs"), "apd" starts a new segment key. Any other value
-        // overwrites the current segment. For example, apd then rpl gives star1 and then replaces
-        // star1.
-        if (result.pgs == "apd") {
-            pgsTag++
+        // With dynamic correction ("wpgs"), each result is kept under its sn. "rpl" first drops the
+        // results numbered in its rg range, which it replaces.
+        if (result.pgs == "rpl") {
+            result.rg?.let { (begin, end) -> (begin..end).forEach { mIatResults.remove("star$it") } }
         }
-        mIatResults["star$pgsTag"] = getStr(result)
+        mIatResults["star${result.sn}"] = getStr(result)
 
         // A result that is not last goes out as a partial result. Completion is only reported for
         // the last one.
@@ -203,8 +200,7 @@ class SpeechRecognizerImpl : ISpeechRecognizer, InitListener,
     }
 
     private fun getResult(originResult: RecognResult): RecordResult {
-        // LinkedHashMap keeps insertion order, so a replaced segment stays in its original
-        // position in the text.
+        // LinkedHashMap keeps insertion order, so the segments read in the order they came.
         val text = StringBuffer().apply {
             for ((_, value) in mIatResults) {
                 append(value)

@@ -42,8 +42,6 @@ class SpeechRecognizerWebApiImpl(private val application: Application?) : ISpeec
      */
     private val resultMap = LinkedHashMap<String, String>()
 
-    private var resultIndex = 0
-
     /**
      * 本次录音过程中的最大音量
      */
@@ -146,14 +144,13 @@ class SpeechRecognizerWebApiImpl(private val application: Application?) : ISpeec
             val transliterationResult = recognizerResult.transliterationResult
             transliterationResult?.let {
                 /*
-                pgs 等于 apd 时，开始新的一段识别结果
+                每段识别结果以 sn 为键；pgs 等于 rpl 时，先删去 rg 范围内被替换的结果
                  */
-                if (it.pgs == "apd") {
-                    resultIndex++
+                if (it.pgs == "rpl") {
+                    it.rg?.let { (begin, end) -> (begin..end).forEach { sn -> resultMap.remove("star$sn") } }
                 }
-                // The LinkedHashMap keeps first-insertion order, so an overwritten key keeps its
-                // place and segments join in the order they began.
-                resultMap["star$resultIndex"] = obtainWord(it)
+                // The LinkedHashMap keeps insertion order, so segments join in the order they came.
+                resultMap["star${it.sn}"] = obtainWord(it)
                 onRecordListener?.onRecordResult(obtainRecordResult())
                 LogUtils.e("RecognizerResult", recognizerResult.evaluationResult)
             }

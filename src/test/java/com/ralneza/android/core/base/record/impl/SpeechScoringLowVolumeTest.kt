@@ -9,7 +9,11 @@ import cn.ralneza.jaltetro.android.common.repository.TestNetwork
 import androidx.appcompat.app.AppCompatActivity
 import com.blankj.utilcode.util.Utils
 import com.braronix.common.studylib.utils.Cocos2dxViewControllerHelper
+import com.iflytek.cloud.RecognizerResult
 import com.jaltetro.bridge.handle.Cocos2dxHandler
+import com.ralneza.android.core.base.record.interfaces.OnRecordListener
+import com.ralneza.android.core.base.record.model.ErrorResult
+import com.ralneza.android.core.base.record.model.RecordResult
 import com.solbeno.box.book.idleUntil
 import com.tencent.mmkv.MMKV
 import org.cocos2dx.lib.Cocos2dxViewController
@@ -88,5 +92,23 @@ class SpeechScoringLowVolumeTest {
         assertTrue(result.toString(), result.isNull("error"))
         assertEquals("http://127.0.0.1:18765/oss/record.mp3", result.getString("ossUrl"))
         assertTrue(BackendStandIn.received.any { it.first == "PUT /oss/put/record.mp3" })
+    }
+
+    @Test
+    fun dictationCorrectionReplacesEveryResultOfItsRange() {
+        Utils.init(RuntimeEnvironment.getApplication())
+        var sentence: String? = null
+        val recognizer = SpeechRecognizerImpl()
+        recognizer.setOnRecordListener(object : OnRecordListener {
+            override fun onRecordStart() = Unit
+            override fun onRecording(db: Double) = Unit
+            override fun onRecordComplete(path: String, extra: RecordResult) = Unit
+            override fun onRecordError(what: Int, msg: String, errorResult: ErrorResult?) = Unit
+            override fun onRecordResult(recordResult: RecordResult?) { sentence = recordResult?.sentence }
+        })
+        recognizer.onResult(RecognizerResult("""{"sn":1,"pgs":"apd","ws":[{"cw":[{"w":"今天"}]}]}"""), false)
+        recognizer.onResult(RecognizerResult("""{"sn":2,"pgs":"apd","ws":[{"cw":[{"w":"天起"}]}]}"""), false)
+        recognizer.onResult(RecognizerResult("""{"sn":3,"pgs":"rpl","rg":[1,2],"ws":[{"cw":[{"w":"今天天气"}]}]}"""), false)
+        assertEquals("今天天气", sentence)
     }
 }
