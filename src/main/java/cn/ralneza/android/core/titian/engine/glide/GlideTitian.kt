@@ -22,7 +22,6 @@ import cn.ralneza.android.core.titian.option.TitianOption
 
 import com.bumptech.glide.Glide
 import com.bumptech.glide.RequestBuilder
-import com.bumptech.glide.RequestManager
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.load.resource.gif.GifDrawable
 import com.bumptech.glide.request.RequestOptions
@@ -81,7 +80,7 @@ object GlideTitian : ITitian {
                 if (null == builder) {
                     builder = build(view, titianOption)?.load(it)
                 } else {
-                    builder?.error(Glide.with(view).load(it))
+                    builder?.error(build(view, titianOption)?.load(it))
                 }
             }
         }
@@ -347,7 +346,7 @@ object GlideTitian : ITitian {
     private fun build(
         view: View,
         titianOption: TitianOption? = null
-    ): RequestManager? {
+    ): RequestBuilder<Drawable>? {
         // The ContextWrapper chain is unwrapped so a wrapped Activity is still found. Glide.with
         // on a destroyed Activity throws, so null is returned before that call.
         val activity = findActivity(view.context)
@@ -355,7 +354,7 @@ object GlideTitian : ITitian {
             return null
         }
         if (null == titianOption) {
-            return Glide.with(view)
+            return Glide.with(view).asDrawable()
         } else {
             var option = RequestOptions()
             titianOption.err?.apply {
@@ -392,12 +391,9 @@ object GlideTitian : ITitian {
                 }
             }
 
-            // setDefaultRequestOptions replaces the manager's defaults with just the format, and
-            // applyDefaultRequestOptions then layers the options built above on top of that
-            // format.
-            return Glide.with(view).setDefaultRequestOptions(
-                RequestOptions().format(titianOption.format)
-            ).applyDefaultRequestOptions(option)
+            // The format and the options built above go on this request only, not on the screen's
+            // shared request manager.
+            return Glide.with(view).asDrawable().format(titianOption.format).apply(option)
         }
 
     }
@@ -464,7 +460,7 @@ object GlideTitian : ITitian {
                 if (null == builder) {
                     builder = build(view, titianOption)?.load(it)
                 } else {
-                    builder?.error(Glide.with(view).load(it))
+                    builder?.error(build(view, titianOption)?.load(it))
                 }
             }
         }
@@ -481,7 +477,7 @@ object GlideTitian : ITitian {
         titianOption: TitianOption?
     ) {
         // asGif makes a source that is not a GIF fail to decode.
-        val builder = build(view, titianOption)?.asGif()?.load(url) ?: return
+        val builder = build(view, titianOption)?.let { Glide.with(view).asGif().apply(it) }?.load(url) ?: return
         realLoadByViewTarget(view, builder, titianOption)
     }
 
@@ -491,7 +487,8 @@ object GlideTitian : ITitian {
         titianOption: TitianOption,
         imageLoadCallBack: ImageLoadCallBack?
     ) {
-        val builder = build(view, titianOption)?.`as`(SVGAAnimationDrawable::class.java)
+        val builder = build(view, titianOption)
+            ?.let { Glide.with(view).`as`(SVGAAnimationDrawable::class.java).apply(it) }
             ?.apply(SVGATypeExtension.DECODE_TYPE_SVGA)?.load(url) ?: return
         realLoadByViewTarget(view, builder, titianOption, imageLoadCallBack = imageLoadCallBack)
     }
