@@ -135,7 +135,9 @@ abstract class StickerBaseFilter() : GLImageFilter() {
     override fun getTextureType(): Int = GLES30.GL_TEXTURE_2D
 
     fun setStickerData(data: StickerData?) {
-        // A new loader restarts the animation clock and sets every texture id back to -1.
+        // A new loader restarts the animation clock and sets every texture id back to -1; the old
+        // loader's textures are deleted.
+        stickerLoader?.stickerTextures?.forEach { if (it != -1) GLES30.glDeleteTextures(1, intArrayOf(it), 0) }
         stickerLoader = if (data != null) StickerDataLoader(data) else null
     }
 
