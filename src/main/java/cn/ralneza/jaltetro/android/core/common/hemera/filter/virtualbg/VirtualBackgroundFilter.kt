@@ -149,9 +149,10 @@ class VirtualBackgroundFilter : GLImageFilter() {
     }
 
     /**
-     * Null data or null pixels leave maskTexture at -1.
+     * The previous mask texture is deleted. Null data or null pixels leave maskTexture at -1.
      */
     private fun getPortraitMask() {
+        if (maskTexture != -1) GLES30.glDeleteTextures(1, intArrayOf(maskTexture), 0)
         maskTexture = -1
         portraitSegmentationData?.let {
             it.pixels?.let { it1 ->
