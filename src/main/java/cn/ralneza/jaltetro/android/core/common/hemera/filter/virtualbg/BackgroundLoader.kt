@@ -10,7 +10,7 @@ class BackgroundLoader(private val picPath: String) {
     /**
      * Single slot that caches the texture id. -1 means no texture has been created yet.
      */
-    private val backgroundTextures = arrayListOf(-1)
+    val backgroundTextures = arrayListOf(-1)
 
     private fun loadBackgroundBitmap(path: String): Bitmap? {
         return BitmapFactory.decodeFile(path)

@@ -167,9 +167,10 @@ class VirtualBackgroundFilter : GLImageFilter() {
 
     /**
      * A null or empty path clears the loader, so checkData returns false. A new path gets a fresh
-     * loader, and its texture is created on the next bind.
+     * loader, and its texture is created on the next bind; the old loader's texture is deleted.
      */
     fun setBackgroundPic(filePath: String?){
+        backgroundLoader?.backgroundTextures?.forEach { if (it != -1) GLES30.glDeleteTextures(1, intArrayOf(it), 0) }
         backgroundLoader = filePath?.takeIf { it.isNotEmpty() }?.let {
             BackgroundLoader(
                 picPath = it
