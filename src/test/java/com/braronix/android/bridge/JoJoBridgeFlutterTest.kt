@@ -63,6 +63,13 @@ class JoJoBridgeFlutterTest {
     }
 
     @Test
+    fun aCallThatFailsInTheMethodIsStillAnswered() {
+        // Without its "value" the Kotlin method refuses the null argument; Dart gets a task error.
+        val answer = call(engine(), "JoJoNativeBridge:operationNativeValueSet", mapOf("key" to "k1"))
+        assertEquals("401", (answer as? Map<*, *>)?.get("status"))
+    }
+
+    @Test
     fun methodNameWithoutNamespaceIsAnError() {
         assertEquals("error:-1", call(engine(), "getEnvironment", null))
     }

@@ -54,7 +54,7 @@ class JoJoBridgeApiInvokeHelper private constructor() {
         target: JoJoBridgeApi, request: JoJoBridgeRequest,
         originCallback: JoJoBridgeCallback<T>
     ) {
-        // Exceptions are printed and swallowed here, and the caller's callback is not invoked.
+        // Exceptions are printed here and answered with a task error.
         try {
             val methodInfo = bindMethod(target, request.method)
             if (methodInfo == null) {
@@ -73,6 +73,7 @@ class JoJoBridgeApiInvokeHelper private constructor() {
             invokeMethod(methodInfo, request.params, callback)
         } catch (e: Exception) {
             e.printStackTrace()
+            originCallback.invoke(JoJoBridgeResponse(status = "401", msg = "task error", request = request))
         }
 
     }
@@ -99,6 +100,7 @@ class JoJoBridgeApiInvokeHelper private constructor() {
                 }
             } catch (e: Exception) {
                 JoJoBridge.logger?.e("Can not invoke method: ${target.method.name}, cause invalid arguments.", null)
+                bridgeCallback.invoke(JoJoBridgeResponse(status = "401", msg = "task error"))
             }
         }
     }
