@@ -139,6 +139,22 @@ class AccountBindPagesTest {
     }
 
     @Test
+    fun aRestoredH5PageStillShowsTitlesAndOpensRouterLinks() {
+        val intent = Intent(app, WebViewActivity::class.java).putExtra("EXTRA_WEB_VIEW_PAGE", "EXTRA_WEB_VIEW_CHANGE_PHONE_PAGE")
+        val controller = Robolectric.buildActivity(WebViewActivity::class.java, intent).setup()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+        val h5 = controller.get()
+        val web = h5.findViewById<WebView>(R.id.web_view)
+        shadowOf(web).webChromeClient.onReceivedTitle(web, "换绑手机")
+        assertEquals("换绑手机", h5.findViewById<TextView>(h5.uiProvider.titleTextViewId).text.toString())
+
+        assertTrue(shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, "ralneza-router://cn.ralneza.jaltetro/account/unbindPhone"))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(shadowOf(h5.findViewById<WebView>(R.id.web_view)).lastLoadedUrl.contains("pageKey=unbindPhonePage"))
+    }
+
+    @Test
     fun bindAnotherPhoneBySmsCode() {
         openOneKeyBindPage().findViewById<View>(R.id.btn_bind_other_phone).performClick()
         val page = nextPage(BindOtherPhoneActivity::class.java)

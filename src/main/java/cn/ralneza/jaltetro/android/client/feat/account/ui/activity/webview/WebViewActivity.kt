@@ -70,6 +70,12 @@ class WebViewActivity : BaseActivity<WebViewProvider>(), WebViewFragment.OnNextL
             } else {
                 pages[intent.getStringExtra(EXTRA_PAGE)]?.let { showPage(it) }
             }
+        } else {
+            // The restored page has lost the callbacks newInstance gave it: they are set again.
+            (supportFragmentManager.findFragmentById(uiProvider.fragmentContainerId) as? WebViewFragment)?.apply {
+                onReceivedTitleCallback = { tvTitle?.text = it }
+                if (intent.getStringExtra(EXTRA_URL).isNullOrEmpty()) mNextCallback = this@WebViewActivity
+            }
         }
     }
 

@@ -83,11 +83,12 @@ class WebViewFragment : Fragment() {
     private var mTargetPage: Page? = null
 
     /**
-     * Set only by the factory methods, never through the arguments Bundle.
+     * Set by the factory methods, and again by the host when it is restored, never through the
+     * arguments Bundle.
      */
-    private var onReceivedTitleCallback: ((String) -> Unit)? = null
+    internal var onReceivedTitleCallback: ((String) -> Unit)? = null
 
-    private var mNextCallback: OnNextListener? = null
+    internal var mNextCallback: OnNextListener? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
