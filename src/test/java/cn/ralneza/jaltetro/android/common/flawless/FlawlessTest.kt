@@ -1,6 +1,8 @@
 package cn.ralneza.jaltetro.android.common.flawless
 
 import android.app.Application
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
 import backend.BackendStandIn
 import cn.ralneza.jaltetro.android.common.flawless.bean.StepInfo
 import cn.ralneza.jaltetro.android.common.flawless.network.RemoteRepository
@@ -10,17 +12,21 @@ import cn.ralneza.jaltetro.android.common.flawless.network.bean.OperationError
 import cn.ralneza.jaltetro.android.common.flawless.network.start
 import cn.ralneza.jaltetro.android.common.flawless.storage.AccountStorage
 import cn.ralneza.jaltetro.android.common.flawless.storage.StepInfoStorage
+import cn.ralneza.jaltetro.android.common.flawless.view.dialog.TipsDialog
 import com.blankj.utilcode.util.Utils
 import com.google.gson.JsonParser
 import com.tencent.mmkv.MMKV
 import okhttp3.OkHttpClient
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /**
@@ -82,5 +88,17 @@ class FlawlessTest {
         Flawless.release()
         Flawless.reportCurrentStepInfo(StepInfo(courseKey = "c2", stepName = "s2"))
         assertEquals("s1", StepInfoStorage.getStepInfo().stepName)
+    }
+
+    @Test
+    fun aTipsDialogShowingWhenTheActivityIsRecreatedCloses() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        controller.get().setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        TipsDialog.show(controller.get().supportFragmentManager, false, 1) {}
+        shadowOf(Looper.getMainLooper()).idle()
+        controller.recreate()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertNull(controller.get().supportFragmentManager.findFragmentByTag("Flawless:Dialog:Tips"))
     }
 }

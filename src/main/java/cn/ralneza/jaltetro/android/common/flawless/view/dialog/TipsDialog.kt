@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelpe
 /**
  * TipsDialog
  */
-class TipsDialog private constructor(): DialogFragment() {
+class TipsDialog : DialogFragment() {
 
   /**
    * These are set by show() before the dialog is shown and are read in initView.
@@ -31,6 +31,12 @@ class TipsDialog private constructor(): DialogFragment() {
   private lateinit var tvTipsTitle: TextView
   private lateinit var tvTipsContent: TextView
   private lateinit var btnSure: AppCompatButton
+
+  override fun onCreate(savedInstanceState: Bundle?) {
+    super.onCreate(savedInstanceState)
+    // Settings and onSure are not kept across recreation, so a restored dialog closes.
+    if (savedInstanceState != null) dismissAllowingStateLoss()
+  }
 
   override fun onCreateView(
     inflater: LayoutInflater, container: ViewGroup?,
@@ -101,7 +107,7 @@ class TipsDialog private constructor(): DialogFragment() {
 
   companion object {
     /**
-     * This is the only way to create the dialog. The tag identifies it in the FragmentManager.
+     * This is how callers create the dialog. The tag identifies it in the FragmentManager.
      */
     fun show(
       manager: FragmentManager,
