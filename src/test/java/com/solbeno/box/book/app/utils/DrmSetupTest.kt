@@ -29,8 +29,7 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class, instrumentedPackages = ["com.braronix.drm"])
 class DrmSetupTest {
 
-    @Test
-    fun setupPointsTheDrmManagerAtTheMediaServiceAndItsRequestsReachTheBackend() {
+    private fun setUpDrm(): JJDrmManager {
         val app = RuntimeEnvironment.getApplication()
         Utils.init(app)
         MMKV.initialize(app)
@@ -43,8 +42,12 @@ class DrmSetupTest {
         ).build()
 
         JJDrmUtils.setup(app)
+        return JJDrmManager.getInstance()
+    }
 
-        val manager = JJDrmManager.getInstance()
+    @Test
+    fun setupPointsTheDrmManagerAtTheMediaServiceAndItsRequestsReachTheBackend() {
+        val manager = setUpDrm()
         assertEquals(EnvironmentSwitcher.instance().globalApiUrl().trimEnd('/') + "/bs/media-service/", manager.host)
         assertEquals("RELEASE" == EnvironmentSwitcher.instance().environment(), manager.isRelease)
 
@@ -54,5 +57,15 @@ class DrmSetupTest {
         idleUntil { answered != null }
         assertTrue(BackendStandIn.received.any { it.first.contains("/bs/media-service/play") })
         assertTrue(answered != null)
+    }
+
+    @Test
+    fun aDrmRequestCarriesTheHeadersTheDrmSideGives() {
+        val manager = setUpDrm()
+        var answered: String? = null
+        manager.onHttpRequest("GET", manager.host + "play", "{\"x-drm-sign\":\"s1\"}", null, 8L,
+            { _, body -> answered = body ?: "" }, { _, _, msg -> answered = "failed: $msg" })
+        idleUntil { answered != null }
+        assertEquals("s1", BackendStandIn.lastRequest?.getHeader("x-drm-sign"))
     }
 }

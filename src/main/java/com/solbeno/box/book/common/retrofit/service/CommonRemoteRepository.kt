@@ -24,6 +24,7 @@ import com.braronix.commonsdk.http.entity.BaseBodyRequest
 import io.reactivex.Observable
 import okhttp3.Call
 import okhttp3.Callback
+import okhttp3.Headers.Companion.toHeaders
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.Request
 import okhttp3.RequestBody
@@ -139,14 +140,18 @@ class CommonRemoteRepository private constructor(retrofit: Retrofit) : ICommonRe
         if (method != "POST" && method != "GET") {
             throw RuntimeException("Not support request method: $method")
         }
+        // The DRM side hands its headers as a JSON object.
+        val requestHeaders = headers?.let {
+            GsonUtils.fromJson<Map<String, String>>(it, GsonUtils.getMapType(String::class.java, String::class.java))
+        }.orEmpty().toHeaders()
         val request = if (method == "POST") {
             // With null params, a POST sends the empty JSON object {}.
             val body =
                 (params ?: GsonUtils.toJson(HashMap<String, Any>()))
                     .toRequestBody("application/json;charset=UTF-8".toMediaTypeOrNull())
-            Request.Builder().url(url).post(body).build()
+            Request.Builder().url(url).headers(requestHeaders).post(body).build()
         } else {
-            Request.Builder().url(url).get().build()
+            Request.Builder().url(url).headers(requestHeaders).get().build()
         }
         // newBuilder().build() makes a client that shares the connection pool and dispatcher of
         // the shared client.
