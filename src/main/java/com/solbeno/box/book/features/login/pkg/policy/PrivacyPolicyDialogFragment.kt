@@ -37,6 +37,9 @@ class PrivacyPolicyDialogFragment(
         super.onCreate(savedInstanceState)
         // Removes the dialog title bar and applies the shared BaseDialog style.
         setStyle(STYLE_NO_TITLE, CommonR.style.BaseDialog)
+        // A dialog recreated from saved state (rotation, process restore) has lost sureListener, so
+        // consent could not reach its caller: it closes instead.
+        if (savedInstanceState != null) dismissAllowingStateLoss()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
