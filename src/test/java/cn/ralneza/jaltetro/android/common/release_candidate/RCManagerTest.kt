@@ -47,4 +47,18 @@ class RCManagerTest {
         RCManager.refresh()
         assertEquals(2, awaitState(2))
     }
+
+    @Test
+    fun aFailedRefreshKeepsTheStoredState() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        TestNetwork.start(app)
+        serve(1)
+        assertEquals(1, RCManager.refresh("preload").blockingFirst())
+
+        BackendStandIn.route("GET /api/jaguar/gray/simpleTest?scene=preload", JsonParser.parseString("""{"status":500}""").asJsonObject)
+        RCManager.refresh("preload").blockingFirst()
+        assertEquals(1, RCManager.getSceneState("preload"))
+    }
 }

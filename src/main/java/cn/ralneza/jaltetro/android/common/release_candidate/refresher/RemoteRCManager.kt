@@ -8,10 +8,10 @@ object RemoteRCManager : RCSceneManger {
     override fun getSceneData(scene: String): Int {
         return try {
             // blockingFirst() blocks the calling thread until the first value arrives; any error
-            // gives 0.
+            // gives the locally stored state, or 0 when there is none.
             return ReleaseCandidateRepository.me.checkReleaseCandidateState(scene).blockingFirst()
         } catch (e: Throwable) {
-            0
+            LocalRCManager.getSceneData(scene) ?: 0
         }
     }
 
