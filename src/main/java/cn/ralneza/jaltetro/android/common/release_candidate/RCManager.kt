@@ -96,10 +96,11 @@ object RCManager {
      */
     fun getCommonGray(grayKey: String): Observable<Int> {
         // Uses the same remote call as getSystemCallGray but caches the result under grayKey
-        // locally, so getSceneState(grayKey) can read it. The companion study state is left alone.
+        // locally, so getSceneState(grayKey) can read it. The companion study state is left alone;
+        // a failed request keeps the value cached under grayKey (0 when there is none).
         return Observable.just(grayKey)
             .map {
-                RemoteRCManager.getSystemCallGray(it)
+                RemoteRCManager.getSystemCallGray(it, LocalRCManager.getSceneData(it) ?: 0)
             }
             .doOnNext { t: Int -> LocalRCManager.setSceneData(grayKey,t) }
             .doOnError { it.printStackTrace() }

@@ -61,4 +61,19 @@ class RCManagerTest {
         RCManager.refresh("preload").blockingFirst()
         assertEquals(1, RCManager.getSceneState("preload"))
     }
+
+    @Test
+    fun aFailedGrayRequestKeepsTheKeysCachedValue() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        TestNetwork.start(app)
+        val route = "GET /api/jaguar/gray/v2/getSystemCallGray?grayKey=k"
+        BackendStandIn.route(route, JsonParser.parseString("""{"data":1}""").asJsonObject)
+        assertEquals(1, RCManager.getCommonGray("k").blockingFirst())
+
+        BackendStandIn.route(route, JsonParser.parseString("""{"status":500}""").asJsonObject)
+        RCManager.getCommonGray("k").blockingFirst()
+        assertEquals(1, RCManager.getSceneState("k"))
+    }
 }

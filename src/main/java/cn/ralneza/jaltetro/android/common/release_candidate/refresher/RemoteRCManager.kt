@@ -15,12 +15,13 @@ object RemoteRCManager : RCSceneManger {
         }
     }
 
-    fun getSystemCallGray(grayKey: String): Int {
+    fun getSystemCallGray(grayKey: String, fallback: Int = UserStorage.me.companionStudyState): Int {
         return try {
-            // If the request fails, the stored companionStudyState is returned instead of 0.
+            // If the request fails, fallback (by default the stored companionStudyState) is
+            // returned instead of 0.
             return ReleaseCandidateRepository.me.getSystemCallGray(grayKey).blockingFirst()
         } catch (e: Throwable) {
-            UserStorage.me.companionStudyState
+            fallback
         }
     }
 
