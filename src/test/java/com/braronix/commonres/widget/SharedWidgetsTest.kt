@@ -79,6 +79,22 @@ class SharedWidgetsTest {
         assertEquals("No lessons yet", empty.findViewById<TextView>(R.id.public_tv_state_empty).text.toString())
     }
 
+    /** After loading, error and empty were shown, a progress and then a feedback state still show. */
+    @Test
+    fun progressAndFeedbackShowAfterLoadingErrorAndEmpty() {
+        val (_, stateView) = host()
+        val parent = stateView.parent as FrameLayout
+        stateView.showLoading()
+        stateView.showRetry("offline")
+        stateView.showEmpty()
+        stateView.updateProgress(40, 0L)
+        stateView.showErrFeedback(RuntimeException("lesson 7 failed"))
+
+        // Loading, error, empty, progress and feedback, in the order they were inflated.
+        val states = (0 until parent.childCount).map { parent.getChildAt(it) }.filter { it !== stateView }
+        assertEquals(listOf(View.GONE, View.GONE, View.GONE, View.GONE, View.VISIBLE), states.map { it.visibility })
+    }
+
     /**
      * The feedback view replaces an error view; its dialog has one button, "copy" puts the error
      * report on the clipboard and closes.

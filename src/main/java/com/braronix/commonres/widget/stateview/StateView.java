@@ -797,10 +797,8 @@ public class StateView extends View {
             parent.addView(view, index);
         }
 
-        if (loadingView != null && errorView != null && emptyView != null) {
-            // Once loading, error and empty views all exist, the placeholder leaves its parent.
-            // From then on getParent() returns null, so inflating any other state throws
-            // IllegalStateException; those states must be inflated before all three exist.
+        if (loadingView != null && errorView != null && emptyView != null && progressLoadingView != null && errFeedbackView != null) {
+            // The placeholder stays in its parent while any state view may still be inflated there.
             parent.removeViewInLayout(StateView.this);
         }
         if (inflateListener != null) {
