@@ -276,7 +276,7 @@ public class DateUtils {
         }
         if(dayOffset > 30 && dayOffset < 365){
             // Integer division by 30: 45 days gives 1.
-            return (dayOffset / 30) + Utils.getApp().getString(R.string.date_utils_week_before);
+            return (dayOffset / 30) + Utils.getApp().getString(R.string.date_utils_month_before);
         }
 
         return Utils.getApp().getString(R.string.date_utils_one_year_before);
