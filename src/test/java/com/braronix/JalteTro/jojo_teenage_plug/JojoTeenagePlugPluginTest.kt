@@ -27,6 +27,10 @@ import org.robolectric.annotation.LooperMode
 import com.braronix.JalteTro.jojo_teenage_plug.callback.ITimeChange
 import com.braronix.JalteTro.jojo_teenage_plug.utils.TimeChangeCallBackUtil
 import com.braronix.JalteTro.jojo_teenage_plug.timer.BufferSecondsData
+import com.braronix.JalteTro.jojo_teenage_plug.timer.ReportCallback
+import com.braronix.JalteTro.jojo_teenage_plug.network.data.TeenModeOnlineData
+import com.braronix.JalteTro.jojo_teenage_plug.network.data.TeenModeOnlineHeartbeats
+import com.braronix.JalteTro.jojo_teenage_plug.network.data.TeenUsedTimeRequest
 import com.braronix.JalteTro.jojo_teenage_plug.utils.TeenSaveMMKVUtil
 import com.braronix.JalteTro.jojo_teenage_plug.utils.TimeUtils
 import com.solbeno.box.book.idleUntil
@@ -186,6 +190,25 @@ class JojoTeenagePlugPluginTest {
 
         // Its callback is gone with the old activity, so the restored dialog closes.
         assertEquals(null, controller.get().supportFragmentManager.findFragmentByTag("VerificationCode"))
+    }
+
+    @Test
+    fun usageUploadAnsweredWithoutDataReportsSuccess() {
+        BackendStandIn.route("PUT /api/user-center/teen-modes/$pkg/online-duration",
+            JsonParser.parseString("""{"data":null}""").asJsonObject)
+        var outcome = "none"
+        JoJoTeenageModelManager.uploadCumulativeUsageTime(
+            TeenUsedTimeRequest(listOf(TeenModeOnlineHeartbeats(1L, 60)), 1, "b1"),
+            object : ReportCallback {
+                override fun onSuccess(reportedTime: TeenUsedTimeRequest, serviceNewData: TeenModeOnlineData?) {
+                    outcome = "success:$serviceNewData"
+                }
+                override fun onFailure(reportedTime: TeenUsedTimeRequest, error: Throwable) {
+                    outcome = "failure:$error"
+                }
+            })
+        idleUntil { outcome != "none" }
+        assertEquals("success:null", outcome)
     }
 
     private class Limits : ITimeChange {

@@ -170,9 +170,9 @@ object JoJoTeenageModelManager {
         // Both callbacks run on the main thread and receive the original request. The subscription
         // is tracked so cleanSubscribe can cancel it.
         val disposable = jojoChildModelRepository.uploadCumulativeUsageTime(duration)
-            .observeOn(AndroidSchedulers.mainThread()).subscribe(
+            .observeOn(AndroidSchedulers.mainThread()).toList().subscribe(
                 {
-                    callback.onSuccess(duration, it)
+                    callback.onSuccess(duration, it.firstOrNull())
                 },
                 {
                     callback.onFailure(duration, it)

@@ -35,14 +35,14 @@ class JojoTeenageModelRepository(
 
     /**
      * There is no observeOn here, so results and errors reach subscribers on the io scheduler.
-     * Callers must switch threads themselves.
+     * Callers must switch threads themselves. A success without data completes without an item.
      */
     fun uploadCumulativeUsageTime(duration: TeenUsedTimeRequest): Observable<TeenModeOnlineData?> {
         return uploadStrategyService.uploadCumulativeUsageTime(packageName, duration)
             .subscribeOn(Schedulers.io())
             .flatMap {
                 if (it.isSuccess()) {
-                    Observable.just(it.data)
+                    Observable.fromIterable(listOfNotNull(it.data))
                 } else {
                     // The token handler runs before the error is emitted. isTickOff tells it
                     // whether the code that was checked equals 1005.
