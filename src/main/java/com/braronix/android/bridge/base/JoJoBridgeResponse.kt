@@ -36,11 +36,11 @@ data class JoJoBridgeResponse<T>(
         private const val STATUS_SUCCESS = "200"
         private const val STATUS_DATA_ERROR = "400"
         private const val STATUS_UNKNOWN_METHOD = "404" // 未知方法
-        private const val STATUS_TASK_ERROR = "401"     // 任务失败
+        const val STATUS_TASK_ERROR = "401"     // 任务失败
 
         private const val MSG_SUCCESS = "success"
         private const val MSG_DATA_ERROR = "data error"
-        private const val MSG_TASK_ERROR = "task error"
+        const val MSG_TASK_ERROR = "task error"
 
         /**
          * The msg names the method: for example, method "foo" gives "unknown method: foo". data

@@ -73,7 +73,7 @@ class JoJoBridgeApiInvokeHelper private constructor() {
             invokeMethod(methodInfo, request.params, callback)
         } catch (e: Exception) {
             e.printStackTrace()
-            originCallback.invoke(JoJoBridgeResponse(status = "401", msg = "task error", request = request))
+            originCallback.invoke(JoJoBridgeResponse(status = JoJoBridgeResponse.STATUS_TASK_ERROR, msg = JoJoBridgeResponse.MSG_TASK_ERROR, request = request))
         }
 
     }
@@ -100,7 +100,7 @@ class JoJoBridgeApiInvokeHelper private constructor() {
                 }
             } catch (e: Exception) {
                 JoJoBridge.logger?.e("Can not invoke method: ${target.method.name}, cause invalid arguments.", null)
-                bridgeCallback.invoke(JoJoBridgeResponse(status = "401", msg = "task error"))
+                bridgeCallback.invoke(JoJoBridgeResponse(status = JoJoBridgeResponse.STATUS_TASK_ERROR, msg = JoJoBridgeResponse.MSG_TASK_ERROR))
             }
         }
     }

@@ -8,6 +8,7 @@ import com.google.gson.JsonParser
 import com.solbeno.box.book.waitUntil
 import com.tencent.mmkv.MMKV
 import org.junit.Assert.assertEquals
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -23,6 +24,14 @@ import org.robolectric.annotation.Config
 @Config(application = Application::class)
 class RCManagerTest {
 
+    @Before
+    fun start() {
+        val app = RuntimeEnvironment.getApplication()
+        Utils.init(app)
+        MMKV.initialize(app)
+        TestNetwork.start(app)
+    }
+
     private fun serve(state: Int) = BackendStandIn.route(
         "GET /api/jaguar/gray/simpleTest?scene=preload", JsonParser.parseString("""{"data":$state}""").asJsonObject)
 
@@ -33,10 +42,6 @@ class RCManagerTest {
 
     @Test
     fun sceneStateComesFromTheBackendAndIsKeptUntilRefreshed() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        TestNetwork.start(app)
         serve(1)
 
         assertEquals(0, RCManager.getSceneState("preload"))
@@ -50,10 +55,6 @@ class RCManagerTest {
 
     @Test
     fun aFailedRefreshKeepsTheStoredState() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        TestNetwork.start(app)
         serve(1)
         assertEquals(1, RCManager.refresh("preload").blockingFirst())
 
@@ -64,10 +65,6 @@ class RCManagerTest {
 
     @Test
     fun aFailedGrayRequestKeepsTheKeysCachedValue() {
-        val app = RuntimeEnvironment.getApplication()
-        Utils.init(app)
-        MMKV.initialize(app)
-        TestNetwork.start(app)
         val route = "GET /api/jaguar/gray/v2/getSystemCallGray?grayKey=k"
         BackendStandIn.route(route, JsonParser.parseString("""{"data":1}""").asJsonObject)
         assertEquals(1, RCManager.getCommonGray("k").blockingFirst())
