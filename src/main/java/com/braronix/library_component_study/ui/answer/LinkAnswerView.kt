@@ -46,9 +46,11 @@ class LinkAnswerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     override fun update(data: QuestionInfo) {
         studyInfo = data.studyData
+        links.clear()
         data.answers?.let {
             replaceData(it)
         }
+        currentPosition = 0
         mAdapter.currentPosition = 0
         mAdapter.replaceData(links)
     }

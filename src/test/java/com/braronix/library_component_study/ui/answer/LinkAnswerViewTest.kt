@@ -38,6 +38,15 @@ class LinkAnswerViewTest {
     }
 
     @Test
+    fun anotherQuestionReplacesTheOldRows() {
+        val view = LinkAnswerView(RuntimeEnvironment.getApplication())
+        view.update(QuestionInfo(type = 10, answers = arrayListOf(AnswerInfo(id = 1, linkLeftText = "sun", linkRightText = "day"))))
+        view.update(QuestionInfo(type = 10, answers = arrayListOf(AnswerInfo(id = 2, linkLeftText = "moon", linkRightText = "night"))))
+
+        assertEquals(arrayListOf(-1), view.getResultIds())
+    }
+
+    @Test
     fun wrongLinksAreReportedWrong() {
         val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
         val view = LinkAnswerView(activity)
