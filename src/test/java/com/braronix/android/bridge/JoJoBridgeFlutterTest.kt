@@ -2,12 +2,14 @@ package com.braronix.android.bridge
 
 import android.app.Application
 import android.os.Looper
+import com.braronix.android.bridge.base.ILogger
 import com.braronix.android.bridge.base.JoJoBridgeTypeAdapter
 import com.braronix.android.bridge.flutter_injector.inject
 import com.google.gson.GsonBuilder
 import com.google.gson.reflect.TypeToken
 import io.flutter.embedding.engine.FlutterEngine
 import io.flutter.plugin.common.MethodChannel
+import java.lang.reflect.InvocationTargetException
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -67,6 +69,20 @@ class JoJoBridgeFlutterTest {
         // Without its "value" the Kotlin method refuses the null argument; Dart gets a task error.
         val answer = call(engine(), "JoJoNativeBridge:operationNativeValueSet", mapOf("key" to "k1"))
         assertEquals("401", (answer as? Map<*, *>)?.get("status"))
+    }
+
+    @Test
+    fun aCallThatFailsInTheMethodLogsItsCause() {
+        var logged: Throwable? = null
+        JoJoBridge.setLogger(object : ILogger {
+            override fun d(msg: String) {}
+            override fun i(msg: String) {}
+            override fun w(msg: String) {}
+            override fun e(msg: String, t: Throwable?) { logged = t }
+            override fun f(msg: String, t: Throwable?) {}
+        })
+        call(engine(), "JoJoNativeBridge:operationNativeValueSet", mapOf("key" to "k1"))
+        assertEquals(InvocationTargetException::class.java, logged?.javaClass)
     }
 
     @Test

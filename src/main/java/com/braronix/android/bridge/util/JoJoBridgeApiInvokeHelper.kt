@@ -99,7 +99,7 @@ class JoJoBridgeApiInvokeHelper private constructor() {
                     target.method.invoke(target.targetObject, *arguments)
                 }
             } catch (e: Exception) {
-                JoJoBridge.logger?.e("Can not invoke method: ${target.method.name}, cause invalid arguments.", null)
+                JoJoBridge.logger?.e("Can not invoke method: ${target.method.name}, cause invalid arguments.", e)
                 bridgeCallback.invoke(JoJoBridgeResponse(status = JoJoBridgeResponse.STATUS_TASK_ERROR, msg = JoJoBridgeResponse.MSG_TASK_ERROR))
             }
         }
