@@ -193,6 +193,28 @@ class JojoTeenagePlugPluginTest {
     }
 
     @Test
+    fun passwordCheckAnsweredWithoutDataReportsAWrongPassword() {
+        BackendStandIn.route("POST /api/user-center/teen-modes/$pkg/pwd-verify",
+            JsonParser.parseString("""{"data":null}""").asJsonObject)
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        activity.setTheme(androidx.appcompat.R.style.Theme_AppCompat_Light)
+        var failure: String? = null
+        JojoTeenagePlugPlugin.showVerificationDialog("t", "m", activity,
+            object : TeenageVerificationListener {
+                override fun onVerifySuccess() {}
+                override fun onVerifyFailure(code: Int, msg: String?) { failure = msg }
+                override fun onForgetPassword() {}
+                override fun onCancel() {}
+            })
+        shadowOf(Looper.getMainLooper()).idle()
+        val view = activity.supportFragmentManager.findFragmentByTag("VerificationCode")!!.requireView()
+        listOf(R.id.et_code1, R.id.et_code2, R.id.et_code3, R.id.et_code4)
+            .forEach { view.findViewById<android.widget.EditText>(it).setText("1") }
+        idleUntil { failure != null }
+        assertEquals("密码错误", failure)
+    }
+
+    @Test
     fun usageUploadAnsweredWithoutDataReportsSuccess() {
         BackendStandIn.route("PUT /api/user-center/teen-modes/$pkg/online-duration",
             JsonParser.parseString("""{"data":null}""").asJsonObject)

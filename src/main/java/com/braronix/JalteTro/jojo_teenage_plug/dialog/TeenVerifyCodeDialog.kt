@@ -187,11 +187,11 @@ class TeenVerifyCodeDialog(private val title: String? = null, private val msg: S
             // callback after a newer one has been started.
             disposable?.dispose()
             disposable = null
-            disposable = JoJoTeenageModelManager.repository.verifyPsw(mCode)
+            disposable = JoJoTeenageModelManager.repository.verifyPsw(mCode).toList()
                 .doFinally{
                     hideLoadingDialog()
                 }.subscribe({
-                    if (it == true){
+                    if (it.firstOrNull() == true){
                         resultCallback?.onVerifySuccess()
                         TeenDialogHelper.dismissTeenVerifyDialog()
                     }else{

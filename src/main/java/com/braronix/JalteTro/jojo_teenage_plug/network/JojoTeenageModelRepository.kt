@@ -106,14 +106,14 @@ class JojoTeenageModelRepository(
 
     /**
      * Data is delivered on the main thread, and the reply's code and status are not inspected, so
-     * only data is passed on.
+     * only data is passed on. A reply without data completes without an item.
      */
     fun verifyPsw(psw: String): Observable<Boolean?> {
         return uploadStrategyService.verify(packageName, VerifyPassword(psw))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .map {
-                it.data
+            .flatMap {
+                Observable.fromIterable(listOfNotNull(it.data))
             }
     }
 }
