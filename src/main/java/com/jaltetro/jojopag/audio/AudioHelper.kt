@@ -23,6 +23,8 @@ class AudioHelper {
     private lateinit var context: Context
     private lateinit var soundPool: SoundPool
     private var repeatCount = 0
+    /** The stream each loaded sample plays in: SoundPool stops, pauses and resumes by stream id. */
+    private val streamIds = HashMap<Int, Int>()
 
     /**
      * 加载短音频片段，加载完成后自动播放
@@ -47,7 +49,7 @@ class AudioHelper {
      */
     fun stopSound(soundIds: List<Int>?) {
         soundIds?.forEach {
-            soundPool.stop(it)
+            streamIds[it]?.let(soundPool::stop)
         }
     }
 
@@ -55,7 +57,7 @@ class AudioHelper {
      * 停止播放并卸载指定的短片段
      */
     fun stopSound(soundId: Int) {
-        soundPool.stop(soundId)
+        streamIds.remove(soundId)?.let(soundPool::stop)
         soundPool.unload(soundId)
     }
 
@@ -83,7 +85,7 @@ class AudioHelper {
             soundPool.autoPause()
         } else {
             soundIds.forEach {
-                soundPool.pause(it)
+                streamIds[it]?.let(soundPool::pause)
             }
         }
     }
@@ -120,7 +122,7 @@ class AudioHelper {
             soundPool.autoResume()
         } else {
             soundIds.forEach {
-                soundPool.resume(it)
+                streamIds[it]?.let(soundPool::resume)
             }
         }
     }
@@ -146,7 +148,7 @@ class AudioHelper {
                 Log.d("AudioHelper", "开始播放音频，SoundId = $sampleId")
                 val currentVolume =
                     audioManager.getStreamVolume(AudioManager.STREAM_MUSIC).toFloat()
-                soundPool.play(
+                streamIds[sampleId] = soundPool.play(
                     sampleId,
                     currentVolume,
                     currentVolume,
