@@ -14,6 +14,8 @@ import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileOutputStream
 import java.io.IOException
+import java.io.RandomAccessFile
+import java.nio.channels.Channels
 
 /**
  * Records PCM audio into a file, optionally prefixed with a WAV header.
@@ -77,7 +79,8 @@ class RecordedThread(
                 bos = BufferedOutputStream(FileOutputStream(audioFile, endOfTheFile))
             }
             if (format == Formats.WAV) {
-                // The header is written with a data length of 0.
+                // The header is written with a data length of 0. closeStream rewrites it with the
+                // length recorded.
                 PcmToWavUtil.writeWaveFileHeader(bos,
                         audioRecord.sampleRate, audioRecord.channelCount,
                         audioRecord.channelConfiguration, 0)
@@ -188,6 +191,11 @@ class RecordedThread(
                 audioRecord.release()
                 bos?.flush()
                 bos?.close()
+                if (bos != null && format == Formats.WAV) RandomAccessFile(audioFile, "rw").use {
+                    PcmToWavUtil.writeWaveFileHeader(Channels.newOutputStream(it.channel),
+                            audioRecord.sampleRate, audioRecord.channelCount,
+                            audioRecord.channelConfiguration, it.length() - 44)
+                }
                 // Nulling bos makes a later close skip the stream.
                 bos = null
             } catch (e: Exception) {
