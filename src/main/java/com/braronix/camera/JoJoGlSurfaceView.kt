@@ -226,10 +226,13 @@ class JoJoGlSurfaceView @JvmOverloads constructor(
                     }
 
                     override fun onDestroy() {
-                        // Render and camera objects are dropped here so the next surfaceCreated
-                        // rebuilds them.
+                        // Render, detector and camera objects are dropped here so the next
+                        // surfaceCreated rebuilds them.
                         glRender?.onDestroy()
                         glRender = null
+
+                        hemeraManager?.release()
+                        hemeraManager = null
 
                         cameraManager?.release()
                         cameraManager = null
