@@ -25,7 +25,6 @@ class HttpProxyCacheServerClients(private val url: String, private val config: C
     fun processRequest(request: GetRequest, socket: Socket) {
         val cache = startProcessRequest()
         try {
-            clientsCount.incrementAndGet()
             cache.processRequest(request, socket)
         } finally {
             finishProcessRequest()
@@ -35,6 +34,7 @@ class HttpProxyCacheServerClients(private val url: String, private val config: C
     @Synchronized
     private fun startProcessRequest(): HttpProxyCache {
         val cache = proxyCache ?: newHttpProxyCache().also { proxyCache = it }
+        clientsCount.incrementAndGet()
         lastProxyCache = cache
         return cache
     }

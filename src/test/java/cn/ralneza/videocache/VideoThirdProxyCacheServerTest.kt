@@ -1,6 +1,9 @@
 package cn.ralneza.videocache
 
 import android.app.Application
+import cn.ralneza.videocache.file.Md5FileNameGenerator
+import cn.ralneza.videocache.file.TotalSizeLruDiskUsage
+import cn.ralneza.videocache.headers.EmptyHeadersInjector
 import com.solbeno.box.book.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.Request
@@ -11,6 +14,7 @@ import okhttp3.mockwebserver.RecordedRequest
 import okio.Buffer
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -18,7 +22,11 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import java.io.File
+import java.net.ServerSocket
+import java.net.Socket
+import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * The local video cache proxy as JJVideoCacheManager starts it (ProxyCacheServerBuilder,
@@ -82,5 +90,40 @@ class VideoThirdProxyCacheServerTest {
             server.shutdown()
             runCatching { origin.shutdown() }
         }
+    }
+
+    @Test
+    fun aRequestThatHasItsCacheKeepsItWhenTheLastPlayerFinishes() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        val arrived = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val origin = MockWebServer().apply {
+            dispatcher = object : Dispatcher() {
+                override fun dispatch(request: RecordedRequest): MockResponse {
+                    arrived.countDown()
+                    release.await(10, TimeUnit.SECONDS)
+                    return MockResponse().setBody(Buffer().write(ByteArray(1000)))
+                }
+            }
+            start()
+        }
+        val config = cn.ralneza.videocache.Config(File(app.cacheDir, "clients-test"), Md5FileNameGenerator(),
+            TotalSizeLruDiskUsage(1L shl 20), EmptyHeadersInjector())
+        val clients = HttpProxyCacheServerClients(origin.url("/a.mp4").toString(), config)
+        val listener = ServerSocket(0)
+        val player = Socket("127.0.0.1", listener.localPort)
+        val served = listener.accept()
+        // The current player waits on the origin while a new request takes the shared cache.
+        val first = thread { runCatching { clients.processRequest(GetRequest("GET /a HTTP/1.1\n"), served) } }
+        arrived.await(5, TimeUnit.SECONDS)
+        val start = clients.javaClass.getDeclaredMethod("startProcessRequest").apply { isAccessible = true }
+        val cache = start.invoke(clients) as HttpProxyCache
+        release.countDown()
+        first.join(10_000)
+        val stopped = HttpProxyCache::class.java.getDeclaredField("stopped").apply { isAccessible = true }
+        assertFalse("cache of the new request shut", stopped.getBoolean(cache))
+        clients.shutdown()
+        listOf(player, served, listener).forEach { it.close() }
+        origin.shutdown()
     }
 }
