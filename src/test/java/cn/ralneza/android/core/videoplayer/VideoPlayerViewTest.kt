@@ -2,9 +2,14 @@ package cn.ralneza.android.core.videoplayer
 
 import android.app.Activity
 import android.app.Application
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.Surface
+import android.view.SurfaceHolder
 import android.widget.SeekBar
 import cn.ralneza.android.core.videoplayer.ali.AliyunPlayerFactory
+import cn.ralneza.android.core.videoplayer.ali.cicadaplayview.ICicadaPlayView
+import cn.ralneza.android.core.videoplayer.ali.cicadaplayview.SurfaceRenderView
 import cn.ralneza.android.core.videoplayer.core.URLDataSource
 import cn.ralneza.android.core.videoplayer.core.VideoGlobalConfig
 import cn.ralneza.android.core.videoplayer.core.state.IPlayerStateListener
@@ -23,6 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.lang.reflect.Proxy
 import java.time.Duration
 
 /**
@@ -113,5 +119,20 @@ class VideoPlayerViewTest {
             activity.setContentView(it)
             it.setFactory(AliyunPlayerFactory())
         }
+    }
+
+    @Test
+    fun surfaceViewKeepsItsOwnSurfaceWhenDestroyed() {
+        val surface = Surface(SurfaceTexture(0))
+        val holder = Proxy.newProxyInstance(javaClass.classLoader, arrayOf(SurfaceHolder::class.java)) { _, m, _ ->
+            if (m.name == "getSurface") surface else null
+        } as SurfaceHolder
+        val callback = object : ICicadaPlayView.IRenderCallback {
+            override fun onSurfaceCreate(surface: Surface?) {}
+            override fun onSurfaceChanged(width: Int, height: Int) {}
+            override fun onSurfaceDestroyed() {}
+        }
+        SurfaceRenderView(RuntimeEnvironment.getApplication(), callback).surfaceDestroyed(holder)
+        assertTrue("the view's surface was released", surface.isValid)
     }
 }

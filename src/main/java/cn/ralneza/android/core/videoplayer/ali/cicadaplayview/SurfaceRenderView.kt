@@ -26,9 +26,7 @@ internal class SurfaceRenderView(context: Context, val renderCallback: ICicadaPl
     }
 
     override fun surfaceDestroyed(holder: SurfaceHolder) {
-        // The owner is told before the surface is released, so onSurfaceDestroyed runs with it
-        // still valid.
+        // The surface belongs to the SurfaceView, which releases it itself once this returns.
         renderCallback.onSurfaceDestroyed()
-        holder.surface?.release()
     }
 }
