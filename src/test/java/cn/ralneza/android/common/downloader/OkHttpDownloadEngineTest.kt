@@ -8,7 +8,10 @@ import cn.ralneza.android.common.downloader.bean.MultiDownloaderException
 import cn.ralneza.android.common.downloader.bean.ProgressModel
 import cn.ralneza.android.common.downloader.callback.DownloaderCallBack
 import cn.ralneza.android.common.downloader.callback.MultiDownloaderCallBack
+import cn.ralneza.android.common.downloader.engine.ariadownloader.AriaGroupDownloader
+import com.arialyy.aria.core.Aria
 import com.blankj.utilcode.util.Utils
+import com.solbeno.box.book.waitUntil
 import okhttp3.OkHttpClient
 import okhttp3.mockwebserver.Dispatcher
 import okhttp3.mockwebserver.MockResponse
@@ -32,6 +35,7 @@ import java.security.MessageDigest
 import java.util.Base64
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
+import kotlin.concurrent.thread
 
 /**
  * Downloads as CommonDownloadUtils and the resource manager run them on the default (OkHttp)
@@ -129,5 +133,20 @@ class OkHttpDownloadEngineTest {
         }, ProgressModel.AMOUNT, 0L)
         assertTrue("download finished", latch.await(20, TimeUnit.SECONDS))
         assertEquals(configs.map { it.taskId }.toSet(), ids?.toSet())
+    }
+
+    @Test
+    fun ariaGroupSavesEachFileWhereItsConfigSays() {
+        val app: Application = RuntimeEnvironment.getApplication()
+        Aria.init(app)
+        val urls = listOf("ok.bin", "bad.bin").map { server.url("/res/$it").toString() }
+        val names = listOf("x-ok.bin", "x-bad.bin")
+        val downloader = AriaGroupDownloader(MultiDownloaderConfig(urls.zip(names) { url, name -> DownloaderConfig(url, dir.path, true, name) }))
+        val run = thread { downloader.startAsync() }
+        var paths: List<File>? = null
+        waitUntil { paths = Aria.download(app).getGroupEntity(urls)?.subEntities?.map { File(it.filePath) }; paths != null }
+        downloader.stop()
+        run.join(5_000)
+        assertEquals(names.map { File(dir, it) }, paths)
     }
 }

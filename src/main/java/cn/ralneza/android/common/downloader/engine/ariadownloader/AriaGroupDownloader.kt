@@ -56,13 +56,12 @@ class AriaGroupDownloader(private val config: MultiDownloaderConfig) : DownloadG
             return
         }
         // With parentFile "/sdcard/app/JoJo/audio" and fileName "a.mp3", rootPath is
-        // "/sdcard/app", dirPath "/sdcard/app/JoJo/" and the sub path is "audio/a.mp3". A path
-        // without a "JoJo" segment passes through whole.
-        val dirPath = rootPath + separator + "JoJo" + separator
+        // "/sdcard/app", dirPath "/sdcard/app/JoJo/" and the sub path is "audio/a.mp3". A parent
+        // path without a "JoJo" segment is itself dirPath, and the sub path is the file name.
+        val dirPath = if (rootPath == config.tasks.first().parentFile) rootPath + separator
+            else rootPath + separator + "JoJo" + separator
         val subPaths = config.tasks.map {
-            "${it.parentFile}$separator${it.fileName}".split(
-                separator + "JoJo" + separator
-            ).last()
+            "${it.parentFile}$separator${it.fileName}".removePrefix(dirPath)
         }
         createParentPath(dirPath)
 
