@@ -83,7 +83,7 @@ class NetworkUtil private constructor() {
             activeNetwork?.takeIf { network -> network.isConnected }?.let { network ->
                 when (network.type) {
                     ConnectivityManager.TYPE_WIFI -> getWifiGatewayIpAddress(application)
-                    ConnectivityManager.TYPE_MOBILE -> getMobileGatewayIpAddress()
+                    ConnectivityManager.TYPE_MOBILE -> getMobileGatewayIpAddress(it)
                     else -> null
                 }
             }
@@ -109,19 +109,13 @@ class NetworkUtil private constructor() {
     /**
      * 移动网络网关ip获取
      */
-    private fun getMobileGatewayIpAddress(): String? {
+    private fun getMobileGatewayIpAddress(cm: ConnectivityManager): String? {
         try {
-            val en = NetworkInterface.getNetworkInterfaces()
-            while (en.hasMoreElements()) {
-                val networkInterface = en.nextElement()
-                val addresses = networkInterface.inetAddresses
-                while (addresses.hasMoreElements()) {
-                    val address = addresses.nextElement()
-                    // Returns the first address found across all interfaces, which may be IPv4 or
-                    // IPv6 depending on enumeration order.
-                    if (!address.isLoopbackAddress && !address.isLinkLocalAddress) {
-                        return address.hostAddress
-                    }
+            val routes = cm.getLinkProperties(cm.activeNetwork)?.routes ?: return null
+            for (route in routes) {
+                // The next hop of the active network's default route; null when the link has none.
+                if (route.isDefaultRoute && route.gateway?.isAnyLocalAddress == false) {
+                    return route.gateway?.hostAddress
                 }
             }
         } catch (e: Exception) {
