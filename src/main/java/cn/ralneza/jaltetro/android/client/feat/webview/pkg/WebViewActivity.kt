@@ -776,8 +776,9 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
         if (mFullScreen) {
             return
         }
+        // A value that is not a colour counts as none.
         var barColor = try {
-            Uri.parse(url).getQueryParameter("barColor")
+            Uri.parse(url).getQueryParameter("barColor")?.also { Color.parseColor("#$it") }
         } catch (e: Throwable) {
             null
         }

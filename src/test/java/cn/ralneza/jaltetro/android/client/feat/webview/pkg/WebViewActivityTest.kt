@@ -219,6 +219,14 @@ class WebViewActivityTest {
     }
 
     @Test
+    fun barColorThatIsNoColourLeavesTheBarWhite() {
+        val (activity, web) = open("$page?barColor=notacolor")
+        shadowOf(web).webViewClient.onPageStarted(web, "$page?barColor=notacolor", null)
+        val bar = activity.findViewById<View>(R.id.mToolbar)!!.background as android.graphics.drawable.ColorDrawable
+        assertEquals(android.graphics.Color.WHITE, bar.color)
+    }
+
+    @Test
     fun certificateErrorIsNotProceededPastWhenTheUserTapsContinue() {
         val (_, web) = open(page)
         val answers = ArrayList<String>()
