@@ -20,8 +20,8 @@ import java.util.concurrent.atomic.AtomicLong
  * callbackId as responseId.
  *
  * Native to page: [callHandler] posts a message to window.JoJoBridge._handleMessageFromNative
- * (installed by [BridgeWebViewClient.onPageFinished]); the page's answer comes back as a message
- * with responseId.
+ * (installed by [BridgeWebViewClient.onPageFinished]; calls made before then wait for it); the
+ * page's answer comes back as a message with responseId.
  */
 @SuppressLint("SetJavaScriptEnabled", "JavascriptInterface", "AddJavascriptInterface")
 open class BridgeWebView @JvmOverloads constructor(
@@ -55,6 +55,9 @@ open class BridgeWebView @JvmOverloads constructor(
     private val uniqueId = AtomicLong(0)
     private val mainHandler = Handler(Looper.getMainLooper())
 
+    /** Calls made before the page side of the bridge is installed; [injectBridge] sends them. */
+    private var startupMessages: MutableList<BridgeMessage>? = ArrayList()
+
     /** Handles calls whose handlerName has no handler of its own. */
     var defaultHandler: BridgeHandler? = null
 
@@ -87,7 +90,9 @@ open class BridgeWebView @JvmOverloads constructor(
             callbackId = "native_${uniqueId.incrementAndGet()}_${System.currentTimeMillis()}"
             responseCallbacks[callbackId] = callBack
         }
-        dispatchToPage(BridgeMessage(handlerName = handlerName, data = data, callbackId = callbackId))
+        val message = BridgeMessage(handlerName = handlerName, data = data, callbackId = callbackId)
+        synchronized(this) { startupMessages?.let { it.add(message); return } }
+        dispatchToPage(message)
     }
 
     /** Sends [data] to the page's default handler. */
@@ -133,8 +138,9 @@ open class BridgeWebView @JvmOverloads constructor(
         }
     }
 
-    /** Installs the page side of the bridge into the loaded page. */
+    /** Installs the page side of the bridge into the loaded page, then sends the calls made before. */
     fun injectBridge() {
         evaluateJavascript("javascript:$BRIDGE_JS", null)
+        synchronized(this) { startupMessages.also { startupMessages = null } }?.forEach { dispatchToPage(it) }
     }
 }

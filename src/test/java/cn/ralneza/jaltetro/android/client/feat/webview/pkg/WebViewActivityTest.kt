@@ -184,6 +184,18 @@ class WebViewActivityTest {
     }
 
     @Test
+    fun callToThePageBeforeItFinishesIsSentOnceTheBridgeIsInAndAnswered() {
+        val (_, web) = open(page)
+        var answer: String? = null
+        (web as JoJoBridgeWebView).callJsMethod("appCalljs_goBackFn", null) { answer = it }
+        shadowOf(web).webViewClient.onPageFinished(web, page)
+        val call = lastAnswer(web)
+        assertEquals("appCalljs_goBackFn", call.getString("handlerName"))
+        web.handleMessage(JSONObject().put("responseId", call.getString("callbackId")).put("responseData", "done").toString())
+        assertEquals("done", answer)
+    }
+
+    @Test
     fun pageImageIsSavedToTheGallery() {
         JoJoCustomPermissionUtils.init()
         shadowOf(app).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE,
