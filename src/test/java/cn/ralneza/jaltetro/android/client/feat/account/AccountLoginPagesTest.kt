@@ -23,6 +23,7 @@ import cn.ralneza.jaltetro.android.client.feat.account.core.network.api.AccountS
 import cn.ralneza.jaltetro.android.client.feat.account.manager.AccountCoreManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.AccountManager
 import cn.ralneza.jaltetro.android.client.feat.account.ui.R
+import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.AuthorizationDialogActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.area.NationalCodeActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.login.PhoneLoginActivity
 import cn.ralneza.jaltetro.android.client.feat.account.ui.activity.privacy.MmkvManager
@@ -155,12 +156,13 @@ class AccountLoginPagesTest {
         assertFalse(dialog.isShowing)
     }
 
+    private val loginAnswer = """{"userLoginSummaryInfo":{"authInfo":{"authToken":"t"},"userInfo":{"id":"10001"},
+        |"userTenantAuthResp":{"showDialog":true,"info":"tenant-info","dialogInfo":{"title":"授权提示",
+        |"leftButton":{"title":"不同意"},"rightButton":{"title":"同意"}}}}}""".trimMargin()
+
     @Test
     fun tenantAuthorisationPromptFinishesTheLogin() {
         val login = openPhoneLogin(AccountConfiguration("", ArrayList()), loginListener)
-        val loginAnswer = """{"userLoginSummaryInfo":{"authInfo":{"authToken":"t"},"userInfo":{"id":"10001"},
-            |"userTenantAuthResp":{"showDialog":true,"info":"tenant-info","dialogInfo":{"title":"授权提示",
-            |"leftButton":{"title":"不同意"},"rightButton":{"title":"同意"}}}}}""".trimMargin()
 
         ResultNotify.instance.flownFinishCheckRisk(AccountResultCode(MyFlow.Login, CredentialType.Phone, OperateType.Login, Status.Success, loginAnswer))
         val dialog = ShadowDialog.getLatestDialog()
@@ -173,5 +175,18 @@ class AccountLoginPagesTest {
         assertEquals(Status.Success, loginResult?.status)
         assertTrue(loginResult!!.userInfo!!.contains("10001"))
         assertTrue(login.isFinishing)
+    }
+
+    @Test
+    fun tenantAuthorisationPageRecreatedWhileShowingStillFinishesTheLogin() {
+        val login = openPhoneLogin(AccountConfiguration("", ArrayList()), loginListener)
+        ResultNotify.instance.flownFinishCheckRisk(AccountResultCode(MyFlow.Login, CredentialType.Phone, OperateType.Login, Status.Success, loginAnswer),
+            userActivityDialog = true)
+        val page = Robolectric.buildActivity(AuthorizationDialogActivity::class.java, shadowOf(login).nextStartedActivity).setup().recreate()
+
+        assertFalse(page.get().isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.btn_right).performClick()
+        assertEquals(Status.Success, loginResult?.status)
+        assertTrue(page.get().isFinishing)
     }
 }

@@ -38,9 +38,10 @@ class AuthorizationDialogActivity : AppCompatActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Pending stays until the prompt closes, so a recreated page shows the prompt again.
         val p = pending ?: run { finish(); return }
-        pending = null
         AccountAuthorizationPromptDialog.showDialog(this, p.config) {
+            pending = null
             p.callback?.invoke()
             ResultNotify.instance.flowFinish(p.resultCode, p.finishModel)
             finish()
