@@ -635,7 +635,7 @@ open class WebViewActivity : CommonBaseActivity(), JoJoExtendsJSInterface.Galler
                         if (this.toIntOrNull() == 2) {
                             shareMenu.visibility = View.GONE
                             moreMenu.visibility = View.VISIBLE
-                            mToolbar.setBackgroundColor(Color.parseColor(""))
+                            mToolbar.setBackgroundColor(ContextCompat.getColor(this@WebViewActivity, R.color.white))
                         }
                     }
                     mBridgeWebViewClient.onPageFinished(view, url)

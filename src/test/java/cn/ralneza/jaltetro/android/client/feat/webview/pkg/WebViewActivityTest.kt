@@ -239,6 +239,14 @@ class WebViewActivityTest {
     }
 
     @Test
+    fun shareTypeTwoPageFinishesWithTheMoreMenu() {
+        val (activity, web) = open(page)
+        activity.shareType = "2"
+        shadowOf(web).webViewClient.onPageFinished(web, page)
+        assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.moreMenu)!!.visibility)
+    }
+
+    @Test
     fun certificateErrorIsNotProceededPastWhenTheUserTapsContinue() {
         val (_, web) = open(page)
         val answers = ArrayList<String>()
